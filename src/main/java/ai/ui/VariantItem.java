@@ -1,0 +1,56 @@
+package ai.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Value holder for one variant; equality compares all four fields.
+ */
+public final class VariantItem {
+    public final Drawable drawable;
+    public final Bitmap model;
+    public final String armsType;
+    public final boolean selected;
+
+    public VariantItem(Drawable drawable, Bitmap bitmap, String string, boolean selected) {
+        R8.k.e(string, "armsType");
+        this.drawable = drawable;
+        this.model = bitmap;
+        this.armsType = string;
+        this.selected = selected;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof VariantItem)) {
+            return false;
+        }
+        VariantItem other = (VariantItem) object;
+        if (!R8.k.a(this.drawable, other.drawable)) {
+            return false;
+        }
+        if (!R8.k.a(this.model, other.model)) {
+            return false;
+        }
+        if (!R8.k.a(this.armsType, other.armsType)) {
+            return false;
+        }
+        return this.selected == other.selected ? true : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // drawable and model must be non-null here or hashing throws. 1231 and 1237 are the values
+        // Boolean.hashCode gives for true and false.
+        int result = this.drawable.hashCode() * 31;
+        return A.f_2.y((result + this.model.hashCode()) * 31, 31, this.armsType) + (int) (this.selected ? 1231 : 1237);
+    }
+
+    @Override
+    public final String toString() {
+        return "VariantItem(drawable=" + this.drawable + ", model=" + this.model + ", armsType=" + this.armsType + ", selected=" + this.selected + ")";
+    }
+}

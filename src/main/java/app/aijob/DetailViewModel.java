@@ -1,0 +1,122 @@
+package app.aijob;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.I_2;
+
+import app.ads2.AdSettings;
+import app.preferences.UserPreferencesRepository;
+import app.requests.AiApi;
+import app.requests.SwitchableRequest;
+
+import callbacks.DetailsCallback;
+
+import com.welrator.boysskins.App;
+
+import flows.MutableStateFlow;
+
+import listeners.ResponseListener;
+
+import livestate.MutableLiveState;
+
+import network.NetworkRequest;
+import network.RetryPolicy;
+
+import skins.SkinCategory;
+import skins.SkinItem;
+
+import java.util.Objects;
+
+/**
+ * Detail screen state for one skin: counters, flags and a guard against repeated detail requests.
+ */
+public final class DetailViewModel extends AndroidViewModel {
+
+
+    public final UserPreferencesRepository dataStore;
+    public final MutableLiveState hd;
+    public final MutableLiveState hasWebId;
+    public final MutableLiveState ready;
+    public final MutableLiveState blocked;
+    public final I_2 isMarked;
+
+    public final MutableLiveState views;
+    public final MutableLiveState uploads;
+    public final MutableLiveState favorites;
+
+    public int sortMode;
+    public boolean isAllowed;
+    public boolean isLoaded;
+
+    public DetailViewModel(Application application) {
+        super(application);
+        sortMode = 1;
+        isLoaded = false;
+        isAllowed = true;
+        Boolean bool = Boolean.FALSE;
+        Boolean bool2 = Boolean.TRUE;
+        isMarked = new I_2(bool);
+        views = new MutableLiveState();
+        uploads = new MutableLiveState();
+        favorites = new MutableLiveState();
+        hd = new MutableLiveState(bool);
+        hasWebId = new MutableLiveState(bool2);
+        ready = new MutableLiveState(bool2);
+        blocked = new MutableLiveState(bool);
+        this.dataStore = ((App) application).userRepository;
+    }
+
+    public final void updateCounters(SkinItem skinItem) {
+        // Copies the item's counters and flags into observable state.
+        views.setValue(skinItem.getViews());
+        uploads.setValue(skinItem.getUploads());
+        favorites.setValue(skinItem.getFavorites());
+        blocked.setValue(skinItem.isBlocked());
+        MutableStateFlow adsState = AdSettings.state;
+        // ready follows the global ad setting, not the item.
+        ready.setValue(AdSettings.adsDisabled);
+        // hasWebId is true whenever the numeric web id is nonzero.
+        hasWebId.setValue(skinItem.getWebIdInt() != 0);
+        hd.setValue(skinItem.isHd());
+    }
+
+    public final void requestDetails(SkinItem skinItem) {
+        I_2 mutableLiveData = this.isMarked;
+        // While isMarked is true, further requests are ignored. It is set before the call, so
+        // repeat taps during a pending load send nothing.
+        if (Boolean.TRUE.equals(mutableLiveData.d())) {
+            return;
+        }
+        mutableLiveData.j(true);
+        AiApi.loadSkinById(
+                skinItem.getCategory(),
+                skinItem.getWebIdStr(),
+                new DetailsCallback(this, false, skinItem, 14));
+    }
+
+    public static void registerDownload(SkinItem skinItem) {
+        // A web id is counted at most once per process through App.loadedFlags.
+        if (App.loadedFlags.get(skinItem.getWebIdInt())) {
+            return;
+        }
+        String str = "https://backend.example/boys_v4?incr_downloads&id=";
+        // Custom skins use the api endpoint; all other categories use the boys endpoint.
+        if (Objects.equals(skinItem.getCategory(), SkinCategory.Custom.getValue())) {
+            str = "https://backend.example/api_v4?incr_downloads&id=";
+        }
+        int id = skinItem.getWebIdInt();
+        // An id of 0 sends no request.
+        if (id != 0) {
+            NetworkRequest request = new SwitchableRequest(1, str + id, new ResponseListener(1), new ResponseListener(2), 3);
+            request.shouldCache = false;
+            request.retryPolicy = new RetryPolicy(5000, 1.0f, 0);
+            App.requestQueue.add(request);
+        }
+        // The flag is set even when the id is 0 or the request later fails, so neither case is
+        // attempted again in this process.
+        App.loadedFlags.put(skinItem.getWebIdInt(), true);
+    }
+
+
+}

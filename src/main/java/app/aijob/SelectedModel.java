@@ -1,0 +1,40 @@
+package app.aijob;
+
+import android.graphics.Bitmap;
+
+/**
+ * armsType must be non-null. Equality compares both fields, and the hash is 31 times the bitmap
+ * hash plus the armsType hash.
+ */
+public final class SelectedModel {
+    public final Bitmap bitmap;
+    public final String armsType;
+
+    public SelectedModel(Bitmap bitmap, String str) {
+        R8.k.e(str, "armsType");
+        this.bitmap = bitmap;
+        this.armsType = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SelectedModel)) {
+            return false;
+        }
+        SelectedModel selectedModel = (SelectedModel) obj;
+        if (!R8.k.a(this.bitmap, selectedModel.bitmap)) {
+            return false;
+        }
+        return R8.k.a(this.armsType, selectedModel.armsType);
+    }
+
+    public final int hashCode() {
+        return this.armsType.hashCode() + (this.bitmap.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "SelectedModel(bitmap=" + this.bitmap + ", armsType=" + this.armsType + ")";
+    }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.welrator.boysskins.R;
+import com.welrator.boysskins.utils.ui.FrameBannerLayout;
+
+/**
+ * Has no bound expressions, so e() only clears the flags. The root coordinator at slot 0 is tagged
+ * null but not kept as a field.
+ */
+public final class AppBarBannerBinding extends AppBarBannerBindingBase {
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  static {
+    AppBarBannerBinding.viewIds.put(R.id.appbar, 1);
+    AppBarBannerBinding.viewIds.put(R.id.collapsing_toolbar, 2);
+    AppBarBannerBinding.viewIds.put(R.id.container, 3);
+    AppBarBannerBinding.viewIds.put(R.id.banner_view, 4);
+  }
+  /**
+   * Starts with all bits set, and the constructor replaces that with 2.
+   */
+  public long dirtyFlags = -1;
+
+  public AppBarBannerBinding(@NonNull final View view) {
+      final Object[] bindings = L1.p_2.i(view, 5, AppBarBannerBinding.viewIds);
+      super(view, (AppBarLayout) bindings[1], (FrameBannerLayout) bindings[4], (FragmentContainerView) bindings[3], (Toolbar) bindings[2]);
+    ((CoordinatorLayout) bindings[0]).setTag((Object) null);
+    this.o(view);
+    synchronized (this) {
+      // Any nonzero value makes g() report pending work until e() sets 0.
+      this.dirtyFlags = 2;
+    }
+    this.l();
+  }
+
+  @Override
+  public final void e() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    boolean b = true;
+    synchronized (this) {
+      if (this.dirtyFlags == 0) {
+        b = false;
+      }
+      return b;
+    }
+  }
+
+  @Override
+  public final boolean j(int localFieldId, int fieldId, final Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.welrator.boysskins.utils.ui.FrameBannerLayout;
+
+/**
+ * App bar, banner, fragment host and toolbar for layouts with a banner. All are final and
+ * non-null, set once from the subclass's bindings array in this argument order.
+ */
+public abstract class AppBarBannerBindingBase extends L1.p_2 {
+  @NonNull
+  public final AppBarLayout appBarLayout;
+  @NonNull
+  public final FrameBannerLayout bannerLayout;
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+  @NonNull
+  public final Toolbar toolbar;
+
+  public AppBarBannerBindingBase(final View view,
+      final AppBarLayout appBarLayout, final FrameBannerLayout bannerLayout,
+      final FragmentContainerView fragmentContainer, final Toolbar toolbar) {
+    super(0, view, null);
+    this.appBarLayout = appBarLayout;
+    this.bannerLayout = bannerLayout;
+    this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,865 @@
+package app.dispatch2
+
+import B1.H0_2
+import B1.J_2
+import B1.L0_2
+import B1.w_2
+
+import D6.e_2
+
+import Q2.j_2
+
+import V6.r_2
+
+import app.host.N
+
+import android.animation.Animator
+import android.content.Context
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Trace
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Toast
+
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.W_2
+
+import b3.p_2
+
+import c4.d_2
+
+import c9.x_2
+
+import com.applovin.impl.h5_2
+import com.applovin.mediation.ads.MaxAppOpenAd
+import com.bumptech.glide.l_2
+import com.google.android.gms.internal.ads.E9
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.appbar.AppBarLayout
+import com.google.firebase.FirebaseCommonRegistrar
+import com.welrator.boysskins.App
+import com.welrator.boysskins.activity_ai.ActivityAi
+import com.welrator.boysskins.activity_community.CommunityActivity
+import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
+import com.welrator.boysskins.getconsent.PrivacyActivity
+import com.welrator.boysskins.skinrenderer.SkinViewGLActivity
+import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity
+
+import common.ScrollDirection
+import common.SharedState
+import common.SkinRequests
+
+import community.CommunityFragment
+import community.ListState
+
+import databinding.PackListBindingImpl
+import databinding.SavedListBindingImpl
+import databinding.SkinPackBindingImpl
+
+import f4.i_2
+
+import home.HomeFragment
+
+import images.BitmapSource
+
+import java.io.File
+import java.security.GeneralSecurityException
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+
+import app.core.K_2
+import app.core.L_2
+
+import listaction.ListAction
+
+import listener.ErrorListener
+
+import m4.f_2
+import m4.h_2
+
+import packlist.PackListFragment
+import packlist.PackRefreshFragment
+
+import refresh.RefreshListener
+
+import saved.SavedSkinsFragment
+
+import skinlist.ScrollBarUpdate
+import skinlist.SkinListAdapter
+import skinlist.SkinListFragment
+
+import skinmodel.SkinCategory
+import skinmodel.SkinItem
+
+import update.UpdateListener
+
+import viewmodel.ErrorReportTask
+import viewmodel.ImageViewModel
+import viewmodel.SkinBitmap
+
+/**
+ * One class serves many callbacks; kind picks the branch, and target and extra are cast to what
+ * that branch expects. A mismatched kind throws ClassCastException.
+ */
+class TaskDispatcher(
+    @JvmField
+    val kind: Int,
+    @JvmField
+    val target: Any,
+    @JvmField
+    val extra: Any
+
+    ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>, ErrorListener, j_2, e_2, w1.b_2, f1.j_2, t.a_2,
+        com.google.ads.mediation.applovin.e_2, RefreshListener, n4.b_2, f_2, UpdateListener {
+
+
+    /**
+     * The activity becomes target and the layout extra, the reverse of the argument order.
+     */
+    constructor(layout: AppBarLayout, activity: j.g_2, type: Int) : this(type, activity, layout)
+
+
+
+    override fun a() {
+        val context = target as ActivityAi
+        val skinBitmap = extra as SkinBitmap
+
+        // Flags are updated before the viewer launches.
+        context.getSkinViewModel().viewerOpened = true
+        context.openPending = false
+        val intent = Intent(context, SkinViewGLActivity::class.java)
+        // "Alex" is chosen only when the value is exactly true; false or null gives "Steve".
+        val model = if (context.getSkinViewModel().isAlexModel.d() == true) "Alex" else "Steve"
+        intent.putExtra("model", model)
+
+        intent.putExtra("bitmap", skinBitmap.bitmap)
+        intent.putExtra("xRot", context.getSkinView().getXrot())
+        intent.putExtra("yRot", context.getSkinView().getYrot())
+        intent.putExtra("rotMatrix", context.getRotationState().rotMatrix)
+        context.viewerLauncher.a(intent)
+
+        context.overridePendingTransition(2130771998, 2130771999)
+    }
+
+
+    override fun n(view: View, insets: L0_2): L0_2 {
+        when (kind) {
+
+            0 -> {
+                val activity = target as PrivacyActivity
+                val appBarLayout = extra as AppBarLayout
+                val impl: H0_2 = insets.a
+                val systemBars: s1.b_2 = impl.f(519)
+                val displayCutout: s1.b_2 = impl.f(128)
+
+                // Top takes whichever is larger, cutout or system bars; bottom uses the system
+                // bars only.
+                val top = Math.max(displayCutout.b, systemBars.b)
+                val left = Math.max(displayCutout.a, systemBars.a)
+                val right = Math.max(displayCutout.c, systemBars.c)
+                val bottom = systemBars.d
+
+                // Both sides get the larger of the left and right insets so content stays centred.
+                // Left 0 and right 48 give 48 on both sides.
+                val max = Math.max(left, right)
+                val max1 = Math.max(left, right)
+
+                appBarLayout.setPadding(max, top, max1, appBarLayout.paddingBottom)
+                val contentView = activity.contentView
+                contentView.setPadding(max, contentView.paddingTop, max1, bottom)
+
+                // The insets are returned unconsumed.
+                return insets
+            }
+
+            11 -> {
+                val appBarLayout = extra as AppBarLayout
+                val mActivity = target as QuariRoActivity
+                val impl: H0_2 = insets.a
+                val systemBars: s1.b_2 = impl.f(519)
+                val displayCutout: s1.b_2 = impl.f(128)
+
+                val top = Math.max(displayCutout.b, systemBars.b)
+                val left = Math.max(displayCutout.a, systemBars.a)
+                val right = Math.max(displayCutout.c, systemBars.c)
+                val bottom = systemBars.d
+
+                val max = Math.max(left, right)
+                val max1 = Math.max(left, right)
+
+                appBarLayout.setPadding(max, top, max1, appBarLayout.paddingBottom)
+                val layoutParams = mActivity.banAdsLayout.layoutParams as n1.e_2
+                layoutParams.leftMargin = max
+                layoutParams.rightMargin = max1
+                layoutParams.bottomMargin = bottom
+                val fragment = mActivity.q().C(2131296572)
+                if (fragment is SavedSkinsFragment) {
+                    // Top is passed as 0 because the app bar padding already covers it.
+                    fragment.applyInsets(max, 0, max1, bottom)
+                }
+
+                return insets
+            }
+
+            21 -> {
+                val appBarLayout = extra as AppBarLayout
+                val communityActivity2 = target as CommunityActivity
+                val impl2: H0_2 = insets.a
+                val systemBars2: s1.b_2 = impl2.f(519)
+                val displayCutout2: s1.b_2 = impl2.f(128)
+
+                val top = Math.max(displayCutout2.b, systemBars2.b)
+                val left = Math.max(displayCutout2.a, systemBars2.a)
+                val right = Math.max(displayCutout2.c, systemBars2.c)
+                val bottom = systemBars2.d
+
+                val max2 = Math.max(left, right)
+                val max12 = Math.max(left, right)
+
+                appBarLayout.setPadding(max2, top, max12, appBarLayout.paddingBottom)
+                val layoutParams = communityActivity2.banAdsLayout.layoutParams as n1.e_2
+                layoutParams.leftMargin = max2
+                layoutParams.rightMargin = max12
+                layoutParams.bottomMargin = bottom
+                val fragment = communityActivity2.q().C(2131296572)
+                if (fragment is CommunityFragment) {
+                    fragment.applyInsets(max2, 0, max12, bottom)
+                }
+
+                return insets
+            }
+
+            else -> {
+                val mActivity = target as NorvaTraActivity
+                val appBarLayout = extra as AppBarLayout
+                val impl3: H0_2 = insets.a
+                val systemBars3: s1.b_2 = impl3.f(519)
+                val displayCutout3: s1.b_2 = impl3.f(128)
+
+                val top = Math.max(displayCutout3.b, systemBars3.b)
+                val left = Math.max(displayCutout3.a, systemBars3.a)
+                val right = Math.max(displayCutout3.c, systemBars3.c)
+                // contentView and headerView keep their own bottom padding; the bottom inset goes
+                // only to the ads margin.
+                mActivity.bottomInset = systemBars3.d
+                val bottomInset = mActivity.bottomInset
+
+                val max3 = Math.max(left, right)
+                val maxRight = Math.max(left, right)
+
+                appBarLayout.setPadding(max3, top, maxRight, appBarLayout.paddingBottom)
+                mActivity.contentView.setPadding(
+                    max3,
+                    mActivity.contentView.paddingTop,
+                    maxRight,
+                    mActivity.contentView.paddingBottom
+                )
+                mActivity.headerView.setPadding(
+                    max3,
+                    mActivity.headerView.paddingTop,
+                    maxRight,
+                    mActivity.headerView.paddingBottom
+                )
+                val layoutParams = mActivity.adsLayout.layoutParams as n1.e_2
+                layoutParams.leftMargin = max3
+                layoutParams.rightMargin = maxRight
+                layoutParams.bottomMargin = bottomInset
+                mActivity.applyInsets()
+
+                return insets
+            }
+        }
+
+    }
+
+
+    /**
+     * A failure for a URL that is no longer current is ignored, so a late error from an older
+     * request cannot mark the new one failed.
+     */
+    override fun onError(t: Throwable) {
+        val viewModel = target as ImageViewModel
+        val url = extra as String
+
+        if (viewModel.currentUrl == url) {
+            viewModel.setFailed(true)
+            viewModel.loader.stop()
+            x_2.v(W_2.i(viewModel), null, null, ErrorReportTask(viewModel, t, null, 0), 3)
+        }
+
+    }
+
+    override fun onRefresh() {
+
+        when (kind) {
+
+            6 -> {
+                val fragment = target as PackRefreshFragment
+                val activity = extra as j.g_2
+
+                // An empty list has nothing to check, so the spinner is stopped at once.
+                if (fragment.adapter().items.isEmpty()) {
+                    fragment.swipeLayout().isRefreshing = false
+                } else if (android.support.v4.media.session.a_2.O(activity.applicationContext)) {
+                    val viewModel = fragment.viewModel()
+                    val items = fragment.adapter().items
+
+                    val refreshing = viewModel.refreshing
+                    // While a check is running, a second swipe starts no new request.
+                    if (refreshing.d() != true) {
+                        val query = android.support.v4.media.session.a_2.F(items)!!
+                        // If the query built from the items is empty, the flag is reset and no
+                        // request is sent.
+                        if (query.isEmpty()) {
+                            refreshing.j(false)
+                        } else {
+                            refreshing.j(true)
+                            SkinRequests.checkPacks(query, j.w_2(7, viewModel))
+                        }
+                    }
+                } else {
+                    fragment.swipeLayout().isRefreshing = false
+
+                    // The message is shown only while the host activity is neither finishing nor
+                    // destroyed; the previous toast is cancelled first so they do not stack.
+                    var hostActivity = fragment.q()
+                    if (hostActivity != null) {
+                        if (hostActivity.isFinishing || hostActivity.isDestroyed) {
+                            hostActivity = null
+                        }
+                        if (hostActivity != null) {
+                            fragment.toast?.cancel()
+                            val toast = Toast.makeText(
+                                hostActivity.applicationContext,
+                                2131952026,
+                                Toast.LENGTH_SHORT
+                            )
+                            fragment.toast = toast
+                            toast.show()
+                        }
+                    }
+
+                }
+
+            }
+
+            10 -> {
+                val fragment = target as SavedSkinsFragment
+                val activity = extra as j.g_2
+                if (fragment.adapterSaved.items.isEmpty()) {
+                    fragment.swipeLayout.isRefreshing = false
+                } else if (android.support.v4.media.session.a_2.O(activity.applicationContext)) {
+                    val viewModel = fragment.viewModel()
+                    val items = fragment.adapterSaved.items
+
+                    val refreshing = viewModel.refreshing
+                    if (refreshing.d() != true) {
+                        val query = android.support.v4.media.session.a_2.H(items)!!
+                        if (query.isEmpty()) {
+                            refreshing.j(false)
+                        } else {
+                            refreshing.j(true)
+                            SkinRequests.checkSkins(query, k0.g_2(14, viewModel))
+                        }
+                    }
+                } else {
+                    fragment.swipeLayout.isRefreshing = false
+                }
+
+            }
+            else -> {
+                val activity = target as j.g_2
+                val fragment = extra as HomeFragment
+
+                // This kind only handles the offline case; when online nothing happens here.
+                if (!android.support.v4.media.session.a_2.O(activity.applicationContext)) {
+                    fragment.swipeLayout.isRefreshing = false
+
+                    val hostActivity = fragment.q()
+
+                    // The toast is shown only if the fragment's A() check passes and the host is
+                    // not finishing.
+                    if (fragment.A() && hostActivity != null && !hostActivity.isFinishing) {
+                        fragment.toast?.cancel()
+                        val toast = Toast.makeText(
+                            hostActivity.applicationContext,
+                            2131952026,
+                            Toast.LENGTH_SHORT
+                        )
+                        toast.show()
+                        fragment.toast = toast
+
+                    }
+                }
+            }
+
+
+        }
+
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun decrypt(key: a6.h_2): Any? {
+        val constructor = target as K_2
+        val parameters = extra as L_2
+        return constructor.a(key.a(), parameters.a())
+    }
+
+    override fun execute(): Any? {
+        when (kind) {
+            18 -> {
+                val uploader = target as E9
+
+                val eventIds = extra as Iterable<*>
+                val eventStore = (uploader.c as m4.d_2) as h_2
+                // No statement is compiled or run when the id list is empty.
+                if (eventIds.iterator().hasNext()) {
+                    val deleteSql = "DELETE FROM events WHERE _id in " + h_2.x(eventIds)
+                    eventStore.c().compileStatement(deleteSql).execute()
+                }
+            }
+            else -> {
+                val uploader = target as E9
+                val droppedCounts = extra as HashMap<*, *>
+
+                // One dropped-event record per map entry, keyed by its string and using the
+                // entry's Int count; a key or value of another type throws ClassCastException.
+                for (entry in droppedCounts.entries) {
+                    ((uploader.i as m4.c_2) as h_2).p(
+                        (entry.value as Int).toLong(),
+                        i4.c_2.INVALID_PAYLOD,
+                        entry.key as String
+                    )
+                }
+
+            }
+        }
+        // Always null; both kinds only write.
+        return null
+    }
+
+    /**
+     * Loads one bitmap per skin and blocks on each request until it finishes. The result has the
+     * same size and order as the input, with null where loading failed.
+     */
+    fun loadBitmaps(): ArrayList<Bitmap?> {
+        val skins = target as List<*>
+        val source = extra as BitmapSource
+        val list = ArrayList<Bitmap?>(skins.size)
+        for (entry in skins) {
+            val skin = entry as SkinItem
+            val requestManager = source.requestManager as com.bumptech.glide.n_2?
+            var bitmap: Bitmap? = null
+            try {
+                val isWeb = skin.category == SkinCategory.Web.value
+                val priority = com.bumptech.glide.i_2.IMMEDIATE
+                if (isWeb) {
+                    if (requestManager != null) {
+                        val request = requestManager.d()?.y(skin.imgModel)?.j(priority) as l_2?
+                        val cached = request?.e(v3.k.c) as l_2?
+                        if (cached != null) {
+                            // Int.MIN_VALUE for width and height asks Glide for the original image
+                            // size.
+                            bitmap = cached.B(Int.MIN_VALUE, Int.MIN_VALUE).get() as Bitmap?
+                        }
+                    }
+                } else {
+                    // Local skins are read from "<fileName>.png" inside the source directory.
+                    val file = File(source.directory as File, skin.fileName + ".png")
+                    if (requestManager != null) {
+                        val request = requestManager.d()?.x(file)?.j(priority) as l_2?
+                        val cached = request?.e(v3.k.b) as l_2?
+                        val uncached = cached?.m() as l_2?
+                        if (uncached != null) {
+                            bitmap = uncached.B(Int.MIN_VALUE, Int.MIN_VALUE).get() as Bitmap?
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            list.add(bitmap)
+        }
+        return list
+    }
+
+
+    override fun apply(o: Any?): Any? {
+
+        when (kind) {
+            15 -> {
+                val adView = target as com.applovin.impl.sdk.ad.b_2
+                val event = extra as MotionEvent
+                val publisher = o as h5_2
+                return com.applovin.impl.sdk.ad.b_2.x(adView, event, publisher)
+            }
+            else -> {
+                val eventStore = target as h_2
+                val transportContext = extra as i_2
+                val database = o as SQLiteDatabase
+                val config = eventStore.d
+
+                // Events for the requested priority are fetched first, up to the limit in
+                // config.b; other priorities only fill what is left. With a limit of 200 and 150
+                // found, each later query asks for at most 50.
+                val unschedledEvents = eventStore.n(database, transportContext, config.b)
+
+                for (priority in d_2.values()) {
+                    if (priority != transportContext.c) {
+                        val remaining = config.b - unschedledEvents.size
+                        // Stops scanning priorities as soon as the limit is reached, so the list
+                        // never grows past config.b.
+                        if (remaining <= 0) {
+                            break
+                        }
+                        val transportContext2 = i_2.a()
+                        transportContext2.p(transportContext.a)
+                        if (priority
+                                != null
+                        ) {
+                            transportContext2.c = priority
+                            transportContext2.b = transportContext.b
+                            unschedledEvents.addAll(eventStore.n(database, transportContext2.f(), remaining))
+                        } else {
+                            // A null priority fails the whole read with NullPointerException
+                            // instead of being skipped.
+                            throw NullPointerException("Null priority")
+                        }
+                    }
+                }
+                val hashMap = HashMap<Long, MutableSet<m4.g_2>>()
+                // Builds "event_id IN (4,7,9)" from the collected ids; a comma is added only
+                // between ids, never after the last.
+                val stringBuilder = StringBuilder("event_id IN (")
+                for (index in unschedledEvents.indices) {
+                    stringBuilder.append((unschedledEvents[index] as m4.b_2).a)
+                    if (index < unschedledEvents.size - 1) {
+                        stringBuilder.append(',')
+                    }
+                }
+
+                stringBuilder.append(')')
+                val query = database.query(
+                    "event_metadata",
+                    arrayOf("event_id", "name", "value"),
+                    stringBuilder.toString(), null, null, null, null
+                )
+
+                // The cursor is closed even when reading a row throws.
+                try {
+                    while (query.moveToNext()) {
+                        val eventId = query.getLong(0)
+                        var metadata = hashMap[eventId]
+                        if (metadata == null) {
+                            metadata = HashSet()
+                            hashMap[eventId] = metadata
+                        }
+                        metadata.add(m4.g_2(query.getString(1), query.getString(2)))
+                    }
+                } finally {
+                    query.close()
+                }
+
+                // Events with no metadata rows stay as they are; the others are rebuilt with every
+                // name/value pair added.
+                val listIterator = unschedledEvents.listIterator()
+                while (listIterator.hasNext()) {
+                    val event = listIterator.next() as m4.b_2
+                    val eventId = event.a
+                    if (!hashMap.containsKey(eventId)) {
+                        continue
+                    }
+                    val builder = event.c.c()
+                    for (metadata in hashMap[eventId]!!) {
+                        builder.i(metadata.a, metadata.b)
+                    }
+                    val eventContext = event.b
+                    val eventInternal = builder.l()
+                    // set() replaces the event in place, so the returned list keeps the query
+                    // order.
+                    listIterator.set(m4.b_2(eventId, eventContext, eventInternal))
+                }
+                return unschedledEvents
+            }
+        }
+
+    }
+
+
+
+    override fun updateUi() {
+        when (kind) {
+            4 -> {
+                val fragment = target as SkinListFragment
+                val action = extra as ListAction
+
+                // Nothing is updated until the fragment is ready; the layout work below runs once
+                // per fragment because of layoutHandled.
+                if (fragment.isReady()) {
+                    if (!fragment.layoutHandled) {
+                        fragment.layoutHandled = true
+                        // Readiness is checked again because the layout callback can run later,
+                        // when the fragment may no longer be ready.
+                        fragment.dummyBottomBar?.doOnLayout {
+                            if (fragment.isReady()) {
+                                val adapter = fragment.adapter
+                                val visibleCount = if (adapter != null) {
+                                    val layoutManager = adapter.layoutManager
+                                    val first = layoutManager.O0()
+                                    // Visible rows are last minus first plus one. First 3 and last
+                                    // 10 give 8.
+                                    layoutManager.P0() - first + 1
+                                } else {
+                                    0
+                                }
+                                // The bottom offset changes only when more than two rows are
+                                // visible.
+                                if (visibleCount > 2) {
+                                    fragment.bottomOffset = fragment.v().getInteger(2131361794) + visibleCount
+                                }
+
+                                val flow = SharedState.flow
+                                SkinListFragment.applyBottomInset(fragment, SharedState.bottomInset)
+                                val bottomBar = fragment.dummyBottomBar
+                                // Fallback for when the bottom bar still has no bottom padding
+                                // after the inset was applied.
+                                if (bottomBar != null && bottomBar.paddingBottom == 0) {
+                                    fragment.fixBottomPadding()
+                                }
+                            }
+                        }
+                        val myFastScroller = fragment.myFastScroller
+                        myFastScroller?.post(ScrollBarUpdate(fragment, myFastScroller, 1))
+                    }
+
+                    if (fragment.adapter != null) {
+                        // The loading flag is static on the adapter class and is cleared only when
+                        // this fragment has an adapter.
+                        SkinListAdapter.isLoading = false
+                    }
+                    fragment.myFastScroller?.setLoading(false)
+
+                    val myFastScroller1 = fragment.myFastScroller
+                    if (myFastScroller1 != null) {
+                        myFastScroller1.setItemsCount(fragment.listData().count)
+                        myFastScroller1.post(ScrollBarUpdate(fragment, myFastScroller1, 2))
+                    }
+
+                    if (action.direction == ScrollDirection.REFRESH) {
+                        // A refresh restores the selected position. Position 0 goes to the top
+                        // instead: smooth only if requested and enabled in settings. scrollToTop
+                        // is then cleared so it applies once.
+                        if (action.selectedPos != 0) {
+                            fragment.layoutManager?.e1(action.selectedPos)
+                        } else {
+                            if (fragment.scrollToTop && App.settings.smoothScroll) {
+                                fragment.scrollTo(0, true)
+                            } else {
+                                fragment.layoutManager?.e1(0)
+                            }
+                            fragment.scrollToTop = false
+                        }
+                    }
+                }
+
+            }
+            5 -> {
+                val fragment = target as PackListFragment
+                val items = extra as List<*>
+
+                val binding = fragment.binding
+                if (binding != null) {
+                    fragment.listLoaded = true
+
+                    val isEmpty = items.isEmpty()
+                    val bindingImpl = binding as PackListBindingImpl
+                    bindingImpl.mIsEmpty = isEmpty
+                    synchronized(bindingImpl) {
+                        // The dirty flag is or-ed in, so bits already pending stay set.
+                        bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
+                    }
+                    bindingImpl.c(4)
+                    bindingImpl.l()
+
+                    // The list is scrolled to the first item only when there are items.
+                    if (items.isNotEmpty()) {
+                        fragment.mLayoutManager.r0(0)
+                    }
+                }
+
+            }
+
+            9 -> {
+                val fragment = target as SavedSkinsFragment
+                val items = extra as List<*>
+
+                val binding = fragment.binding
+                if (binding != null) {
+                    fragment.listLoaded = true
+                    // listLoaded is set even in selection mode, but the empty-state binding is
+                    // left untouched.
+                    if (!fragment.selectionMode) {
+                        val isEmpty = items.isEmpty()
+                        val bindingImpl = binding as SavedListBindingImpl
+                        bindingImpl.mIsEmpty = isEmpty
+                        synchronized(bindingImpl) {
+                            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
+                        }
+                        bindingImpl.c(4)
+                        bindingImpl.l()
+                    }
+                }
+            }
+            else -> {
+                val activity = target as NorvaTraActivity
+                val selviRio = extra as List<*>
+
+                activity.packsLoaded = true
+                val isEmpty = selviRio.isEmpty()
+                val bindingImpl = activity.binding as SkinPackBindingImpl
+                bindingImpl.mIsEmpty = isEmpty
+                synchronized(bindingImpl) {
+                    // This binding marks bit 4 where the list bindings mark bit 1.
+                    bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 4L
+                }
+                bindingImpl.c(4)
+                bindingImpl.l()
+
+                // An empty list always sets Empty; a non-empty one switches to Normal only from
+                // Empty, so other states are kept.
+                if (selviRio.isEmpty()) {
+                    activity.viewModel.listState.j(ListState.Empty)
+                } else if (activity.viewModel.listState.d() === ListState.Empty) {
+                    activity.viewModel.listState.j(ListState.Normal)
+                }
+                activity.updateCount(selviRio.size)
+            }
+        }
+    }
+
+    override fun onCancel() {
+        val animator = target as Animator
+        val operation = extra as a2.a0_2
+
+        animator.end()
+        if (N.I(2)) {
+            Log.v("FragmentManager", "Animator from operation $operation has been canceled.")
+        }
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        val deduplicator = target as V6.j_2
+        val key = extra as String
+
+        // The key is removed while holding the deduplicator's lock; the task itself is passed
+        // through unchanged.
+        synchronized(deduplicator) {
+            (deduplicator.b as x.e_2<String, Any?>).remove(key)
+            return task
+        }
+    }
+
+    override fun onInitializeSuccess() {
+        val adapter = target as com.google.ads.mediation.applovin.n_2
+        val adUnitId = extra as String
+
+        // The ad is stored on the adapter and given its listener before loadAd, so load callbacks
+        // reach the adapter.
+        val appOpenAd = MaxAppOpenAd(adUnitId)
+        adapter.c = appOpenAd
+        appOpenAd.setListener(adapter)
+
+        adapter.c?.loadAd()
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        val pendingResult = target as V6.g_2
+        val intent = extra as Intent
+
+        pendingResult.a(intent)
+    }
+
+    override fun h(container: r_2): Any? {
+
+        when (kind) {
+            7 -> {
+                val libraryName = target as String
+                val extractor = extra as u6.a_2
+                val context = container.c(Context::class.java) as Context
+
+                // An empty string is returned whenever the value cannot be read: no application
+                // info, API below 24 for kind 9, no matching feature, or no installer name.
+                val version = when (extractor.a) {
+                    8 -> {
+                        context.applicationInfo?.let { it.targetSdkVersion.toString() } ?: ""
+                    }
+                    9 -> {
+                        context.applicationInfo?.takeIf { Build.VERSION.SDK_INT >= 24 }
+                            ?.let { J_2.a(it).toString() } ?: ""
+                    }
+                    10 -> {
+                        val sdkInt = Build.VERSION.SDK_INT
+                        // Checks run in a fixed order, so a device reporting several features gets
+                        // the first match; "embedded" is only checked from API 26.
+                        if (context.packageManager.hasSystemFeature("android.hardware.type.television")) {
+                            "tv"
+                        } else if (context.packageManager.hasSystemFeature("android.hardware.type.watch")) {
+                            "watch"
+                        } else if (context.packageManager.hasSystemFeature("android.hardware.type.automotive")) {
+                            "auto"
+                        } else if (sdkInt >= 26 && context.packageManager
+                                .hasSystemFeature("android.hardware.type.embedded")) {
+                            "embedded"
+                        } else {
+                            ""
+                        }
+                    }
+                    else -> {
+                        context.packageManager.getInstallerPackageName(context.packageName)
+                            ?.let { FirebaseCommonRegistrar.a(it) } ?: ""
+                    }
+                }
+                return X6.a_2(libraryName, version)
+            }
+
+            else -> {
+
+                val sectionName = target as String
+
+                val component = extra as D6.b_2
+                try {
+                    // The section is ended in finally, so a throwing component still leaves begin
+                    // and end paired.
+                    Trace.beginSection(sectionName)
+                    return component.f.h(container)
+                } finally {
+                    Trace.endSection()
+                }
+            }
+        }
+
+    }
+
+    override fun m(completer: f1.i_2): Any? {
+        val executor = target as Executor
+        val block = extra as Q8.a_2
+        // The flag is shared by the cancel callback and the submitted block. The callback is
+        // registered before the block is handed to the executor, so a cancel that arrives first is
+        // still seen.
+        val cancelled = AtomicBoolean(false)
+        val cancelBlock = p_2(cancelled, 1)
+        val directExecutor = b3.l_2.INSTANCE
+        completer.c?.d(cancelBlock, directExecutor)
+
+        executor.execute(b3.q_2(cancelled, completer, block, 1))
+
+        return C8.z_2.a
+    }
+
+}

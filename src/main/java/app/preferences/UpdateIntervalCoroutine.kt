@@ -1,0 +1,22 @@
+package app.preferences
+
+class UpdateIntervalCoroutine(
+    private val repository: UserPreferencesRepository,
+    private val value: Int,
+    private val kind: Int,
+) {
+    suspend fun run() {
+        // Kind 0 sets the minimum interval, and any other kind sets the update interval. Other job
+        // fields are kept.
+        if (kind == 0) {
+            repository.editPreferences { builder, _ ->
+                builder.setAiJobMinInterval(value)
+            }
+        } else {
+            repository.editPreferences { builder, _ ->
+                builder.setAiJobUpdateInterval(value)
+            }
+        }
+    }
+
+}

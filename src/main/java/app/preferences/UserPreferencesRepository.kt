@@ -1,0 +1,146 @@
+package app.preferences
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.Serializer
+import androidx.datastore.dataStore
+import androidx.lifecycle.asLiveData
+import app.ui.reminder.ReminderCoroutine
+import com.welrator.boysskins.data.local.UserPreferences
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class UserPreferencesRepository(
+    context: Context,
+    serializer: Serializer<UserPreferences>,
+) {
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the other jobs on this scope.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /**
+     * The application context lets the store outlive any Activity that built the repository.
+     */
+    private val appContext = context.applicationContext
+    private val lock = j3.e_2()
+
+    private val Context.userPreferencesStore: DataStore<UserPreferences> by dataStore(
+        fileName = "user-preferences.pb",
+        serializer = serializer,
+    )
+
+    val dataStore: DataStore<UserPreferences> = appContext.userPreferencesStore
+
+    // Falls back to the default preferences when the file cannot be read.
+    val preferencesFlow = dataStore.data.catch { exception ->
+        if (exception is IOException) emit(UserPreferences.getDefaultInstance()) else throw exception
+    }
+    private val lastHeartbeatFlow = preferencesFlow.map { it.lastStreakHeartbeatDate }.distinctUntilChanged()
+    private val lastHeartbeatState = preferencesFlow.map { it.lastHeartbeatDate }.distinctUntilChanged()
+    val lastHeartbeatLiveData = lastHeartbeatState.asLiveData()
+    private val appInstallFlow = preferencesFlow.map { it.appInstallDate }.distinctUntilChanged()
+    val appInstallLiveData = appInstallFlow.asLiveData()
+    /**
+     * This emits the whole preferences object, and only when it differs from the last one.
+     */
+    val aiJobFlow = preferencesFlow.map { it }.distinctUntilChanged()
+    val aiJobLiveData = aiJobFlow.asLiveData()
+
+    val aiJobIdFlow = preferencesFlow.map { it.aiJobId }.distinctUntilChanged()
+
+    private val aiJobPromptFlow = preferencesFlow.map { it.aiJobPrompt }.distinctUntilChanged()
+
+    private val aiJobRunpodKeyFlow = preferencesFlow.map { it.aiJobRunpodKey }.distinctUntilChanged()
+    private val aiJobEndpointIdFlow = preferencesFlow.map { it.aiJobEndpointId }.distinctUntilChanged()
+
+    fun launchHeartbeatUpdate() {
+        scope.launch(block = ReminderCoroutine(this, null, 12))
+    }
+
+    fun launchPreferenceSync() {
+        scope.launch(block = ReminderCoroutine(this, null, 8))
+    }
+
+    suspend fun resetPreferences() {
+        editPreferences { builder, _ -> builder.clear() }
+    }
+
+    /**
+     * The snapshot is the value seen inside the write transaction, so it is ordered after every
+     * earlier edit. It is non-null whenever this returns.
+     */
+    suspend fun readPreferencesInUpdate(): UserPreferences? {
+        var snapshot: UserPreferences? = null
+        editPreferences { _, current -> snapshot = current }
+        return snapshot
+    }
+
+    suspend fun loadAiJob(): JobSnapshot? {
+        // This reads the raw data, so an IOException reaches the caller instead of the default
+        // fallback. An empty aiJobId means no job is stored.
+        val prefs = dataStore.data.first()
+        if (prefs.aiJobId.isEmpty()) {
+            return null
+        }
+        return JobSnapshot(
+            jobId = prefs.aiJobId,
+            prompt = prefs.aiJobPrompt,
+            isAlex = prefs.aiJobIsAlex,
+            minInterval = prefs.aiJobMinInterval,
+            updateInterval = prefs.aiJobUpdateInterval,
+            startTime = prefs.aiJobStartTime,
+            isUsingFreeGeneration = prefs.aiJobIsUsingFreeGeneration,
+            runpodKey = prefs.aiJobRunpodKey,
+            endpointId = prefs.aiJobEndpointId,
+        )
+    }
+
+    /**
+     * With no stored job this is false. Example: a start 150,000 ms ago gives 2 minutes, which is
+     * recent for 3 but not for 2.
+     */
+    suspend fun isHeartbeatRecent(durationInMinutes: Int): Boolean {
+        val snapshot = loadAiJob() ?: return false
+        // Whole minutes since the AI job was started.
+        val elapsed = (System.currentTimeMillis() - snapshot.startTime) / 60000
+        return elapsed < durationInMinutes
+    }
+
+    suspend fun setAiJobFlag(isUsingFreeGeneration: Boolean) {
+        editPreferences { builder, _ -> builder.setAiJobIsUsingFreeGeneration(isUsingFreeGeneration) }
+    }
+
+    /**
+     * The block runs inside a serialized DataStore update and cannot suspend. If it throws,
+     * nothing is written and the error reaches the caller.
+     */
+    suspend fun editPreferences(block: (UserPreferences.Builder, UserPreferences) -> Unit) {
+        dataStore.updateData { prefs ->
+            val builder = prefs.toBuilder()
+            block(builder, prefs)
+            builder.build()
+        }
+    }
+
+    suspend fun refreshPreferences(): UserPreferences {
+        // The identity update queues behind writes in flight, so the read below sees them.
+        dataStore.updateData { it }
+        return dataStore.data.first()
+    }
+
+    suspend fun readPreferenceValue(): HeartbeatDates {
+        val prefs = dataStore.data.first()
+        return HeartbeatDates(
+            streakDate = prefs.getLastStreakHeartbeatDate(),
+            installDate = prefs.getAppInstallDate(),
+        )
+    }
+
+}

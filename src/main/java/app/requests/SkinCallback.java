@@ -1,0 +1,12 @@
+package app.requests;
+
+import app.skins.SkinItem;
+
+public interface SkinCallback {
+    void onLoaded(SkinItem skinItem);
+
+    /**
+     * Takes no argument. ErrorCallbackListener drops the error details before calling it.
+     */
+    void onError();
+}

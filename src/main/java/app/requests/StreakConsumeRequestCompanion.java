@@ -1,0 +1,12 @@
+package app.requests;
+
+public final class StreakConsumeRequestCompanion {
+
+
+    /**
+     * Always returns the one shared serializer instance.
+     */
+    public final m9.a_2 serializer() {
+        return StreakConsumeRequestSerializer.INSTANCE;
+    }
+}

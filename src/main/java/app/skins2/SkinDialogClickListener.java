@@ -1,0 +1,88 @@
+package app.skins2;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import java.text.BreakIterator;
+import java.util.Locale;
+
+import app.insets.DispatchRunnable;
+
+/**
+ * Click handler shared by the skin dialog's buttons. Mode 0 sets the view model flag to true, mode
+ * 1 sets it to false, mode 2 calls e0(false, false), and any other value runs the submit path.
+ */
+public final class SkinDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SkinDialog dialog;
+
+    public SkinDialogClickListener(SkinDialog skinDialog, int mode) {
+        this.mode = mode;
+        this.dialog = skinDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                this.dialog.viewModel.setFlag(true);
+                return;
+            case 1:
+                this.dialog.viewModel.setFlag(false);
+                return;
+            case 2:
+                this.dialog.e0(false, false);
+                return;
+            default:
+                SkinDialog skinDialog = this.dialog;
+                if (skinDialog.A()) {
+                    String name = skinDialog.nameInput.getText().toString().trim();
+                    // The name is trimmed first, so a name of only whitespace counts as empty. It
+                    // plays the input animation and submits nothing.
+                    if (name.isEmpty()) {
+                        View input = skinDialog.nameInput;
+                        input.startAnimation(AnimationUtils.loadAnimation(input.getContext(), 2130772023));
+                        return;
+                    }
+                    // count user-perceived characters, not UTF-16 units
+                    BreakIterator breakIterator = BreakIterator.getCharacterInstance(Locale.ROOT);
+                    breakIterator.setText(name);
+                    breakIterator.first();
+                    int count = 0;
+                    // Counts grapheme clusters, so an "e" followed by a combining accent counts as
+                    // one character.
+                    while (breakIterator.next() != -1) {
+                        count++;
+                    }
+                    // A name of one character is rejected by posting a runnable to the main
+                    // handler, not inline.
+                    if (count < 2) {
+                        skinDialog.mainHandler.post(new DispatchRunnable(12, skinDialog));
+                        return;
+                    }
+                    android.support.v4.media.session.a_2.J(skinDialog.W().getApplicationContext(), skinDialog.nameInput);
+                    // A flag of true maps to "Alex". False or null maps to "Steve", because
+                    // Boolean.TRUE.equals accepts null.
+                    String model = Boolean.TRUE.equals(skinDialog.viewModel.flag.d()) ? "Alex" : "Steve";
+                    String skinName = android.support.v4.media.session.a_2.f(name);
+                    Bitmap bitmap = skinDialog.skinBitmap;
+                    // The result bundle is sent only when both checks pass. d0() runs on either
+                    // branch.
+                    if (skinDialog.A() && !skinDialog.u().N()) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("skinName", skinName);
+                        bundle.putString("skinModel", model);
+                        bundle.putParcelable("bitmap", bitmap);
+                        skinDialog.u().Z(bundle, "AddMySkinDialog");
+                        skinDialog.d0();
+                        return;
+                    }
+                    skinDialog.d0();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.reminder;
+
+import com.welrator.boysskins.R;
+
+import core.Unit;
+
+import functions.TriFunction;
+
+import intrinsics.Preconditions;
+
+import layout.ButtonScope;
+
+import material.TextKt;
+
+import resources.ListUtils;
+
+import runtime.Composer;
+
+import text.FontVariation;
+
+/**
+ * Supplies button labels: kind 0 is the "not now" text for an outlined button, and any other kind
+ * is the "turn on" text for a filled button.
+ */
+public final class ButtonContent implements TriFunction {
+    public final int kind;
+
+    public ButtonContent(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                ButtonScope OutlinedButton = (ButtonScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                Preconditions.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
+                // Bit 0 and bits 1–4 of the changed flags decide whether to redraw. When they
+                // report no change, the text is skipped and the previous output stays.
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    TextKt.Text(ListUtils.stringResource(R.string.reminder_not_now, composer), null, 0L, com.bumptech.glide.c_2.o(14), FontVariation.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                } else {
+                    // Skipping must close the group that was opened, so the slot table stays
+                    // balanced.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.instance;
+            }
+            default: {
+                ButtonScope Button = (ButtonScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                Preconditions.checkNotNullParameter(Button, "$this$Button");
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    TextKt.Text(ListUtils.stringResource(R.string.reminder_turn_on, composer2), null, 0L, com.bumptech.glide.c_2.o(14), FontVariation.medium, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262062);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,308 @@
+package com.welrator.boysskins
+
+import app.ads2.AdManager
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Log
+import android.util.SparseBooleanArray
+
+import androidx.lifecycle.N
+import androidx.lifecycle.h_2
+import androidx.lifecycle.y_2
+
+import com.applovin.impl.sdk.network.f_2
+import com.google.android.gms.internal.measurement.I1_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.welrator.boysskins.room.RoomDb
+import com.onesignal.l1_2
+
+import common.ConnectionState
+import common.EmailFeedbackAction
+
+import coroutines.CoroutineBuilders
+
+import crypto.CryptoConfig
+
+import dbcallback.DatabaseCallback
+
+import events.BackgroundRunnable
+
+import favorites.FavoritesDbHelper
+
+import feedback.CrashHandler
+import feedback.FeedbackEvent
+import feedback.FeedbackManager
+
+import feedbackactions.DefaultFeedbackAction
+import feedbackactions.FeedbackAction
+
+import jobs.SuspendTask
+
+import multidex.MultiDexInstaller
+
+import netqueue.RequestQueueHandle
+
+import prefs.PreferencesRepository
+import prefs.PreferencesStore
+
+import queuefactory.QueueFactory
+
+import roomutil.DatabaseBuilders
+
+import rules.PositiveFeedbackListener
+import rules.ThresholdRule
+
+import schedulers.IoScheduler
+
+import streak.StreakManager
+
+import streamcrypto.StreamingCryptoConfig
+
+import tasks.ContextTask
+import tasks.SyncState
+
+import triggers.RuleRegistry
+
+import java.io.File
+import java.security.GeneralSecurityException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * Process-wide state lives in the companion fields, assigned in onCreate; reading any lateinit one
+ * before that throws. inForeground is true only between onStart and onStop.
+ */
+class App : Application(), h_2 {
+    lateinit var ads: AdManager
+    lateinit var preferences: PreferencesRepository
+    lateinit var streakManager: StreakManager
+    var inForeground = false
+
+    /**
+     * This runs before onCreate. It returns early when the VM loads secondary dex files itself.
+     * Any other failure is rethrown, so startup stops here instead of going on.
+     */
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        Log.i("MultiDex", "Installing application")
+        if (MultiDexInstaller.isVmMultidexCapable) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
+            return
+        }
+        try {
+            // A test Context can throw here. A null result skips installation, so "install done"
+            // is never logged in that case.
+            val applicationInfo: ApplicationInfo? = try {
+                getApplicationInfo()
+            } catch (e: RuntimeException) {
+                Log.w(
+                    "MultiDex",
+                    "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                    e
+                )
+                null
+            }
+            if (applicationInfo == null) {
+                Log.i(
+                    "MultiDex",
+                    "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled."
+                )
+                return
+            }
+            MultiDexInstaller.doInstallation(this, File(applicationInfo.sourceDir), File(applicationInfo.dataDir))
+        } catch (e: Exception) {
+            Log.e("MultiDex", "MultiDex installation failure", e)
+            throw RuntimeException("MultiDex installation failed (" + e.message + ").")
+        }
+        Log.i("MultiDex", "install done")
+    }
+
+    companion object {
+        @JvmField
+        var appVersionCode = 0
+        @JvmField
+        var enableBeta = false
+        lateinit var addToFavStore: FavoritesDbHelper
+        lateinit var analytics: FirebaseAnalytics
+        @JvmField
+        var isFirstRun = true
+        @JvmField
+        var enableLog = false
+        lateinit var backgroundExecutor: ExecutorService
+        lateinit var appState: ConnectionState
+        @JvmField
+        var toolbarHeight = 0
+        @JvmField
+        var enableAnnotations = false
+        lateinit var database: RoomDb
+        lateinit var selectionStates: SparseBooleanArray
+        lateinit var likeStates: SparseBooleanArray
+        lateinit var favoriteStates: SparseBooleanArray
+        lateinit var requestQueue: RequestQueueHandle
+    }
+
+    override fun c(owner: y_2) {}
+
+    override fun g(owner: y_2) {}
+
+    override fun n(owner: y_2) {}
+
+    override fun onDestroy(owner: y_2) {}
+
+    override fun onStart(owner: y_2) {
+        inForeground = true
+        val manager =
+            getSystemService("notification") as NotificationManager
+        // Whenever the app comes to the foreground, notification 1001 is dismissed.
+        manager.cancel(1001)
+    }
+
+    override fun onStop(owner: y_2) {
+        inForeground = false
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        N.i.f.a(this)
+        try {
+            CryptoConfig.register()
+            StreamingCryptoConfig.register()
+        } catch (e: GeneralSecurityException) {
+            throw RuntimeException(e)
+        }
+
+        preferences = PreferencesRepository(applicationContext, PreferencesStore(applicationContext))
+        val syncContext = applicationContext
+
+        // Replace any previous sync scope with a fresh one and start the sync job in it
+        SyncState.scope?.let { CoroutineBuilders.cancel(it, null) }
+        val job = CoroutineBuilders.supervisorJob()
+        val syncScope = CoroutineBuilders.createScope(I1_2.B(job, IoScheduler.instance))
+        CoroutineBuilders.launch(syncScope, null, null, SuspendTask(preferences, syncContext, null, 22), 3)
+        SyncState.scope = syncScope
+
+        streakManager = StreakManager(preferences)
+        ads = AdManager(applicationContext)
+
+        val context = applicationContext
+        // If the package lookup fails, versionCode stays -1. On API 28+ the long version code is
+        // cut to Int, which drops its upper 32 bits.
+        var versionCode = -1
+        try {
+            versionCode = if (Build.VERSION.SDK_INT >= 28) {
+                context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+            } else {
+                @Suppress("DEPRECATION")
+                context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+        }
+        appVersionCode = versionCode
+
+        requestQueue = QueueFactory.newQueue(applicationContext)
+
+        toolbarHeight = applicationContext.resources.getDimension(R.dimen.toolbar_height).toInt()
+
+        selectionStates = SparseBooleanArray()
+        likeStates = SparseBooleanArray()
+        favoriteStates = SparseBooleanArray()
+
+        appState = ConnectionState(applicationContext)
+
+        // The pool never has fewer than 6 threads. With 4 cores it gets 6 threads; with 8 cores it
+        // gets 8.
+        val numCores = Runtime.getRuntime().availableProcessors()
+        backgroundExecutor =
+            Executors.newFixedThreadPool(if (numCores < 6) 6 else numCores)
+
+        addToFavStore =
+            FavoritesDbHelper(
+                this, "AddtoFav", null, 4
+            )
+
+        val builder = DatabaseBuilders.databaseBuilder(
+            applicationContext,
+            RoomDb::class.java,
+            "app-database"
+        )
+        // The callback must be added before build(), or the built database never sees it.
+        builder.callbacks.add(DatabaseCallback(applicationContext))
+        builder.addMigrations(RoomDb.firstMigration, RoomDb.secondMigration, RoomDb.thirdMigration)
+        database = builder.build() as RoomDb
+
+        analytics = FirebaseAnalytics.getInstance(this)
+
+        // Push notifications
+        l1_2.h0 = 1
+        l1_2.g0 = 1
+        l1_2.N(true)
+        l1_2.P()
+        l1_2.x(this)
+        l1_2.L("YOUR_ONESIGNAL_APP_ID")
+
+        // Feedback manager singleton
+        synchronized(FeedbackManager::class.java) {
+            if (FeedbackManager.instance == null) {
+                FeedbackManager.instance = FeedbackManager(this)
+            }
+        }
+        val feedbackManager = FeedbackManager.instance
+        feedbackManager.primaryActions = arrayOf<FeedbackAction>(DefaultFeedbackAction())
+        val emailAction = EmailFeedbackAction()
+        emailAction.recipients = arrayOf("feedback@mail.example")
+        feedbackManager.feedbackActions = arrayOf<FeedbackAction>(emailAction)
+
+        // Register the listener under the event's name
+        val event = FeedbackEvent.USER_GAVE_POSITIVE_FEEDBACK
+        val positiveListener = PositiveFeedbackListener()
+        val eventRegistry = feedbackManager.eventRegistry
+        val eventKey = event.eventName()
+        @Suppress("UNCHECKED_CAST")
+        val eventListeners = eventRegistry.listeners as ConcurrentHashMap<String, MutableList<Any>>
+        // The list is created on the first registration for a key, so later listeners for the same
+        // event are appended to it.
+        if (!eventListeners.containsKey(eventKey)) {
+            eventListeners[eventKey] = ArrayList()
+        }
+        eventListeners[eventKey]!!.add(positiveListener)
+
+        val primaryRule = ThresholdRule(1L)
+        feedbackManager.triggers.primaryRule = primaryRule
+        primaryRule.description
+        val secondaryRule = ThresholdRule(1L)
+        feedbackManager.triggers.secondaryRule = secondaryRule
+        secondaryRule.description
+
+        val crashTriggers = feedbackManager.triggers
+        // Crash rules get their own registry over the triggers' store. They are keyed by event
+        // name the same way the listeners above are.
+        val crashRules = RuleRegistry(crashTriggers.store, 1)
+        crashTriggers.crashRules = crashRules
+        val crashRule = ThresholdRule(3L)
+        @Suppress("UNCHECKED_CAST")
+        val rules = crashRules.rules as ConcurrentHashMap<String, MutableList<Any>>
+        if (!rules.containsKey("APP_CRASHED")) {
+            rules["APP_CRASHED"] = ArrayList()
+        }
+        rules["APP_CRASHED"]!!.add(crashRule)
+        crashRule.description
+
+        // Chain the crash handler in front of the existing default handler once
+        if (Thread.getDefaultUncaughtExceptionHandler() !is CrashHandler) {
+            val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler(crashTriggers, defaultHandler))
+        }
+
+        // These tasks run on other threads, so they are queued last, after every companion field
+        // they might read has been assigned.
+        backgroundExecutor.execute(ContextTask(applicationContext, 0))
+        backgroundExecutor.execute(BackgroundRunnable(5))
+        backgroundExecutor.execute(f_2(6, this))
+    }
+}

@@ -1,0 +1,28 @@
+package com.welrator.boysskins.room;
+
+import db.MigrationStep;
+import app.skin.db.SkinDaoHolder;
+import app.skin.db.NorvaTraSkinLoader;
+import app.skin.db.SkinRepository;
+import app.skin.db.SkinRepository2;
+
+import z2.r_2;
+
+public abstract class RoomDb extends r_2 {
+
+    public abstract SkinRepository2 skinItemDao();
+
+    public abstract NorvaTraSkinLoader norvaTraDao();
+
+    public abstract SkinRepository norvaTraSkinDao();
+
+    public abstract SkinDaoHolder uploadDao();
+
+    /**
+     * The steps chain one version at a time, from schema version 1 up to 4.
+     */
+    public static final MigrationStep MIGRATION_1_2 = new MigrationStep(1, 2, 0);
+    public static final MigrationStep MIGRATION_2_3 = new MigrationStep(2, 3, 1);
+    public static final MigrationStep MIGRATION_3_4 = new MigrationStep(3, 4, 2);
+
+}

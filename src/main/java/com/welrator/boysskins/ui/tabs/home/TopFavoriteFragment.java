@@ -1,0 +1,50 @@
+package com.welrator.boysskins.ui.tabs.home;
+
+import runtime.Preconditions;
+
+import app.skins3.BaseSkinsFragment;
+import app.skins3.MenuHandler;
+
+import analytics.Analytics;
+
+import android.os.Bundle;
+import android.view.View;
+
+import host.HostActivity;
+
+public final class TopFavoriteFragment extends BaseSkinsFragment {
+
+    @Override
+    public final String getSkinsCategory() {
+        // Key that selects which skin list this tab shows.
+        return "MapTopFavorite";
+    }
+
+    @Override
+    public final String getEmptyText() {
+        // Returns this tab's query address rather than display text; only the query parameter
+        // differs from the other home tabs.
+        return "https://api.skinhost.example/boys_v4?top_favorites";
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Logs on every resume, not just the first display.
+        Analytics.logScreen("TopFavoriteFragment", "MainActivity");
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The host can be null when detached, and then no menu is added.
+        HostActivity activity = this.getHostActivity();
+        if (activity != null) {
+            // Kind 1 selects this tab's menu behaviour. The provider is removed when the view
+            // lifecycle ends.
+            activity.addMenuProvider(new MenuHandler(1, this), this.getViewOwner());
+        }
+    }
+
+}

@@ -1,0 +1,130 @@
+package norvatra.ui;
+
+import search.SearchCallback;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import c9.F_2;
+import c9.x_2;
+
+import com.welrator.boysskins.App;
+import com.welrator.boysskins.activity_skin.SingleSkinActivity;
+import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
+
+import app.requests.AiApi;
+import app.requests.SkinTask;
+
+import app.aijob.SkinDetailTask;
+import app.aijob.SkinDetailViewModel;
+
+import app.skin.db.AddFavoriteTask;
+
+import model.SkinItem;
+
+import binders.SkinCardBinder;
+
+import listeners.ResponseListener;
+
+import java.util.ArrayList;
+
+import k9.d_2;
+import k9.e_2;
+
+import refresh.RefreshListener;
+
+import items.ItemAction;
+import items.ItemListener;
+
+public final class NorvaTraCallbacks implements g.b_2, SearchCallback, ItemListener, RefreshListener {
+
+    private final NorvaTraActivity activity;
+
+    public NorvaTraCallbacks(NorvaTraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRetry() {
+        int i = NorvaTraActivity.DEFAULT_FLAG;
+        activity.updateListPadding();
+    }
+
+    @Override
+    public void onItemAction(int i, SkinItem skinItem, Integer positionInt, ItemAction action) {
+        NorvaTraActivity activity = this.activity;
+        if (!activity.viewModel.busy.value) {
+            if (action.equals(ItemAction.Delete)) {
+                SkinDetailViewModel viewModel = activity.viewModel;
+                viewModel.getClass();
+                App.backgroundExecutor.execute(new SkinTask(8, viewModel, skinItem));
+                return;
+            }
+            if (action == ItemAction.AddFav) {
+                int intId = skinItem.getIntId();
+                e_2 scheduler = F_2.a;
+                x_2.v(x_2.b(d_2.c), null, null, new AddFavoriteTask(intId, null, 0), 3);
+                return;
+            }
+            if (action == ItemAction.DelFav) {
+                int intId = skinItem.getIntId();
+                e_2 scheduler = F_2.a;
+                x_2.v(x_2.b(d_2.c), null, null, new AddFavoriteTask(intId, null, 1), 3);
+                return;
+            }
+            if (action == ItemAction.Select) {
+                Intent obtain = new Intent(activity, SingleSkinActivity.class);
+                obtain.putExtra("adapterPos", i);
+                obtain.putExtra("singleSkin", (Parcelable) activity.adapter.items.get(i));
+                obtain.putExtra("hide_download_btn", true);
+                activity.activityLauncher.a(obtain);
+                activity.overridePendingTransition(2130772024, 2130772026);
+            }
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        ArrayList items;
+        Boolean bool;
+        int i = NorvaTraActivity.DEFAULT_FLAG;
+        NorvaTraActivity activity = this.activity;
+        if (android.support.v4.media.session.a_2.O(activity.getApplicationContext())) {
+            SkinDetailViewModel viewModel = activity.viewModel;
+            items = activity.adapter.items;
+            bool = Boolean.TRUE;
+            if (bool.equals(viewModel.loading.d())) {
+                return;
+            }
+            String ids = android.support.v4.media.session.a_2.H(items);
+            String names = android.support.v4.media.session.a_2.F(items);
+            if (ids.isEmpty() && names.isEmpty()) {
+                viewModel.loading.j(Boolean.FALSE);
+                return;
+            }
+            viewModel.loading.j(bool);
+            if (!ids.isEmpty()) {
+                SkinTask skinTask = new SkinTask(viewModel, names);
+                AiApi.loadBoysWebIds(ids, new SkinCardBinder(8, skinTask));
+                return;
+            }
+            SkinDetailTask skinDetailTask = new SkinDetailTask(viewModel, 1);
+            AiApi.loadApiWebIds(names, new ResponseListener(16, skinDetailTask));
+            return;
+        }
+        activity.swipeRefreshLayout.setRefreshing(false);
+        activity.showMessage(2131952026);
+    }
+
+    @Override
+    public void f(Object obj) {
+        g.a_2 result = (g.a_2) obj;
+        int i = NorvaTraActivity.DEFAULT_FLAG;
+        NorvaTraActivity activity = this.activity;
+        activity.getClass();
+        if (result.a == -1) {
+            activity.showInterstitial();
+            activity.interstitialManager.reset();
+        }
+    }
+}
