@@ -11,12 +11,11 @@ import android.os.Build
 import android.util.Log
 import android.util.SparseBooleanArray
 
-import androidx.lifecycle.N
-import androidx.lifecycle.h_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.applovin.impl.sdk.network.f_2
-import com.google.android.gms.internal.measurement.I1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.welrator.boysskins.room.RoomDb
 import com.onesignal.l1_2
@@ -24,9 +23,13 @@ import com.onesignal.l1_2
 import common.ConnectionState
 import common.EmailFeedbackAction
 
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
-import crypto.CryptoConfig
+import com.google.crypto.tink.aead.AeadConfig
 
 import dbcallback.DatabaseCallback
 
@@ -45,23 +48,22 @@ import jobs.SuspendTask
 
 import multidex.MultiDexInstaller
 
-import netqueue.RequestQueueHandle
+import com.android.volley.RequestQueue
 
-import prefs.PreferencesRepository
+import app.preferences.UserPreferencesRepository
 import prefs.PreferencesStore
 
-import queuefactory.QueueFactory
+import com.android.volley.toolbox.Volley
 
-import roomutil.DatabaseBuilders
+import androidx.room.Room
 
 import rules.PositiveFeedbackListener
 import rules.ThresholdRule
 
-import schedulers.IoScheduler
 
 import streak.StreakManager
 
-import streamcrypto.StreamingCryptoConfig
+import com.google.crypto.tink.streamingaead.StreamingAeadConfig
 
 import tasks.ContextTask
 import tasks.SyncState
@@ -78,9 +80,9 @@ import java.util.concurrent.Executors
  * Process-wide state lives in the companion fields, assigned in onCreate; reading any lateinit one
  * before that throws. inForeground is true only between onStart and onStop.
  */
-class App : Application(), h_2 {
-    lateinit var ads: AdManager
-    lateinit var preferences: PreferencesRepository
+class App : Application(), DefaultLifecycleObserver {
+    lateinit var adsManager: AdManager
+    lateinit var dataStore: UserPreferencesRepository
     lateinit var streakManager: StreakManager
     var inForeground = false
 
@@ -144,18 +146,18 @@ class App : Application(), h_2 {
         lateinit var selectionStates: SparseBooleanArray
         lateinit var likeStates: SparseBooleanArray
         lateinit var favoriteStates: SparseBooleanArray
-        lateinit var requestQueue: RequestQueueHandle
+        lateinit var requestQueue: RequestQueue
     }
 
-    override fun c(owner: y_2) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
-    override fun g(owner: y_2) {}
+    override fun onResume(owner: LifecycleOwner) {}
 
-    override fun n(owner: y_2) {}
+    override fun onPause(owner: LifecycleOwner) {}
 
-    override fun onDestroy(owner: y_2) {}
+    override fun onDestroy(owner: LifecycleOwner) {}
 
-    override fun onStart(owner: y_2) {
+    override fun onStart(owner: LifecycleOwner) {
         inForeground = true
         val manager =
             getSystemService("notification") as NotificationManager
@@ -163,32 +165,32 @@ class App : Application(), h_2 {
         manager.cancel(1001)
     }
 
-    override fun onStop(owner: y_2) {
+    override fun onStop(owner: LifecycleOwner) {
         inForeground = false
     }
 
     override fun onCreate() {
         super.onCreate()
-        N.i.f.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         try {
-            CryptoConfig.register()
-            StreamingCryptoConfig.register()
+            AeadConfig.register()
+            StreamingAeadConfig.register()
         } catch (e: GeneralSecurityException) {
             throw RuntimeException(e)
         }
 
-        preferences = PreferencesRepository(applicationContext, PreferencesStore(applicationContext))
+        dataStore = UserPreferencesRepository(applicationContext, PreferencesStore(applicationContext))
         val syncContext = applicationContext
 
         // Replace any previous sync scope with a fresh one and start the sync job in it
-        SyncState.scope?.let { CoroutineBuilders.cancel(it, null) }
-        val job = CoroutineBuilders.supervisorJob()
-        val syncScope = CoroutineBuilders.createScope(I1_2.B(job, IoScheduler.instance))
-        CoroutineBuilders.launch(syncScope, null, null, SuspendTask(preferences, syncContext, null, 22), 3)
+        SyncState.scope?.let { it.cancel(null) }
+        val job = SupervisorJob()
+        val syncScope = CoroutineScope(job + Dispatchers.IO)
+        CoroutineBuilders.launch(syncScope, null, null, SuspendTask(dataStore, syncContext, null, 22), 3)
         SyncState.scope = syncScope
 
-        streakManager = StreakManager(preferences)
-        ads = AdManager(applicationContext)
+        streakManager = StreakManager(dataStore)
+        adsManager = AdManager(applicationContext)
 
         val context = applicationContext
         // If the package lookup fails, versionCode stays -1. On API 28+ the long version code is
@@ -205,7 +207,7 @@ class App : Application(), h_2 {
         }
         appVersionCode = versionCode
 
-        requestQueue = QueueFactory.newQueue(applicationContext)
+        requestQueue = Volley.newRequestQueue(applicationContext)
 
         toolbarHeight = applicationContext.resources.getDimension(R.dimen.toolbar_height).toInt()
 
@@ -226,14 +228,14 @@ class App : Application(), h_2 {
                 this, "AddtoFav", null, 4
             )
 
-        val builder = DatabaseBuilders.databaseBuilder(
+        val builder = Room.databaseBuilder(
             applicationContext,
             RoomDb::class.java,
             "app-database"
         )
         // The callback must be added before build(), or the built database never sees it.
-        builder.callbacks.add(DatabaseCallback(applicationContext))
-        builder.addMigrations(RoomDb.firstMigration, RoomDb.secondMigration, RoomDb.thirdMigration)
+        builder.addCallback(DatabaseCallback(applicationContext))
+        builder.addMigrations(RoomDb.MIGRATION_1_2, RoomDb.MIGRATION_2_3, RoomDb.MIGRATION_3_4)
         database = builder.build() as RoomDb
 
         analytics = FirebaseAnalytics.getInstance(this)
