@@ -1,0 +1,33 @@
+// Plain stand-in for com.google.android.gms.ads.MobileAds (Google Mobile Ads SDK, not served here).
+// initialize answers at once, on the caller's thread: initialised, no adapters. No ad is ever shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds {
+    public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
+
+    private static volatile boolean initialized;
+
+    private MobileAds() {}
+
+    public static void initialize(Context context) {
+        initialize(context, null);
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        initialized = true;
+        if (listener != null) {
+            listener.onInitializationComplete(InitializationStatus.NO_ADAPTERS);
+        }
+    }
+
+    public static InitializationStatus getInitializationStatus() {
+        return initialized ? InitializationStatus.NO_ADAPTERS : null;
+    }
+
+    public static String getVersion() { return "0.0.0-standin"; }
+}
