@@ -18,10 +18,10 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.applovin.impl.sdk.network.f_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.welrator.boysskins.room.RoomDb
-import com.onesignal.l1_2
+import com.onesignal.OneSignal
 
 import common.ConnectionState
-import common.EmailFeedbackAction
+import com.github.stkent.amplify.feedback.DefaultEmailFeedbackCollector as EmailFeedbackAction
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,12 +37,12 @@ import events.BackgroundRunnable
 
 import favorites.FavoritesDbHelper
 
-import feedback.CrashHandler
-import feedback.FeedbackEvent
-import feedback.FeedbackManager
+import com.github.stkent.amplify.tracking.AmplifyExceptionHandler as CrashHandler
+import com.github.stkent.amplify.tracking.PromptInteractionEvent as FeedbackEvent
+import com.github.stkent.amplify.tracking.Amplify as FeedbackManager
 
-import feedbackactions.DefaultFeedbackAction
-import feedbackactions.FeedbackAction
+import com.github.stkent.amplify.feedback.GooglePlayStoreFeedbackCollector as DefaultFeedbackAction
+import com.github.stkent.amplify.feedback.IFeedbackCollector as FeedbackAction
 
 import jobs.SuspendTask
 
@@ -57,8 +57,8 @@ import com.android.volley.toolbox.Volley
 
 import androidx.room.Room
 
-import rules.PositiveFeedbackListener
-import rules.ThresholdRule
+import com.github.stkent.amplify.tracking.rules.MaximumCountRule as PositiveFeedbackListener
+import com.github.stkent.amplify.tracking.rules.CooldownDaysRule as ThresholdRule
 
 
 import streak.StreakManager
@@ -68,7 +68,7 @@ import com.google.crypto.tink.streamingaead.StreamingAeadConfig
 import tasks.ContextTask
 import tasks.SyncState
 
-import triggers.RuleRegistry
+import com.github.stkent.amplify.tracking.managers.LastEventTimeRulesManager as RuleRegistry
 
 import java.io.File
 import java.security.GeneralSecurityException
@@ -241,12 +241,10 @@ class App : Application(), DefaultLifecycleObserver {
         analytics = FirebaseAnalytics.getInstance(this)
 
         // Push notifications
-        l1_2.h0 = 1
-        l1_2.g0 = 1
-        l1_2.N(true)
-        l1_2.P()
-        l1_2.x(this)
-        l1_2.L("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.setLogLevel(1, 1)
+        OneSignal.setRequiresUserPrivacyConsent(true)
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 
         // Feedback manager singleton
         synchronized(FeedbackManager::class.java) {
