@@ -2,6 +2,7 @@ package base;
 
 import java.io.Serializable;
 import java.util.Objects;
+import java.util.function.Supplier;
 
 public final class ConstantSupplier<T> implements Supplier<T>, Serializable {
 

@@ -1,19 +1,19 @@
 package base;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import java.util.function.Supplier;
 
 import java.io.Serializable;
 
 @SuppressWarnings({"unchecked", "NullAway", "OptionalAssignedToNull"})
 public final class MemoizedSupplier<T> implements Supplier<T>, Serializable {
-    public final u2_2 delegate; // immutable
+    public final Supplier delegate; // immutable
     // Volatile, and written after value, so a reader that sees true also sees the stored value.
     public transient volatile boolean initialized;
 
     public transient T value;
     public transient final Object lock = new Object();
 
-    public MemoizedSupplier(u2_2 delegate) {
+    public MemoizedSupplier(Supplier delegate) {
         this.delegate = delegate;
     }
 

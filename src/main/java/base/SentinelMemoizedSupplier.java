@@ -1,20 +1,19 @@
 package base;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import java.util.function.Supplier;
 
-import common.Sentinel;
 
 @SuppressWarnings({"unchecked", "OptionalAssignedToNull"})
 public final class SentinelMemoizedSupplier<T> implements Supplier<T> {
     // Marks "already computed". It is compared by identity, never by equals.
-    public static final Sentinel UNSET = new Sentinel(25);
+    public static final Supplier UNSET = () -> { throw new IllegalStateException(); };
     public final Object lock = new Object();
 
     // Replaced by UNSET once the value has been computed.
     public volatile Supplier<T> delegate;
     public T value;
 
-    public SentinelMemoizedSupplier(u2_2 delegate) {
+    public SentinelMemoizedSupplier(Supplier delegate) {
         this.delegate = (Supplier<T>) delegate;
     }
 

@@ -1,6 +1,6 @@
 package executor;
 
-import threads.PriorityRunnable;
+import android.os.Process;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -24,7 +24,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         // Every task is wrapped with the same first argument, 1.
-        final PriorityRunnable priorityRunnable = new PriorityRunnable(1, r);
+        final Runnable priorityRunnable = () -> { Process.setThreadPriority(1); r.run(); };
         final Thread thread = delegate.newThread(priorityRunnable);
         // getAndIncrement hands out distinct zero-based indexes even when threads are created
         // concurrently.

@@ -1,31 +1,35 @@
 package app.collections;
 
-import D8.i_2;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
+import kotlin.collections.AbstractSet;
 
 import java.util.Iterator;
 
 /**
  * A set-like view. Membership and size come from map, and iteration starts at rootNode.
  */
-public final class PersistentMap extends i_2 implements V.b_2{
+public final class PersistentMap extends AbstractSet implements ImmutableSet{
 
     public static final PersistentMap EMPTY;
     
-    public final X.c_2 map;
+    public final PersistentHashMap map;
 
     public final Object ownerToken;
     
     public final Object rootNode;
 
     static {
-        Z.b_2 rootNode;
+        EndOfChain rootNode;
 
         // EMPTY uses the single Z.b_2.a object as both rootNode and ownerToken.
-        EMPTY = new PersistentMap(rootNode = Z.b_2.a, rootNode,
-                X.c_2.c);
+        EMPTY = new PersistentMap(rootNode = EndOfChain.INSTANCE, rootNode,
+                PersistentHashMap.Companion.emptyOf$runtime_release());
     }
 
-    public PersistentMap(Object rootNode, Object ownerToken, X.c_2 map){
+    public PersistentMap(Object rootNode, Object ownerToken, PersistentHashMap map){
         this.rootNode = rootNode;
         this.ownerToken = ownerToken;
         this.map = map;
@@ -33,20 +37,20 @@ public final class PersistentMap extends i_2 implements V.b_2{
 
     @Override
     public final boolean contains(Object key){
-        return this.map.containsKey(key);
+        return ((java.util.Map) this.map).containsKey(key);
     }
 
     @Override
     public final int getSize(){
-        X.c_2 map = this.map;
+        PersistentHashMap map = this.map;
         // A null map throws NullPointerException here.
         map.getClass();
-        return map.b;
+        return map.size();
     }
 
     @Override
     public final Iterator iterator(){
-        return new PersistentMapIterator(this.rootNode, this.map);
+        return new PersistentOrderedSetIterator(this.rootNode, this.map);
     }
     
 }

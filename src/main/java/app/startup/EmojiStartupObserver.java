@@ -5,15 +5,18 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lifecycle observer that schedules the emoji load from its c() callback. The other callbacks do
  * nothing.
  */
-public final class EmojiStartupObserver implements androidx.lifecycle.h_2 {
-   public final androidx.lifecycle.s_2 lifecycle;
+public final class EmojiStartupObserver implements DefaultLifecycleObserver {
+   public final Lifecycle lifecycle;
 
-   public EmojiStartupObserver(EmojiCompatInitializer initializer, androidx.lifecycle.s_2 lifecycle) {
+   public EmojiStartupObserver(EmojiCompatInitializer initializer, Lifecycle lifecycle) {
       this.lifecycle = lifecycle;
    }
 
@@ -23,7 +26,7 @@ public final class EmojiStartupObserver implements androidx.lifecycle.h_2 {
       // Handler.
       if (Build.VERSION.SDK_INT >= 28) {
          Looper mainLooper = Looper.getMainLooper();
-         handler = AsyncHandlers.create(mainLooper);
+         handler = Handler.createAsync(mainLooper);
       } else {
          handler = new Handler(Looper.getMainLooper());
       }
@@ -31,32 +34,32 @@ public final class EmojiStartupObserver implements androidx.lifecycle.h_2 {
       // The load runs on the main thread after 500 ms. The observer then passes itself to
       // lifecycle.b.
       handler.postDelayed(new StartupRunnable(0), 500L);
-      androidx.lifecycle.s_2 observed = this.lifecycle;
-      observed.b(this);
+      Lifecycle observed = this.lifecycle;
+      observed.removeObserver(this);
    }
 
    @Override
-   public final void c(androidx.lifecycle.y_2 owner) {
+   public final void onResume(LifecycleOwner owner) {
       this.loadEmoji();
    }
 
    @Override
-   public final void onDestroy(androidx.lifecycle.y_2 owner) {
+   public final void onDestroy(LifecycleOwner owner) {
    }
 
    @Override
-   public final void g(androidx.lifecycle.y_2 owner) {
+   public final void onCreate(LifecycleOwner owner) {
    }
 
    @Override
-   public final void n(androidx.lifecycle.y_2 owner) {
+   public final void onPause(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onStart(androidx.lifecycle.y_2 owner) {
+   public final void onStart(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onStop(androidx.lifecycle.y_2 owner) {
+   public final void onStop(LifecycleOwner owner) {
    }
 }

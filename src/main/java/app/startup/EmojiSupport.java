@@ -1,6 +1,6 @@
 package app.startup;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import android.text.EmojiConsistency;
 
 import java.util.Set;
 
@@ -9,6 +9,6 @@ import java.util.Set;
  */
 public abstract class EmojiSupport {
    public static Set<int[]> getSupportedRanges() {
-      return I1_2.p();
+      return EmojiConsistency.getEmojiConsistencySet();
    }
 }

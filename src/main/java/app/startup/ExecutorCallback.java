@@ -1,38 +1,38 @@
 package app.startup;
 
-import com.google.android.gms.internal.measurement.z1_2;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
+import androidx.emoji2.text.MetadataRepo;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import services.FontMetadata;
 
 /**
  * Wraps a callback so the loader's executor is shut down after either result, even if the delegate
  * throws.
  */
-public final class ExecutorCallback extends z1_2 {
-   public final z1_2 delegate;
+public final class ExecutorCallback extends MetadataRepoLoaderCallback {
+   public final MetadataRepoLoaderCallback delegate;
    public final ThreadPoolExecutor executor;
 
-   public ExecutorCallback(z1_2 delegate, ThreadPoolExecutor executor) {
-      super(0);
+   public ExecutorCallback(MetadataRepoLoaderCallback delegate, ThreadPoolExecutor executor) {
+      super();
       this.delegate = delegate;
       this.executor = executor;
    }
 
    @Override
-   public final void n(Throwable throwable) {
+   public final void onFailed(Throwable throwable) {
       try {
-         this.delegate.n(throwable);
+         this.delegate.onFailed(throwable);
       } finally {
          this.executor.shutdown();
       }
    }
 
    @Override
-   public final void o(FontMetadata data) {
+   public final void onLoaded(MetadataRepo data) {
       try {
-         this.delegate.o(data);
+         this.delegate.onLoaded(data);
       } finally {
          this.executor.shutdown();
       }

@@ -1,10 +1,10 @@
 package app.startup;
 
-import com.google.android.gms.internal.measurement.z1_2;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 /**
  * Implemented by the font loader. TaskRunnable kind 0 passes an ExecutorCallback here.
  */
 public interface LoaderCallback {
-   public void onLoaded(z1_2 callback);
+   public void onLoaded(MetadataRepoLoaderCallback callback);
 }

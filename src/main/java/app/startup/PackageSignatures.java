@@ -4,13 +4,15 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+
 /**
  * Reads a package's signing certificates. Throws NameNotFoundException when no package has that
  * name.
  */
-public final class PackageSignatures extends model.PackageSignatureReader {
+public final class PackageSignatures extends DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19 {
    @Override
-   public final Signature[] getSignatures(String packageName, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+   public final Signature[] getSigningSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
       // 64 = PackageManager.GET_SIGNATURES
       PackageInfo info = packageManager.getPackageInfo(packageName, 64);
       return info.signatures;

@@ -2,11 +2,12 @@ package app.startup;
 
 import android.os.Trace;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import com.google.android.gms.internal.measurement.M1;
 
 import java.lang.reflect.Method;
 
-import tracing.TraceHelper;
 
 /**
  * Kind 0 loads emoji when EmojiManager is configured. Any other kind only increments M1.i.
@@ -26,14 +27,12 @@ public final class StartupRunnable implements Runnable {
          M1.i.incrementAndGet();
       } else {
          try {
-            Method traceMethod = TraceHelper.traceMethod;
             // The section is ended in finally, so a failing load still leaves the trace balanced.
             Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-            if (EmojiManager.isConfigured()) {
-               EmojiManager.get().load();
+            if (EmojiCompat.isConfigured()) {
+               EmojiCompat.get().load();
             }
          } finally {
-            Method traceMethod = TraceHelper.traceMethod;
             Trace.endSection();
          }
       }

@@ -1,14 +1,15 @@
 package app.startup;
 
-import factories.FactoryProvider;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 /**
  * An EmojiConfig that passes its LoaderCallback straight to the superclass.
  */
-public final class TypefaceLoader extends EmojiConfig {
-   public static final FactoryProvider DEFAULT_FACTORY = new FactoryProvider(18);
+public final class TypefaceLoader extends EmojiCompat.Config {
+   public static final FontRequestEmojiCompatConfig.FontProviderHelper DEFAULT_FACTORY = new FontRequestEmojiCompatConfig.FontProviderHelper();
 
-   public TypefaceLoader(LoaderCallback callback) {
+   public TypefaceLoader(EmojiCompat.MetadataRepoLoader callback) {
       super(callback);
    }
 }

@@ -8,7 +8,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import webcompat.WebViewPackages;
 
 public final class AlgorithmicDarkeningFeature extends WebFeature {
     public final Pattern versionPattern;
@@ -27,7 +26,6 @@ public final class AlgorithmicDarkeningFeature extends WebFeature {
             int sdkInt = Build.VERSION.SDK_INT;
             // From API 29 on, the base result stands without a version check.
             if (sdkInt < 29) {
-                int initToken = WebViewPackages.initToken;
                 PackageInfo packageInfo = null;
                 // API 26 and up reads the package directly. Older levels load it reflectively, and
                 // any reflection failure leaves it null, so the feature is unavailable.
@@ -35,7 +33,7 @@ public final class AlgorithmicDarkeningFeature extends WebFeature {
                     packageInfo = WebView.getCurrentWebViewPackage();
                 } else {
                     try {
-                        packageInfo = WebViewPackages.loadPackageInfo();
+                        packageInfo = (PackageInfo) Class.forName("android.webkit.WebViewFactory").getMethod("getLoadedPackageInfo").invoke(null);
                     } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException unused) {
                     }
                 }

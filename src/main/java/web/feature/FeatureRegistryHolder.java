@@ -1,5 +1,7 @@
 package web.feature;
 
+import androidx.webkit.internal.WebViewGlueCommunicator;
+
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -8,5 +10,5 @@ import java.util.HashSet;
  */
 public abstract class FeatureRegistryHolder {
     // Feature names reported as supported by the provider.
-    public static final HashSet supportedFeatures = new HashSet(Arrays.asList(SkinsFragment.provider.supportedFeatures()));
+    public static final HashSet supportedFeatures = new HashSet(Arrays.asList(WebViewGlueCommunicator.getFactory().getWebViewFeatures()));
 }

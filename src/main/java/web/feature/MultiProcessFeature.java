@@ -1,9 +1,10 @@
 package web.feature;
 
-import featureflags.ChannelFactory;
-import webcompat.WebViewPackages;
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
-public final class MultiProcessFeature extends TypedWebFeature {
+public final class MultiProcessFeature extends WebFeature {
     @Override
     public final boolean isAvailable() {
         // Both the base availability and the MULTI_PROCESS channel feature are required before the
@@ -11,19 +12,24 @@ public final class MultiProcessFeature extends TypedWebFeature {
         if (!super.isAvailable()) {
             return false;
         }
-        if (ChannelFactory.hasFeature("MULTI_PROCESS")) {
-            int initToken = WebViewPackages.initToken;
-            if (WebFeatures.multiProcess.isAvailable()) {
-                return SkinsFragment.provider.getStatics().isMultiProcessEnabled();
+        if (WebViewFeature.isFeatureSupported("MULTI_PROCESS")) {
+            if (WebViewFeatureInternal.MULTI_PROCESS.isSupportedByWebView()) {
+                return WebViewGlueCommunicator.getFactory().getStatics().isMultiProcessEnabled();
             }
             // Throws when WebFeatures.multiProcess is unavailable, even though the channel feature
             // was present.
-            throw WebFeatures.unsupported();
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
         return false;
     }
 
     public MultiProcessFeature(int index, String featureName, String flagName) {
-        super(index, featureName, flagName);
+        super(featureName, flagName);
+    }
+
+    // A feature of the WebView only: the platform never provides it.
+    @Override
+    public final boolean isPlatformSupported() {
+        return false;
     }
 }

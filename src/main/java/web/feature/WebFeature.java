@@ -2,9 +2,11 @@ package web.feature;
 
 import android.os.Build;
 
+import androidx.webkit.internal.ConditionallySupportedFeature;
+
 import java.util.HashSet;
 
-public abstract class WebFeature implements FeatureCheck {
+public abstract class WebFeature implements ConditionallySupportedFeature {
     public static final HashSet registry = new HashSet();
     public final String featureName;
     public final String flagName;
@@ -32,4 +34,14 @@ public abstract class WebFeature implements FeatureCheck {
     }
 
     public abstract boolean isPlatformSupported();
+
+    @Override
+    public String getPublicFeatureName() {
+        return featureName;
+    }
+
+    @Override
+    public boolean isSupported() {
+        return isPlatformSupported() || isAvailable();
+    }
 }

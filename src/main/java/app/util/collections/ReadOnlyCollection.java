@@ -3,10 +3,10 @@ package app.util.collections;
 import java.util.Collection;
 import java.util.Set;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Combines Set with the read-only marker and declares nothing of its own.
  */
-public interface ReadOnlyCollection<E> extends Set<E>, Collection<E>, ReadOnlyMarker {
+public interface ReadOnlyCollection<E> extends Set<E>, Collection<E>, KMappedMarker {
 }

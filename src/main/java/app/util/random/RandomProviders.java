@@ -1,17 +1,18 @@
 package app.util.random;
 
-import platformrandom.FallbackRandomProvider;
+import android.os.Build;
 
-import versions.AndroidVersion;
+import kotlin.random.AbstractPlatformRandom;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 public abstract class RandomProviders {
-    public static final RandomProvider instance;
+    public static final AbstractPlatformRandom instance;
 
     static {
-        Integer sdkInt = AndroidVersion.sdkInt;
+        Integer sdkInt = Build.VERSION.SDK_INT;
         // SDK 34 and above, or an unknown SDK (null), use the fallback. Older versions use the
         // per-thread provider.
-        instance = (sdkInt == null || sdkInt.intValue() >= 34) ? new FallbackRandomProvider() : new ThreadLocalRandomProvider();
+        instance = (sdkInt == null || sdkInt.intValue() >= 34) ? new PlatformThreadLocalRandom() : new ThreadLocalRandomProvider();
     }
 
     public RandomProviders() {

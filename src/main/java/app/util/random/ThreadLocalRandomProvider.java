@@ -1,21 +1,26 @@
 package app.util.random;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 
-import platform.ThreadLocalHolder;
 
-public final class ThreadLocalRandomProvider extends RandomProvider {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
 
-    public final ThreadLocalHolder threadLocalRandom = new ThreadLocalHolder(1);
+    public final ThreadLocal<Random> threadLocalRandom = new ThreadLocal<Random>() {
+        @Override
+        protected Random initialValue() {
+            return new Random();
+        }
+    };
 
     @Override
-    public final Random random() {
+    public final Random getImpl() {
         // Each calling thread receives the Random held for it. A null from the holder fails the
         // check.
         Object obj = this.threadLocalRandom.get();
-        Preconditions.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

@@ -1,11 +1,11 @@
 package com.iab.omid.library.applovin.utils;
 
-import webfeature.WebFeatureGate;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import android.webkit.WebView;
 
-import webmessaging.WebMessageHandler;
-import webmessaging.WebViewMessaging;
 
 import java.util.Set;
 
@@ -20,18 +20,17 @@ public class i_2 {
       WebView webview,
       String jsObjectName,
       Set<String> allowedOriginRules,
-      WebMessageHandler listener) {
-    WebViewMessaging.addWebMessageListener(webview, jsObjectName, allowedOriginRules, listener);
+      WebViewCompat.WebMessageListener listener) {
+    WebViewCompat.addWebMessageListener(webview, jsObjectName, allowedOriginRules, listener);
   }
 
   public void a(WebView webview, String jsObjectName) {
-    int state = WebViewMessaging.state;
     // The support check must come before the cast and call. When the feature is unsupported, the
     // method ends in the exception from WebFeatureGate.unsupported() instead.
-    if (!WebFeatureGate.WEB_MESSAGE_LISTENER.isSupported()) {
-      throw WebFeatureGate.unsupported();
+    if (!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupportedByWebView()) {
+      throw WebViewFeatureInternal.getUnsupportedOperationException();
     }
-    ((WebViewProviderBoundaryInterface) WebViewMessaging.getProviderAdapter(webview).boundary)
+    ((WebViewProviderBoundaryInterface) WebViewGlueCommunicator.getFactory().createWebView(webview))
         .removeWebMessageListener(jsObjectName);
   }
 }
