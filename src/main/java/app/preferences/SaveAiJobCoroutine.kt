@@ -1,5 +1,7 @@
 package app.preferences
 
+import kotlinx.coroutines.CoroutineScope
+
 class SaveAiJobCoroutine(
     private val repository: UserPreferencesRepository,
     private val aiJobId: String,
@@ -10,7 +12,9 @@ class SaveAiJobCoroutine(
     private val isUsingFreeGeneration: Boolean,
     private val runpodKey: String,
     private val endpointId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         // All job fields go in one update, so readers never see a half-saved job. The start time
         // is stamped at save, which is the origin of isHeartbeatRecent. An empty aiJobId reads

@@ -1,10 +1,14 @@
 package app.preferences
 
+import kotlinx.coroutines.CoroutineScope
+
 class UpdateIntervalCoroutine(
     private val repository: UserPreferencesRepository,
     private val value: Int,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         // Kind 0 sets the minimum interval, and any other kind sets the update interval. Other job
         // fields are kept.

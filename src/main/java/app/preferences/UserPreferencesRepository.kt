@@ -24,12 +24,12 @@ class UserPreferencesRepository(
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs on this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * The application context lets the store outlive any Activity that built the repository.
      */
-    private val appContext = context.applicationContext
-    private val lock = j3.e_2()
+    val appContext = context.applicationContext
+    private val lock = Any()
 
     private val Context.userPreferencesStore: DataStore<UserPreferences> by dataStore(
         fileName = "user-preferences.pb",
@@ -42,10 +42,10 @@ class UserPreferencesRepository(
     val preferencesFlow = dataStore.data.catch { exception ->
         if (exception is IOException) emit(UserPreferences.getDefaultInstance()) else throw exception
     }
-    private val lastHeartbeatFlow = preferencesFlow.map { it.lastStreakHeartbeatDate }.distinctUntilChanged()
-    private val lastHeartbeatState = preferencesFlow.map { it.lastHeartbeatDate }.distinctUntilChanged()
+    val lastHeartbeatFlow = preferencesFlow.map { it.lastStreakHeartbeatDate }.distinctUntilChanged()
+    val lastHeartbeatState = preferencesFlow.map { it.lastStreakHeartbeatDate }.distinctUntilChanged()
     val lastHeartbeatLiveData = lastHeartbeatState.asLiveData()
-    private val appInstallFlow = preferencesFlow.map { it.appInstallDate }.distinctUntilChanged()
+    val appInstallFlow = preferencesFlow.map { it.appInstallDate }.distinctUntilChanged()
     val appInstallLiveData = appInstallFlow.asLiveData()
     /**
      * This emits the whole preferences object, and only when it differs from the last one.
@@ -55,17 +55,17 @@ class UserPreferencesRepository(
 
     val aiJobIdFlow = preferencesFlow.map { it.aiJobId }.distinctUntilChanged()
 
-    private val aiJobPromptFlow = preferencesFlow.map { it.aiJobPrompt }.distinctUntilChanged()
+    val aiJobPromptFlow = preferencesFlow.map { it.aiJobPrompt }.distinctUntilChanged()
 
-    private val aiJobRunpodKeyFlow = preferencesFlow.map { it.aiJobRunpodKey }.distinctUntilChanged()
+    val aiJobRunpodKeyFlow = preferencesFlow.map { it.aiJobRunpodKey }.distinctUntilChanged()
     private val aiJobEndpointIdFlow = preferencesFlow.map { it.aiJobEndpointId }.distinctUntilChanged()
 
     fun launchHeartbeatUpdate() {
-        scope.launch(block = ReminderCoroutine(this, null, 12))
+        scope.launch(block = ReminderCoroutine(this, 12))
     }
 
     fun launchPreferenceSync() {
-        scope.launch(block = ReminderCoroutine(this, null, 8))
+        scope.launch(block = ReminderCoroutine(this, 8))
     }
 
     suspend fun resetPreferences() {

@@ -1,22 +1,21 @@
 package proto.messages;
 
-import com.google.crypto.tink.shaded.protobuf.M_2;
-import com.google.crypto.tink.shaded.protobuf.t_2;
-import com.google.crypto.tink.shaded.protobuf.v_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class MessageBuilder extends t_2 implements M_2 {
+public final class MessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     @Override
-    public final Object clone() {
-        return c_5();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final v_2 getDefaultInstanceForType() {
-        return a;
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
-    public MessageBuilder(final v_2 defaultInstance) {
+    public MessageBuilder(final GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,19 +1,16 @@
 package proto.messages;
 
-import com.google.crypto.tink.shaded.protobuf.B_2;
-import com.google.crypto.tink.shaded.protobuf.T_2;
-import com.google.crypto.tink.shaded.protobuf.W_2;
-import com.google.crypto.tink.shaded.protobuf.h_2;
-import com.google.crypto.tink.shaded.protobuf.n_2;
-import com.google.crypto.tink.shaded.protobuf.u_2;
-import com.google.crypto.tink.shaded.protobuf.v_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-import util.Ordinals;
 
-public final class VersionMessage extends v_2 {
+public final class VersionMessage extends GeneratedMessageLite {
 
     private static final VersionMessage DEFAULT_INSTANCE = new VersionMessage();
-    private static volatile T_2 PARSER;
+    private static volatile Parser PARSER;
 
     public static final int VERSION_FIELD_NUMBER = 1;
     private int version_;
@@ -23,14 +20,14 @@ public final class VersionMessage extends v_2 {
     }
 
     static {
-        v_2.v(VersionMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VersionMessage.class, DEFAULT_INSTANCE);
     }
 
     public static VersionMessage parseFrom(
-        h_2 data,
-        n_2 registry)
-        throws B_2 {
-        return (VersionMessage) v_2.s(DEFAULT_INSTANCE, data, registry);
+        ByteString data,
+        ExtensionRegistryLite registry)
+        throws InvalidProtocolBufferException {
+        return (VersionMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static VersionMessage getDefaultInstance() {
@@ -39,8 +36,8 @@ public final class VersionMessage extends v_2 {
 
     // Protobuf-lite dispatch: message info, new instance, builder, default instance and parser.
     @Override
-    public final Object i(final int number) {
-        switch (Ordinals.of(number)) {
+    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
 
@@ -48,24 +45,24 @@ public final class VersionMessage extends v_2 {
                 final Object[] objects = new Object[]{
                     "version_"
                 };
-                return new W_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b", objects);
             }
 
             case 3: {
                 return new VersionMessage();
             }
             case 4: {
-                return new SharedBuilder(DEFAULT_INSTANCE, 1);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5:
                 return DEFAULT_INSTANCE;
 
             case 6: {
-                T_2 t;
+                Parser t;
                 if ((t = PARSER) == null) {
                     synchronized (VersionMessage.class) {
                         if ((t = PARSER) == null) {
-                            t = new u_2();
+                            t = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = t;
                         }
                     }

@@ -1,11 +1,12 @@
 package app.ui.reminder
 
-import android.support.v4.media.session.a_2
+import android.provider.Settings
 import app.model.UiEvent
 import app.preferences.UserPreferencesRepository
 import app.transforms.PreferenceTransform
 import com.welrator.boysskins.App
-import f9.O_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * Suspend work run against a [UserPreferencesRepository]; [actionType] picks the step:
@@ -21,14 +22,17 @@ import f9.O_2
 class ReminderCoroutine(
     private val type: UserPreferencesRepository,
     private val actionType: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        run()
+    }
 
     suspend fun run(): Any? {
         when (actionType) {
             0 -> {
                 val flow = type.preferencesFlow
                 // Only branch whose result is not Unit.
-                return O_2.j(flow)
+                return flow.first()
             }
             1 -> {
                 val setter = UiEvent.AI_JOB_ID
@@ -66,7 +70,7 @@ class ReminderCoroutine(
                 // With the flag false, sync is never attempted and nothing else runs.
                 if (!prefs) return kotlin.Unit
                 try {
-                    val scheduler = a_2.y(type.appContext)
+                    val scheduler = Settings.Secure.getString(type.appContext.contentResolver, Settings.Secure.ANDROID_ID)
                     // A context that is not App throws ClassCastException here, and a null from
                     // a_2.y throws at the !! below. Both are caught and end in Unit, so callers
                     // never see a sync failure.

@@ -1,6 +1,5 @@
 package com.welrator.boysskins.data.local;
 
-import com.google.protobuf.A_2;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -1088,7 +1087,7 @@ public final class UserPreferences extends GeneratedMessageLite<UserPreferences,
                     synchronized (UserPreferences.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new A_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
