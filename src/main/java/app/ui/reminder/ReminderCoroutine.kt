@@ -72,7 +72,7 @@ class ReminderCoroutine(
                 try {
                     val scheduler = Settings.Secure.getString(type.appContext.contentResolver, Settings.Secure.ANDROID_ID)
                     // A context that is not App throws ClassCastException here, and a null from
-                    // a_2.y throws at the !! below. Both are caught and end in Unit, so callers
+                    // the ANDROID_ID lookup throws at the !! below. Both are caught and end in Unit, so callers
                     // never see a sync failure.
                     val ctx = type.appContext as App
                     ctx.syncManager.sync(scheduler!!)
