@@ -1,10 +1,15 @@
 package app.skin.db;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import com.google.android.gms.internal.measurement.c2_2;
 
 import entity.SkinPack;
 import entity.SkinPackWithSkins;
@@ -13,7 +18,7 @@ import entity.SkinPackWithSkins;
  * Kind 0 loads one skin pack with its skins. Any other kind inserts value, a Collection, into the
  * List passed to invoke at index id.
  */
-public final class NorvaTraQuery implements Q8.c_2 {
+public final class NorvaTraQuery implements Function1 {
     public final int kind;
     public final int id;
     public final Object value;
@@ -31,26 +36,26 @@ public final class NorvaTraQuery implements Q8.c_2 {
                 case 0: {
                     int id = this.id;
                     NorvaTraSkinLoader loadSkins = (NorvaTraSkinLoader) this.value;
-                    J2.a_2 connection = (J2.a_2) p1;
-                    R8.k.e(connection, "_connection");
+                    SQLiteConnection connection = (SQLiteConnection) p1;
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     String query = "SELECT * FROM selviRio WHERE id = ?";
-                    J2.c_2 statement = connection.R(query);
+                    SQLiteStatement statement = connection.prepare(query);
                     Object resultContainer = null;
                     try {
-                        statement.a(1, id);
-                        int idIndex = c2_2.p(statement, "id");
-                        int nameIndex = c2_2.p(statement, "name");
-                        int creatorIdIndex = c2_2.p(statement, "creatorId");
-                        int creatorNameIndex = c2_2.p(statement, "creatorName");
-                        int createdAtIndex = c2_2.p(statement, "createdAt");
-                        x.o_2 _map = new x.o_2(null);
+                        statement.bindLong(1, id);
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int creatorIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "creatorId");
+                        int creatorNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "creatorName");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                        LongSparseArray _map = new LongSparseArray();
                         // First pass: every pack id in the result gets an empty list in _map,
                         // which the loader then fills.
-                        while (statement.P()) {
+                        while (statement.step()) {
                             long j = statement.getLong(idIndex);
-                            if (_map.f(j) < 0) {
+                            if (_map.indexOfKey(j) < 0) {
                                 ArrayList arrayList = new ArrayList();
-                                _map.i(arrayList, j);
+                                _map.put(j, arrayList);
                             }
                         }
                         // The statement is rewound so the pack row can be read again after the
@@ -60,11 +65,11 @@ public final class NorvaTraQuery implements Q8.c_2 {
                         loadSkins.loadSkinItems(connection, _map);
                         // The query is by id, so at most the first row becomes the result. No row
                         // gives null.
-                        if (statement.P()) {
-                            SkinPack norvaTra = new SkinPack((int) statement.getLong(idIndex), statement.B(nameIndex), statement.isNull(creatorIdIndex) ? null : statement.B(creatorIdIndex), statement.isNull(creatorNameIndex) ? null : statement.B(creatorNameIndex), statement.getLong(createdAtIndex));
+                        if (statement.step()) {
+                            SkinPack norvaTra = new SkinPack((int) statement.getLong(idIndex), statement.getText(nameIndex), statement.isNull(creatorIdIndex) ? null : statement.getText(creatorIdIndex), statement.isNull(creatorNameIndex) ? null : statement.getText(creatorNameIndex), statement.getLong(createdAtIndex));
                             // The loader must leave a list for every registered pack id. A missing
                             // one throws IllegalStateException.
-                            Object d = _map.d(statement.getLong(idIndex));
+                            Object d = _map.get(statement.getLong(idIndex));
                             if (d == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }

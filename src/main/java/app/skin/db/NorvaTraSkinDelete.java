@@ -1,12 +1,16 @@
 package app.skin.db;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one pack-to-skin link. The row count is returned so callers can see 0 when no such link
  * existed.
  */
-public final class NorvaTraSkinDelete implements Q8.c_2 {
+public final class NorvaTraSkinDelete implements Function1 {
     public final int packId;
     public final int skinId;
 
@@ -18,17 +22,17 @@ public final class NorvaTraSkinDelete implements Q8.c_2 {
     @Override
     public final Object invoke(Object p1) {
         try {
-            J2.a_2 connection = (J2.a_2) p1;
-            R8.k.e(connection, "_connection");
+            SQLiteConnection connection = (SQLiteConnection) p1;
+            Intrinsics.checkNotNullParameter(connection, "_connection");
             // Only the junction row is deleted. The skin item row stays in skinItems.
             String _sql = "DELETE FROM norvaTraSkins WHERE norvaTraId = ? AND skinId = ?";
-            J2.c_2 _stmt = connection.R(_sql);
+            SQLiteStatement _stmt = connection.prepare(_sql);
             int changedRows;
             try {
-                _stmt.a(1, this.packId);
-                _stmt.a(2, this.skinId);
-                _stmt.P();
-                changedRows = I1_2.s(connection);
+                _stmt.bindLong(1, this.packId);
+                _stmt.bindLong(2, this.skinId);
+                _stmt.step();
+                changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
             } finally {
                 _stmt.close();
             }

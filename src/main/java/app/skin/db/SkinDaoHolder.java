@@ -1,13 +1,15 @@
 package app.skin.db;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Keeps the database together with a SkinQueryFunction of kind 4.
  */
 public final class SkinDaoHolder {
-    public final z2.r_2 database;
+    public final RoomDatabase database;
     public final SkinQueryFunction packLoader;
 
-    public SkinDaoHolder(z2.r_2 database) {
+    public SkinDaoHolder(RoomDatabase database) {
         this.database = database;
         this.packLoader = new SkinQueryFunction(4);
     }

@@ -1,11 +1,13 @@
 package app.skin.db;
 
-import com.google.android.gms.internal.measurement.c2_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
-import entity.SkinItem;
+import model.SkinItem;
 
 // Kind 0 deletes a skin item by id, any other kind updates all of its columns.
-public final class SkinItemAdapter extends c2_2 {
+public final class SkinItemAdapter extends EntityDeleteOrUpdateAdapter {
     public final int kind;
 
     public SkinItemAdapter(int kind) {
@@ -13,69 +15,69 @@ public final class SkinItemAdapter extends c2_2 {
     }
 
     @Override
-    public final void c(J2.c_2 statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0: {
                 SkinItem entity = (SkinItem) obj;
-                R8.k.e(statement, "statement");
-                R8.k.e(entity, "entity");
-                statement.a(1, entity.getId());
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
+                statement.bindLong(1, entity.getId());
                 return;
             }
             default: {
                 SkinItem entity2 = (SkinItem) obj;
-                R8.k.e(statement, "statement");
-                R8.k.e(entity2, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity2, "entity");
                 // Parameter 1 sets the id column and parameter 19 repeats the id for the WHERE
                 // clause. Any other value moves the row to a new id.
-                statement.a(1, entity2.getId());
-                statement.a(2, entity2.getWebId());
-                statement.a(3, entity2.getTime());
-                statement.r(4, entity2.getCategory());
+                statement.bindLong(1, entity2.getId());
+                statement.bindLong(2, entity2.getWebId());
+                statement.bindLong(3, entity2.getTime());
+                statement.bindText(4, entity2.getCategory());
                 String name = entity2.getName();
                 // name, fileName, imgModel and imgPreview are the columns bound with a separate
                 // call when null. The other text columns are always bound as text.
                 if (name == null) {
-                    statement.d(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.r(5, name);
+                    statement.bindText(5, name);
                 }
                 String fileName = entity2.getFileName();
                 if (fileName == null) {
-                    statement.d(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.r(6, fileName);
+                    statement.bindText(6, fileName);
                 }
-                statement.r(7, entity2.getModel());
+                statement.bindText(7, entity2.getModel());
                 String imgModel = entity2.getImgModel();
                 if (imgModel == null) {
-                    statement.d(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.r(8, imgModel);
+                    statement.bindText(8, imgModel);
                 }
                 String imgPreview = entity2.getImgPreview();
                 if (imgPreview == null) {
-                    statement.d(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.r(9, imgPreview);
+                    statement.bindText(9, imgPreview);
                 }
-                statement.r(10, entity2.getViews());
-                statement.r(11, entity2.getUploads());
-                statement.r(12, entity2.getFavorites());
-                statement.a(13, entity2.getInFavs());
-                statement.a(14, entity2.getSaved());
-                statement.a(15, entity2.getSaveTime());
-                statement.a(16, entity2.getFavTime());
-                statement.a(17, entity2.getHd());
-                statement.a(18, entity2.getBlock());
-                statement.a(19, entity2.getId());
+                statement.bindText(10, entity2.getViews());
+                statement.bindText(11, entity2.getUploads());
+                statement.bindText(12, entity2.getFavorites());
+                statement.bindLong(13, entity2.getInFavs());
+                statement.bindLong(14, entity2.getSaved());
+                statement.bindLong(15, entity2.getSaveTime());
+                statement.bindLong(16, entity2.getFavTime());
+                statement.bindLong(17, entity2.getHd());
+                statement.bindLong(18, entity2.getBlock());
+                statement.bindLong(19, entity2.getId());
                 return;
             }
         }
     }
 
     @Override
-    public final String j() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `skinItems` WHERE `id` = ?";

@@ -1,11 +1,15 @@
 package app.skin.db;
 
-import C8.z_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the three text counters of one skin item, found by webId and category, not by row id.
  */
-public final class SkinItemStatsUpdate implements Q8.c_2 {
+public final class SkinItemStatsUpdate implements Function1 {
     public final String category;
     public final String favorites;
     public final long skinId;
@@ -23,23 +27,23 @@ public final class SkinItemStatsUpdate implements Q8.c_2 {
     @Override
     public final Object invoke(Object p1) {
         try {
-            J2.a_2 connection = (J2.a_2) p1;
-            R8.k.e(connection, "_connection");
+            SQLiteConnection connection = (SQLiteConnection) p1;
+            Intrinsics.checkNotNullParameter(connection, "_connection");
             String _sql = "UPDATE skinItems SET views = ?, uploads = ?, favorites = ? WHERE webId = ? AND category = ?";
-            J2.c_2 _stmt = connection.R(_sql);
+            SQLiteStatement _stmt = connection.prepare(_sql);
             try {
-                _stmt.r(1, this.views);
-                _stmt.r(2, this.uploads);
-                _stmt.r(3, this.favorites);
+                _stmt.bindText(1, this.views);
+                _stmt.bindText(2, this.uploads);
+                _stmt.bindText(3, this.favorites);
                 // skinId is compared with webId. A row with this id but another category is left
                 // unchanged.
-                _stmt.a(4, this.skinId);
-                _stmt.r(5, this.category);
-                _stmt.P();
+                _stmt.bindLong(4, this.skinId);
+                _stmt.bindText(5, this.category);
+                _stmt.step();
             } finally {
                 _stmt.close();
             }
-            return z_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,12 +1,16 @@
 package app.skin.db;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets saved, saveTime and fileName on every skin row matching both webId and category, and
  * returns the count read after the update.
  */
-public final class SkinSaveStateUpdate implements Q8.c_2 {
+public final class SkinSaveStateUpdate implements Function1 {
     public final boolean saved;
     public final long saveTime;
     public final String fileName;
@@ -34,25 +38,25 @@ public final class SkinSaveStateUpdate implements Q8.c_2 {
             String fileNameValue = this.fileName;
             int webIdValue = this.webId;
             String categoryValue = this.category;
-            J2.a_2 _connection = (J2.a_2) receiver;
-            R8.k.e(_connection, "_connection");
-            J2.c_2 _stmt = _connection.R("UPDATE skinItems SET saved = ?, saveTime = ?, fileName = ? WHERE webId = ? AND category = ?");
+            SQLiteConnection _connection = (SQLiteConnection) receiver;
+            Intrinsics.checkNotNullParameter(_connection, "_connection");
+            SQLiteStatement _stmt = _connection.prepare("UPDATE skinItems SET saved = ?, saveTime = ?, fileName = ? WHERE webId = ? AND category = ?");
             try {
-                _stmt.a(1, savedValue);
-                _stmt.a(2, saveTimeValue);
+                _stmt.bindLong(1, savedValue);
+                _stmt.bindLong(2, saveTimeValue);
                 // A null fileName takes its own binding branch, and the readers map a NULL
                 // fileName back to null.
                 if (fileNameValue == null) {
-                    _stmt.d(3);
+                    _stmt.bindNull(3);
                 } else {
-                    _stmt.r(3, fileNameValue);
+                    _stmt.bindText(3, fileNameValue);
                 }
-                _stmt.a(4, webIdValue);
+                _stmt.bindLong(4, webIdValue);
                 // Category has no null branch, unlike fileName.
-                _stmt.r(5, categoryValue);
+                _stmt.bindText(5, categoryValue);
 
-                _stmt.P();
-                int changedRows = I1_2.s(_connection);
+                _stmt.step();
+                int changedRows = SQLiteConnectionUtil.getTotalChangedRows(_connection);
                 return changedRows;
             } finally {
                 _stmt.close();

@@ -1,17 +1,21 @@
 package app.skin.db;
 
-import C8.z_2;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.impl.model.SystemIdInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.I1_2;
-import com.google.android.gms.internal.measurement.c2_2;
-
-import entity.SkinItem;
+import model.SkinItem;
 
 /**
  * Runs one of six fixed queries on the connection passed to invoke, picked by kind. id and text
  * feed that query's parameters, and their meaning changes with kind, as noted on each case.
  */
-public final class SkinsFragment implements Q8.c_2 {
+public final class SkinsFragment implements Function1 {
     public final int kind;
     public final int id;
     public final String text;
@@ -35,68 +39,68 @@ public final class SkinsFragment implements Q8.c_2 {
                     // gives null rather than an exception.
                     int id = this.id;
                     String category = this.text;
-                    J2.a_2 connection = (J2.a_2) p1;
-                    R8.k.e(connection, "_connection");
+                    SQLiteConnection connection = (SQLiteConnection) p1;
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     String query = "SELECT * FROM skinItems WHERE webId = ? AND category = ?";
-                    J2.c_2 statement = connection.R(query);
+                    SQLiteStatement statement = connection.prepare(query);
                     SkinItem skinItem;
                     try {
                         // Values are bound in the order of the "?" marks in the query. Swapping
                         // them would compare id with category.
-                        statement.a(1, id);
-                        statement.r(2, category);
-                        int idIndex = c2_2.p(statement, "id");
-                        int webIdIndex = c2_2.p(statement, "webId");
-                        int timeIndex = c2_2.p(statement, "time");
-                        int categoryIndex = c2_2.p(statement, "category");
-                        int nameIndex = c2_2.p(statement, "name");
-                        int fileNameIndex = c2_2.p(statement, "fileName");
-                        int modelIndex = c2_2.p(statement, "model");
-                        int imgModelIndex = c2_2.p(statement, "imgModel");
-                        int imgPreviewIndex = c2_2.p(statement, "imgPreview");
-                        int viewsIndex = c2_2.p(statement, "views");
-                        int uploadsIndex = c2_2.p(statement, "uploads");
-                        int favoritesIndex = c2_2.p(statement, "favorites");
-                        int inFavsIndex = c2_2.p(statement, "inFavs");
-                        int savedIndex = c2_2.p(statement, "saved");
-                        int saveTimeIndex = c2_2.p(statement, "saveTime");
-                        int favTimeIndex = c2_2.p(statement, "favTime");
-                        int hdIndex = c2_2.p(statement, "hd");
-                        int blockIndex = c2_2.p(statement, "block");
+                        statement.bindLong(1, id);
+                        statement.bindText(2, category);
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int webIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "webId");
+                        int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int categoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileName");
+                        int modelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "model");
+                        int imgModelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imgModel");
+                        int imgPreviewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imgPreview");
+                        int viewsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "views");
+                        int uploadsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uploads");
+                        int favoritesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorites");
+                        int inFavsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "inFavs");
+                        int savedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "saved");
+                        int saveTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "saveTime");
+                        int favTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favTime");
+                        int hdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hd");
+                        int blockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "block");
                         // Only the first matching row is read. Any further rows with the same
                         // webId and category are ignored.
-                        if (statement.P()) {
+                        if (statement.step()) {
                             skinItem = new SkinItem();
                             skinItem.setId(statement.getLong(idIndex));
                             skinItem.setWebId(statement.getLong(webIdIndex));
                             skinItem.setTime(statement.getLong(timeIndex));
-                            skinItem.setCategory(statement.B(categoryIndex));
+                            skinItem.setCategory(statement.getText(categoryIndex));
                             // Only name, fileName, imgModel and imgPreview are read as nullable.
                             // The other text columns are read directly.
                             if (statement.isNull(nameIndex)) {
                                 skinItem.setName(null);
                             } else {
-                                skinItem.setName(statement.B(nameIndex));
+                                skinItem.setName(statement.getText(nameIndex));
                             }
                             if (statement.isNull(fileNameIndex)) {
                                 skinItem.setFileName(null);
                             } else {
-                                skinItem.setFileName(statement.B(fileNameIndex));
+                                skinItem.setFileName(statement.getText(fileNameIndex));
                             }
-                            skinItem.setModel(statement.B(modelIndex));
+                            skinItem.setModel(statement.getText(modelIndex));
                             if (statement.isNull(imgModelIndex)) {
                                 skinItem.setImgModel(null);
                             } else {
-                                skinItem.setImgModel(statement.B(imgModelIndex));
+                                skinItem.setImgModel(statement.getText(imgModelIndex));
                             }
                             if (statement.isNull(imgPreviewIndex)) {
                                 skinItem.setImgPreview(null);
                             } else {
-                                skinItem.setImgPreview(statement.B(imgPreviewIndex));
+                                skinItem.setImgPreview(statement.getText(imgPreviewIndex));
                             }
-                            skinItem.setViews(statement.B(viewsIndex));
-                            skinItem.setUploads(statement.B(uploadsIndex));
-                            skinItem.setFavorites(statement.B(favoritesIndex));
+                            skinItem.setViews(statement.getText(viewsIndex));
+                            skinItem.setUploads(statement.getText(uploadsIndex));
+                            skinItem.setFavorites(statement.getText(favoritesIndex));
                             // inFavs, saved, hd and block are stored as long but narrowed to int
                             // here. A value outside int range would wrap.
                             skinItem.setInFavs((int) statement.getLong(inFavsIndex));
@@ -118,62 +122,62 @@ public final class SkinsFragment implements Q8.c_2 {
                 case 1: {
                     int id = this.id;
                     String category = this.text;
-                    J2.a_2 connection = (J2.a_2) p1;
-                    R8.k.e(connection, "_connection");
+                    SQLiteConnection connection = (SQLiteConnection) p1;
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     String query = "SELECT * FROM skinItems WHERE webId = ? AND category = ? AND saved = 1";
-                    J2.c_2 statement2 = connection.R(query);
+                    SQLiteStatement statement2 = connection.prepare(query);
                     SkinItem skinItem;
                     try {
-                        statement2.a(1, id);
-                        statement2.r(2, category);
-                        int idIndex2 = c2_2.p(statement2, "id");
-                        int webIdIndex2 = c2_2.p(statement2, "webId");
-                        int timeIndex2 = c2_2.p(statement2, "time");
-                        int categoryIndex2 = c2_2.p(statement2, "category");
-                        int nameIndex2 = c2_2.p(statement2, "name");
-                        int fileNameIndex2 = c2_2.p(statement2, "fileName");
-                        int modelIndex2 = c2_2.p(statement2, "model");
-                        int imgModelIndex2 = c2_2.p(statement2, "imgModel");
-                        int imgPreviewIndex2 = c2_2.p(statement2, "imgPreview");
-                        int viewsIndex2 = c2_2.p(statement2, "views");
-                        int uploadsIndex2 = c2_2.p(statement2, "uploads");
-                        int favoritesIndex2 = c2_2.p(statement2, "favorites");
-                        int inFavsIndex2 = c2_2.p(statement2, "inFavs");
-                        int savedIndex2 = c2_2.p(statement2, "saved");
-                        int saveTimeIndex2 = c2_2.p(statement2, "saveTime");
-                        int favTimeIndex2 = c2_2.p(statement2, "favTime");
-                        int hdIndex2 = c2_2.p(statement2, "hd");
-                        int blockIndex2 = c2_2.p(statement2, "block");
-                        if (statement2.P()) {
+                        statement2.bindLong(1, id);
+                        statement2.bindText(2, category);
+                        int idIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
+                        int webIdIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "webId");
+                        int timeIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "time");
+                        int categoryIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "category");
+                        int nameIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "name");
+                        int fileNameIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "fileName");
+                        int modelIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "model");
+                        int imgModelIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "imgModel");
+                        int imgPreviewIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "imgPreview");
+                        int viewsIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "views");
+                        int uploadsIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "uploads");
+                        int favoritesIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "favorites");
+                        int inFavsIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "inFavs");
+                        int savedIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "saved");
+                        int saveTimeIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "saveTime");
+                        int favTimeIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "favTime");
+                        int hdIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "hd");
+                        int blockIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "block");
+                        if (statement2.step()) {
                             skinItem = new SkinItem();
                             skinItem.setId(statement2.getLong(idIndex2));
                             skinItem.setWebId(statement2.getLong(webIdIndex2));
                             skinItem.setTime(statement2.getLong(timeIndex2));
-                            skinItem.setCategory(statement2.B(categoryIndex2));
+                            skinItem.setCategory(statement2.getText(categoryIndex2));
                             if (statement2.isNull(nameIndex2)) {
                                 skinItem.setName(null);
                             } else {
-                                skinItem.setName(statement2.B(nameIndex2));
+                                skinItem.setName(statement2.getText(nameIndex2));
                             }
                             if (statement2.isNull(fileNameIndex2)) {
                                 skinItem.setFileName(null);
                             } else {
-                                skinItem.setFileName(statement2.B(fileNameIndex2));
+                                skinItem.setFileName(statement2.getText(fileNameIndex2));
                             }
-                            skinItem.setModel(statement2.B(modelIndex2));
+                            skinItem.setModel(statement2.getText(modelIndex2));
                             if (statement2.isNull(imgModelIndex2)) {
                                 skinItem.setImgModel(null);
                             } else {
-                                skinItem.setImgModel(statement2.B(imgModelIndex2));
+                                skinItem.setImgModel(statement2.getText(imgModelIndex2));
                             }
                             if (statement2.isNull(imgPreviewIndex2)) {
                                 skinItem.setImgPreview(null);
                             } else {
-                                skinItem.setImgPreview(statement2.B(imgPreviewIndex2));
+                                skinItem.setImgPreview(statement2.getText(imgPreviewIndex2));
                             }
-                            skinItem.setViews(statement2.B(viewsIndex2));
-                            skinItem.setUploads(statement2.B(uploadsIndex2));
-                            skinItem.setFavorites(statement2.B(favoritesIndex2));
+                            skinItem.setViews(statement2.getText(viewsIndex2));
+                            skinItem.setUploads(statement2.getText(uploadsIndex2));
+                            skinItem.setFavorites(statement2.getText(favoritesIndex2));
                             skinItem.setInFavs((int) statement2.getLong(inFavsIndex2));
                             skinItem.setSaved((int) statement2.getLong(savedIndex2));
                             skinItem.setSaveTime(statement2.getLong(saveTimeIndex2));
@@ -193,16 +197,16 @@ public final class SkinsFragment implements Q8.c_2 {
                 case 2: {
                     String name = this.text;
                     int packId = this.id;
-                    J2.a_2 connection = (J2.a_2) p1;
-                    R8.k.e(connection, "_connection");
+                    SQLiteConnection connection = (SQLiteConnection) p1;
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     String sql = "UPDATE selviRio SET name=? WHERE id = ?";
-                    J2.c_2 statement3 = connection.R(sql);
+                    SQLiteStatement statement3 = connection.prepare(sql);
                     int changedRows;
                     try {
-                        statement3.r(1, name);
-                        statement3.a(2, packId);
-                        statement3.P();
-                        changedRows = I1_2.s(connection);
+                        statement3.bindText(1, name);
+                        statement3.bindLong(2, packId);
+                        statement3.step();
+                        changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement3.close();
                     }
@@ -213,20 +217,20 @@ public final class SkinsFragment implements Q8.c_2 {
                 case 3: {
                     String workSpecId = this.text;
                     int generation = this.id;
-                    J2.a_2 connection = (J2.a_2) p1;
-                    R8.k.e(connection, "_connection");
+                    SQLiteConnection connection = (SQLiteConnection) p1;
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     String query = "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?";
-                    J2.c_2 statement4 = connection.R(query);
-                    j3.f_2 systemIdInfo;
+                    SQLiteStatement statement4 = connection.prepare(query);
+                    SystemIdInfo systemIdInfo;
                     try {
-                        statement4.r(1, workSpecId);
-                        statement4.a(2, generation);
-                        int workSpecIdIndex = c2_2.p(statement4, "work_spec_id");
-                        int generationIndex = c2_2.p(statement4, "generation");
-                        int systemIdIndex = c2_2.p(statement4, "system_id");
-                        if (statement4.P()) {
+                        statement4.bindText(1, workSpecId);
+                        statement4.bindLong(2, generation);
+                        int workSpecIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "work_spec_id");
+                        int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "generation");
+                        int systemIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "system_id");
+                        if (statement4.step()) {
                             // generation and system_id are narrowed from long to int.
-                            systemIdInfo = new j3.f_2(statement4.B(workSpecIdIndex), (int) statement4.getLong(generationIndex), (int) statement4.getLong(systemIdIndex));
+                            systemIdInfo = new SystemIdInfo(statement4.getText(workSpecIdIndex), (int) statement4.getLong(generationIndex), (int) statement4.getLong(systemIdIndex));
                         } else {
                             systemIdInfo = null;
                         }
@@ -240,38 +244,38 @@ public final class SkinsFragment implements Q8.c_2 {
                 case 4: {
                     String workSpecId = this.text;
                     int generation = this.id;
-                    J2.a_2 connection = (J2.a_2) p1;
-                    R8.k.e(connection, "_connection");
+                    SQLiteConnection connection = (SQLiteConnection) p1;
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // 9223372036854775807 is Long.MAX_VALUE, written into the SQL text rather than
                     // bound.
                     String query2 = "UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)";
-                    J2.c_2 statement5 = connection.R(query2);
+                    SQLiteStatement statement5 = connection.prepare(query2);
                     try {
-                        statement5.r(1, workSpecId);
-                        statement5.a(2, generation);
-                        statement5.P();
+                        statement5.bindText(1, workSpecId);
+                        statement5.bindLong(2, generation);
+                        statement5.step();
                     } finally {
                         statement5.close();
                     }
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Every kind other than 0 to 4 lands here. id is the stop reason and text is the
                 // work spec id, bound in that order.
                 default: {
                     int stopReason = this.id;
                     String workSpecId = this.text;
-                    J2.a_2 connection = (J2.a_2) p1;
-                    R8.k.e(connection, "_connection");
+                    SQLiteConnection connection = (SQLiteConnection) p1;
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     String query3 = "UPDATE workspec SET stop_reason=? WHERE id=?";
-                    J2.c_2 statement6 = connection.R(query3);
+                    SQLiteStatement statement6 = connection.prepare(query3);
                     try {
-                        statement6.a(1, stopReason);
-                        statement6.r(2, workSpecId);
-                        statement6.P();
+                        statement6.bindLong(1, stopReason);
+                        statement6.bindText(2, workSpecId);
+                        statement6.step();
                     } finally {
                         statement6.close();
                     }
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable throwable) {

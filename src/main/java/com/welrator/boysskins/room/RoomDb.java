@@ -6,9 +6,9 @@ import app.skin.db.NorvaTraSkinLoader;
 import app.skin.db.SkinRepository;
 import app.skin.db.SkinRepository2;
 
-import z2.r_2;
+import androidx.room.RoomDatabase;
 
-public abstract class RoomDb extends r_2 {
+public abstract class RoomDb extends RoomDatabase {
 
     public abstract SkinRepository2 skinItemDao();
 

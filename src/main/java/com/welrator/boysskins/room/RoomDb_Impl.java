@@ -1,8 +1,13 @@
 package com.welrator.boysskins.room;
 
-import C8.p_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
-import D8.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import db.DaoFactory;
 import app.skin.db.SkinDaoHolder;
@@ -11,60 +16,53 @@ import app.skin.db.NorvaTraSkinLoader;
 import app.skin.db.SkinRepository;
 import app.skin.db.SkinRepository2;
 
-import R8.v_2;
-
-import V1.g_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
-
-import v9.b_2;
-
-import z2.f_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoomDb_Impl extends RoomDb {
   // The int chooses which DAO DaoFactory builds. The getters below cast to match, so each index
   // must stay paired with its getter: 2 item, 0 pack, 1 pack-skin, 3 upload.
-  public final p_2 _skinItemDao = b_2.r(new DaoFactory(this, 2));
+  public final Lazy _skinItemDao = LazyKt.lazy(new DaoFactory(this, 2));
 
-  public final p_2 _norvaTraDao = b_2.r(new DaoFactory(this, 0));
+  public final Lazy _norvaTraDao = LazyKt.lazy(new DaoFactory(this, 0));
 
-  public final p_2 _norvaTraSkinDao = b_2.r(new DaoFactory(this, 1));
+  public final Lazy _norvaTraSkinDao = LazyKt.lazy(new DaoFactory(this, 1));
 
-  public final p_2 _uploadDao = b_2.r(new DaoFactory(this, 3));
+  public final Lazy _uploadDao = LazyKt.lazy(new DaoFactory(this, 3));
 
   @Override
-  public final f_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
     final LinkedHashMap viewTables = new LinkedHashMap<>();
     // The table list includes prompts, which has no DAO getter in this class.
-    return new f_2(this, shadowTablesMap, viewTables, "skinItems", "selviRio", "norvaTraSkins", "prompts", "uploads");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "skinItems", "selviRio", "norvaTraSkins", "prompts", "uploads");
   }
 
   @Override
-  public final g_2 e() {
-    final g_2 _openDelegate = new SkinDbOpenHelperDelegate(this);
+  public final RoomOpenDelegate createOpenDelegate() {
+    final RoomOpenDelegate _openDelegate = new SkinDbOpenHelperDelegate(this);
     return _openDelegate;
   }
 
   @Override
-  public final LinkedHashMap j() {
+  public final LinkedHashMap getRequiredTypeConverterClasses() {
     final LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
-    final u_2 _emptyList = u_2.a;
+    final List _emptyList = CollectionsKt.emptyList();
     // Every DAO class is mapped to the same shared value.
-    _typeConvertersMap.put(v_2.a(NorvaTraSkinLoader.class), _emptyList);
-    _typeConvertersMap.put(v_2.a(SkinRepository.class), _emptyList);
-    _typeConvertersMap.put(v_2.a(SkinRepository2.class), _emptyList);
-    _typeConvertersMap.put(v_2.a(SkinDaoHolder.class), _emptyList);
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(NorvaTraSkinLoader.class), _emptyList);
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SkinRepository.class), _emptyList);
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SkinRepository2.class), _emptyList);
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SkinDaoHolder.class), _emptyList);
     return _typeConvertersMap;
   }
 
   @Override
-  public final Set i() {
+  public final Set getRequiredAutoMigrationSpecClasses() {
     // No auto-migration specs are registered; schema upgrades go through the manual steps in
     // RoomDb.
     final Set _autoMigrationSpecsSet = new LinkedHashSet<>();
@@ -72,10 +70,20 @@ public final class RoomDb_Impl extends RoomDb {
   }
 
   @Override
-  public final List c(LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(Map autoMigrationSpecs) {
     // No auto-migrations are returned, whatever specs are passed in.
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "skinItems", "selviRio", "norvaTraSkins", "prompts", "uploads");
+  }
+
+  // The open delegate lives outside this class, so it starts the invalidation tracker through here.
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 
   @Override
