@@ -1,12 +1,17 @@
 package app.requests;
 
-import f9.Y_2;
+import app.consent.ConsentStatus;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shared singletons. kind selects which ConsentState field an emitted value is written to. Kinds
  * outside 0 to 5 behave like 6.
  */
-public final class ConsentSetter implements f9.i_2 {
+public final class ConsentSetter implements FlowCollector<Object> {
     public static final ConsentSetter setEnabled;
     public static final ConsentSetter setCounter;
     public static final ConsentSetter setAdsEnabled;
@@ -17,48 +22,48 @@ public final class ConsentSetter implements f9.i_2 {
     public final int kind;
 
     @Override
-    public final Object a(Object value, G8.c_2 continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         switch (kind) {
             case 0: {
                 boolean v = (boolean) value;
-                Y_2 s = ConsentState.consentStatus;
+                MutableStateFlow<ConsentStatus> s = ConsentState.consentStatus;
                 ConsentState.enabled = v;
-                return C8.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Any Number is accepted and truncated by intValue.
                 int v = ((Number) value).intValue();
-                Y_2 s = ConsentState.consentStatus;
+                MutableStateFlow<ConsentStatus> s = ConsentState.consentStatus;
                 ConsentState.priority = v;
-                return C8.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean v = (boolean) value;
-                Y_2 s = ConsentState.consentStatus;
+                MutableStateFlow<ConsentStatus> s = ConsentState.consentStatus;
                 ConsentState.adsEnabled = v;
-                return C8.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean v = (boolean) value;
-                Y_2 s = ConsentState.consentStatus;
+                MutableStateFlow<ConsentStatus> s = ConsentState.consentStatus;
                 ConsentState.personalizedAds = v;
-                return C8.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int v = ((Number) value).intValue();
-                Y_2 s = ConsentState.consentStatus;
+                MutableStateFlow<ConsentStatus> s = ConsentState.consentStatus;
                 ConsentState.level = v;
-                return C8.z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 boolean v = (boolean) value;
-                Y_2 s = ConsentState.consentStatus;
+                MutableStateFlow<ConsentStatus> s = ConsentState.consentStatus;
                 ConsentState.ready = v;
-                return C8.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int v = ((Number) value).intValue();
-                Y_2 s = ConsentState.consentStatus;
+                MutableStateFlow<ConsentStatus> s = ConsentState.consentStatus;
                 // consentRequired is set when the value moves from positive to 0 while ready is
                 // false. For example, prevState 3 then 0 sets it, but 0 then 0 does not. It is
                 // never cleared here.
@@ -69,7 +74,7 @@ public final class ConsentSetter implements f9.i_2 {
                 }
                 // prevState is updated on every call, whether or not the flag was set.
                 ConsentState.prevState = v;
-                return C8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
