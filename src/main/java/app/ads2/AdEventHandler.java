@@ -1,43 +1,37 @@
 package app.ads2;
 
-import A4.l_2;
-
-import C4.r_2;
-
-import R4.z_2;
-
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Mc;
-import com.google.android.gms.internal.ads.iu;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.welrator.boysskins.App;
-
-import q4.a_2;
-import q4.u_2;
 
 /**
  * kind 0 and 1 act on an AdManager held in target; any other kind forwards to the mediation
- * wrapper held in target.
+ * listener held in target, on behalf of adapter (the AdMob adapter's interstitial callback).
  */
-public final class AdEventHandler extends u_2 {
+public final class AdEventHandler extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
+    public final AbstractAdViewAdapter adapter;
 
     /**
-     * Always kind 2, so target is later cast to iu in the default branches.
+     * Always kind 2, so target is later cast to MediationInterstitialListener in the default
+     * branches.
      */
-    public AdEventHandler(AbstractAdViewAdapter abstractAdViewAdapter, r_2 mediationListener) {
+    public AdEventHandler(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener mediationListener) {
         super();
         this.kind = 2;
         this.target = (Object) mediationListener;
+        this.adapter = abstractAdViewAdapter;
     }
 
     /**
      * kind 1 publishes true, which also resets interstitialCounter to -1.
      */
-    @Override public void a() {
+    @Override public void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0:
                 return;
@@ -46,25 +40,16 @@ public final class AdEventHandler extends u_2 {
                 ts.publishAdState(true);
                 return ;
             default:
-                iu adListenerWrapper = (iu) target;
-                z_2.d("#008 Must be called on the main UI thread.");
-                l_2.c("Adapter called onAdClosed.");
-                // RemoteException is logged and swallowed, so this callback never throws.
-                try {
-                    ((Mc) adListenerWrapper.b).d();
-                    return;
-                } catch (RemoteException e) {
-                    l_2.k("#007 Could not call remote method.", e);
-
-                    return;
-                }
+                MediationInterstitialListener adListenerWrapper = (MediationInterstitialListener) target;
+                adListenerWrapper.onAdClosed(adapter);
+                return;
         }
     }
 
     /**
      * Each branch resets its counter and preloads the next interstitial before logging the show.
      */
-    @Override public final void e() {
+    @Override public final void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0:
                 AdSettings.interstitialCounter = 0;
@@ -73,7 +58,7 @@ public final class AdEventHandler extends u_2 {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", "normal");
-                App.analytics.a(bundle, "show_inter");
+                App.analytics.logEvent("show_inter", bundle);
                 return ;
             // Resets rewardedCounter but still reloads an interstitial; logged as onSave.
             case 1:
@@ -83,27 +68,19 @@ public final class AdEventHandler extends u_2 {
 
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item_name", "onSave");
-                App.analytics.a(bundle2, "show_inter");
+                App.analytics.logEvent("show_inter", bundle2);
                 return ;
             default:
-                iu adListenerWrapper = (iu) target;
-                z_2.d("#008 Must be called on the main UI thread.");
-                l_2.c("Adapter called onAdOpened.");
-                try {
-                    ((Mc) adListenerWrapper.b).C1();
-                    return;
-                } catch (RemoteException e) {
-                    l_2.k("#007 Could not call remote method.", e);
-
-                    return;
-                }
+                MediationInterstitialListener adListenerWrapper = (MediationInterstitialListener) target;
+                adListenerWrapper.onAdOpened(adapter);
+                return;
         }
     }
 
     /**
      * Only kind 1 reacts to errors. Publishing false leaves interstitialCounter untouched.
      */
-    @Override public void c(a_2 adError) {
+    @Override public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0:
             case 2:
@@ -119,5 +96,6 @@ public final class AdEventHandler extends u_2 {
         super();
         this.kind = i;
         this.target = (Object) ts;
+        this.adapter = null;
     }
 }

@@ -1,19 +1,20 @@
 package app.ads2;
 
 import android.content.Context;
+import android.util.Log;
 
-import com.applovin.impl.sdk.ad.f_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.welrator.boysskins.App;
 
 import app.requests.ConfigRequest;
 import app.settings.SettingsStore;
 
-import f9.K_2;
-import f9.O_2;
-import f9.Y_2;
-
-import n3.d_2;
-import n3.k;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Process-wide mutable settings read by AdManager and the event handlers.
@@ -31,8 +32,9 @@ public abstract class AdSettings {
     public static int mode;
     public static boolean settingsPending;
     public static boolean adsDisabled;
-    public static final Y_2 adsLoadingState;
-    public static final K_2 loadingState;
+    /** False until the fetched settings have been applied (SettingsStore sets it). */
+    public static final MutableStateFlow<Boolean> adsLoadingState;
+    public static final StateFlow<Boolean> loadingState;
     public static boolean bannerEnabled;
 
     static {
@@ -44,8 +46,8 @@ public abstract class AdSettings {
         showFrequency = 5;
         cooldownSeconds = 60;
         adsEnabled = true;
-        adsLoadingState = O_2.b(Boolean.FALSE);
-        loadingState = new K_2(adsLoadingState);
+        adsLoadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        loadingState = FlowKt.asStateFlow(adsLoadingState);
     }
 
     public static void fetchAdSettings(Context context) {
@@ -58,13 +60,14 @@ public abstract class AdSettings {
         // Cleared before sending, so a failed request is not retried from here.
         settingsPending = false;
         SettingsStore store = new SettingsStore(context);
-        f_2 callback = new f_2(12);
-        k request = new ConfigRequest(context, store, callback);
-        request.i = false;
-        request.o = "loadAdSettings";
-        request.m = new d_2(5000, 0.2f, 3);
-        request.l = true;
-        App.requestQueue.b("loadAdSettings");
-        App.requestQueue.a(request);
+        Response.ErrorListener callback = error -> Log.w("AdSettings", "loadAdSettings failed", error);
+        Request<String> request = new ConfigRequest(context, store, callback);
+        request.setShouldCache(false);
+        request.setTag("loadAdSettings");
+        // 5 s timeout, 3 retries, backoff multiplier 0.2.
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 3, 0.2f));
+        request.setShouldRetryServerErrors(true);
+        App.requestQueue.cancelAll("loadAdSettings");
+        App.requestQueue.add(request);
     }
 }

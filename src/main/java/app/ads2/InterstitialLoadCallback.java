@@ -1,31 +1,26 @@
 package app.ads2;
 
-import B4.a_2;
-import B4.b_2;
-
-import com.google.android.gms.internal.ads.dc;
-
-import q4.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Fills the owner's interstitial slot on success and clears it on failure.
  */
-public final class InterstitialLoadCallback extends b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdManager owner;
 
     public InterstitialLoadCallback(AdManager ts) {
         owner = ts;
     }
 
-    @Override 
-    public final void b(l_2 loadAdError) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.interstitialAd = null;
     }
 
-    @Override 
-    public final void d(Object obj) {
-        a_2 ad = (a_2) obj;
-        // The cast assumes the loaded ad is always a dc.
-        owner.interstitialAd = (dc) ad;
+    @Override
+    public final void onAdLoaded(InterstitialAd ad) {
+        owner.interstitialAd = ad;
     }
 }

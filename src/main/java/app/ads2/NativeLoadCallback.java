@@ -1,12 +1,13 @@
 package app.ads2;
 
-import B4.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import com.google.android.gms.internal.ads.Ne;
-
-import q4.l_2;
-
-public final class NativeLoadCallback extends b_2 {
+/**
+ * Load callback of the rewarded interstitial ad, which AdManager keeps in its nativeAd slot.
+ */
+public final class NativeLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final AdManager owner;
     public final boolean forceLoad;
 
@@ -19,14 +20,13 @@ public final class NativeLoadCallback extends b_2 {
      * On failure, falls back to a rewarded load. Passing forceLoad through keeps the same
      * session-limit bypass.
      */
-    @Override public void b(l_2 loadAdError) {
+    @Override public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager ts = owner;
         ts.nativeAd = null;
         ts.loadRewardedAd(forceLoad);
     }
 
-    @Override public void d(Object obj) {
-        Ne ad = (Ne) obj;
+    @Override public void onAdLoaded(RewardedInterstitialAd ad) {
         owner.nativeAd = ad ;
     }
 }

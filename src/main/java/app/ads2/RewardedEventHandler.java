@@ -2,16 +2,17 @@ package app.ads2;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.welrator.boysskins.App;
 
-import app.utils.DensityConverter;
-
-import q4.u_2;
+import kotlin.Pair;
 
 /**
  * kind 0 drives the rewardedAd slot; any other kind drives the nativeAd slot.
  */
-public final class RewardedEventHandler extends u_2 {
+public final class RewardedEventHandler extends FullScreenContentCallback {
     public final int kind;
     public final boolean forceLoad;
     public final AdManager owner;
@@ -27,7 +28,7 @@ public final class RewardedEventHandler extends u_2 {
      * pendingShow is published before it is cleared; swapping the order would always publish
      * false.
      */
-    @Override public final void a() {
+    @Override public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0:
                 AdManager manager = owner;
@@ -49,7 +50,7 @@ public final class RewardedEventHandler extends u_2 {
         }
     }
 
-    @Override public final void e() {
+    @Override public final void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0:
                 // lastAdTime is in seconds since the epoch, unlike cooldownUntil, which is in
@@ -57,15 +58,15 @@ public final class RewardedEventHandler extends u_2 {
                 long tsl = System.currentTimeMillis() / 1000;
                 owner.lastAdTime = tsl;
 
-                Bundle bundle = DensityConverter.bundleOf("item_name", "inter");
-                App.analytics.a(bundle, "show_rewarded");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "inter"));
+                App.analytics.logEvent("show_rewarded", bundle);
                 return ;
             default:
                 long tsl2 = System.currentTimeMillis() / 1000;
                 owner.lastAdTime = tsl2;
 
-                Bundle bundle2 = DensityConverter.bundleOf("item_name", "video");
-                App.analytics.a(bundle2, "show_rewarded");
+                Bundle bundle2 = BundleKt.bundleOf(new Pair<>("item_name", "video"));
+                App.analytics.logEvent("show_rewarded", bundle2);
         }
     }
 }

@@ -1,29 +1,26 @@
 package app.ads2;
 
-import B4.b_2;
-
-import com.google.android.gms.internal.ads.Te;
-
-import q4.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Keeps the owner's rewardedAd in step with the latest load: the ad on success, null on failure.
  */
-public final class RewardedLoadCallback extends b_2 {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final AdManager owner;
 
     public RewardedLoadCallback(AdManager ts) {
         owner = ts;
     }
 
-    @Override 
-    public void b(l_2 loadAdError) {
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.rewardedAd = null;
     }
 
-    @Override 
-    public void d(Object obj) {
-        Te ad = (Te) obj;
+    @Override
+    public void onAdLoaded(RewardedAd ad) {
         owner.rewardedAd = ad;
     }
 }
