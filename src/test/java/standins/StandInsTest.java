@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import com.github.stkent.amplify.feedback.GooglePlayStoreFeedbackCollector;
 import com.github.stkent.amplify.feedback.IFeedbackCollector;
@@ -43,7 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+/** The stand-ins need no app code, so a plain Application runs them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class StandInsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
