@@ -28,11 +28,6 @@ public final class OneSignal {
         visualLogLevel = visual;
     }
 
-    /** The SDK's int overload: each int is a LOG_LEVEL ordinal. */
-    public static void setLogLevel(int logCat, int visual) {
-        setLogLevel(LOG_LEVEL.values()[logCat], LOG_LEVEL.values()[visual]);
-    }
-
     public static void setRequiresUserPrivacyConsent(boolean required) {
         requiresUserPrivacyConsent = required;
     }

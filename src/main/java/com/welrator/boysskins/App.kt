@@ -241,7 +241,7 @@ class App : Application(), DefaultLifecycleObserver {
         analytics = FirebaseAnalytics.getInstance(this)
 
         // Push notifications
-        OneSignal.setLogLevel(1, 1)
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.NONE, OneSignal.LOG_LEVEL.NONE)
         OneSignal.setRequiresUserPrivacyConsent(true)
         OneSignal.initWithContext(this)
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
