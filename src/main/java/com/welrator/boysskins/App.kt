@@ -53,7 +53,9 @@ import com.android.volley.RequestQueue
 import app.preferences.UserPreferencesRepository
 import prefs.PreferencesStore
 
+import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
+import com.welrator.boysskins.net.BackendHost
 
 import androidx.room.Room
 
@@ -207,7 +209,7 @@ class App : Application(), DefaultLifecycleObserver {
         }
         appVersionCode = versionCode
 
-        requestQueue = Volley.newRequestQueue(applicationContext)
+        requestQueue = Volley.newRequestQueue(applicationContext, HurlStack(BackendHost.rewriter))
 
         toolbarHeight = applicationContext.resources.getDimension(R.dimen.toolbar_height).toInt()
 
