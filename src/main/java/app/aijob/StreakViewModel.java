@@ -3,24 +3,25 @@ package app.aijob;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.preferences.UserPreferencesRepository;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welrator.boysskins.App;
 
-import factories.ChannelFactory;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flows.ChannelFlow;
-import flows.MutableStateFlow;
-import flows.StateFlowFactory;
-import flows.StateFlowView;
-
-import streaks.StreakManager;
+import streak.StreakManager;
 
 /**
  * Holds points, refresh and sync flags, and an error stream for the streak screen.
@@ -31,62 +32,76 @@ public final class StreakViewModel extends AndroidViewModel {
     /**
      * pointsChannel and errorChannel use the same channel arguments.
      */
-    public final Channel pointsChannel = ChannelFactory.create(-2, 6, null);
-    public final ChannelFlow pointsFlow = new ChannelFlow(pointsChannel);
-    public final I_2 pointsState = new I_2(0);
+    public final Channel<Boolean> pointsChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+    public final Flow<Boolean> pointsFlow = FlowKt.receiveAsFlow(pointsChannel);
+    public final MutableLiveData<Integer> pointsState = new MutableLiveData<>(0);
 
-    public final MutableStateFlow refreshing;
-    public final StateFlowView refreshFlow;
+    public final MutableStateFlow<Boolean> refreshing;
+    public final StateFlow<Boolean> refreshFlow;
 
-    public final MutableStateFlow syncing;
-    public final StateFlowView syncFlow;
+    public final MutableStateFlow<Boolean> syncing;
+    public final StateFlow<Boolean> syncFlow;
 
 
-    public final I_2 loadingState = new I_2();
+    public final MutableLiveData<Object> loadingState = new MutableLiveData<>();
 
-    public final Channel errorChannel = ChannelFactory.create(-2, 6, null);
+    public final Channel<Object> errorChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
 
-    public final ChannelFlow errorFlow = new ChannelFlow(errorChannel);
+    public final Flow<Object> errorFlow = FlowKt.receiveAsFlow(errorChannel);
     public int iconRes = 2131296739;
-    public final I_2 pointsView;
+    public final MutableLiveData<Integer> pointsView;
+
+    /**
+     * Whether the main screen shows its bottom navigation; fragments read it through NavBarHost.
+     */
+    public final MutableLiveData<Boolean> navBarVisible = new MutableLiveData<>(Boolean.TRUE);
 
     public StreakViewModel(Application application) {
 
         super(application);
-        Preconditions.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         Boolean false_val = Boolean.FALSE;
-        MutableStateFlow mutable1 = StateFlowFactory.create(false_val);
+        MutableStateFlow<Boolean> mutable1 = StateFlowKt.MutableStateFlow(false_val);
 
         // refreshing and syncing both start false, and each is exposed read-only through a
         // StateFlowView.
         refreshing = mutable1;
-        refreshFlow = new StateFlowView(mutable1);
-        MutableStateFlow mutable2 = StateFlowFactory.create(false_val);
+        refreshFlow = FlowKt.asStateFlow(mutable1);
+        MutableStateFlow<Boolean> mutable2 = StateFlowKt.MutableStateFlow(false_val);
         syncing = mutable2;
-        syncFlow = new StateFlowView(mutable2);
+        syncFlow = FlowKt.asStateFlow(mutable2);
 
         // pointsView is the same object as pointsState.
         pointsView = pointsState;
 
         App appInstance = (App) application;
-        UserPreferencesRepository repo = appInstance.userRepository;
-        Preconditions.checkNotNullExpressionValue(repo, "dataStore(...)");
+        UserPreferencesRepository repo = appInstance.dataStore;
+        Intrinsics.checkNotNullExpressionValue(repo, "dataStore(...)");
         this.dataStore = repo;
-        // The manager comes from App.syncManager and must be non-null.
-        StreakManager streakManager2 = appInstance.syncManager;
-        Preconditions.checkNotNullExpressionValue(streakManager2, "streakManager(...)");
+        // The manager comes from App.streakManager and must be non-null.
+        StreakManager streakManager2 = appInstance.streakManager;
+        Intrinsics.checkNotNullExpressionValue(streakManager2, "streakManager(...)");
         this.streakManager = streakManager2;
     }
 
     /**
-     * Only sets refreshing to true; nothing in this class sets it back.
+     * Only sets refreshing to true; refresh() sets it back.
      */
     public final void triggerRefresh() {
         Boolean true_val = Boolean.TRUE;
-        MutableStateFlow mutable = this.refreshing;
+        MutableStateFlow<Boolean> mutable = this.refreshing;
         mutable.getClass();
-        mutable.set(null, true_val);
+        mutable.setValue(true_val);
+    }
+
+    /**
+     * Answers a refresh request: refreshing is cleared first, then TRUE goes to pointsChannel,
+     * so its collectors already see refreshing off.
+     */
+    public final void refresh() {
+        refreshing.setValue(Boolean.FALSE);
+        pointsChannel.offer(Boolean.TRUE);
     }
 
 }

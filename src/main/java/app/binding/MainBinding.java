@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -7,10 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.stkent.amplify.prompt.DefaultLayoutPromptView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welrator.boysskins.R;
 import com.welrator.boysskins.utils.ui.FrameBannerLayout;
 
 import app.databinding.DataBindingBase;
@@ -60,5 +64,51 @@ public abstract class MainBinding extends DataBindingBase {
 
     static {
         sDefaultIndex = 0;
+    }
+
+    /**
+     * Inflates activity_ui without a parent; the binding comes from the layout's tag through
+     * DataBindingUtil.
+     */
+    public static MainBinding inflate(final LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ui, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    // The views under the names of their ids in activity_ui.
+
+    public AppBarLayout getAppBarLayout() {
+        return mAppBar;
+    }
+
+    public CardView getAppiraterCard() {
+        return mCard;
+    }
+
+    public FrameBannerLayout getBanAdsLayout() {
+        return mBanner;
+    }
+
+    public BottomNavigationView getNavOptionsLayout() {
+        return mBottomNav;
+    }
+
+    public ComposeView getDemoMenu() {
+        return mComposeView;
+    }
+
+    public ConstraintLayout getContainer() {
+        return mContentLayout;
+    }
+
+    public DefaultLayoutPromptView getPromptView() {
+        return mPromptView;
+    }
+
+    public Spinner getSpinner() {
+        return mSpinner;
+    }
+
+    public Toolbar getToolbar() {
+        return mToolbar;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.welrator.boysskins.App;
 
 /**
- * Mode 0 is the open-form button. Any other mode calls e0(false, false).
+ * Mode 0 is the open-form button. Any other mode dismisses the dialog.
  */
 public final class DemoClickListener implements View.OnClickListener {
     public final int mode;
@@ -22,20 +22,20 @@ public final class DemoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                // While formEnabled is false, a toast is shown instead. The previous toast is
+                // While offline, a toast is shown instead. The previous toast is
                 // cancelled first so repeated taps do not queue toasts.
-                if (App.appState.formEnabled) {
+                if (App.appState.isConnected) {
                     DemoDialog demoDialog = this.dialog;
                     // The "openForm" result is sent only when both checks pass. The dialog closes
-                    // through d0() either way.
-                    if (!demoDialog.A() || demoDialog.u().N()) {
-                        demoDialog.d0();
+                    // through dismiss() either way.
+                    if (!demoDialog.isAdded() || demoDialog.getParentFragmentManager().isStateSaved()) {
+                        demoDialog.dismiss();
                         return;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("openForm", true);
-                    demoDialog.u().Z(bundle, "DemoDialog");
-                    demoDialog.d0();
+                    demoDialog.getParentFragmentManager().setFragmentResult("DemoDialog", bundle);
+                    demoDialog.dismiss();
                     return;
                 }
                 DemoDialog demoDialog2 = this.dialog;
@@ -43,12 +43,12 @@ public final class DemoClickListener implements View.OnClickListener {
                 if (toast != null) {
                     toast.cancel();
                 }
-                Toast newToast = Toast.makeText(demoDialog2.s(), demoDialog2.w(2131952026), 0);
+                Toast newToast = Toast.makeText(demoDialog2.getContext(), demoDialog2.getString(2131952026), 0);
                 demoDialog2.toast = newToast;
                 newToast.show();
                 return;
             default:
-                this.dialog.e0(false, false);
+                this.dialog.dismiss();
                 return;
         }
     }

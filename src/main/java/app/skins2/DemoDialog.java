@@ -9,18 +9,22 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
 import app.binding.DemoDialogBinding;
 
 /**
- * Two-button dialog. Button v maps to DemoClickListener mode 0 and button u to mode 1.
+ * Two-button dialog. The open-form button maps to DemoClickListener mode 0 and the close button
+ * to mode 1.
  */
-public class DemoDialog extends a2.n_2 {
+public class DemoDialog extends DialogFragment {
     public DemoDialogBinding binding;
     public Toast toast;
 
     // dialog theme style
     @Override
-    public final int f0() {
+    public final int getTheme() {
         // Same theme style value as SkinDialog.
         return 2132017152;
     }
@@ -28,17 +32,17 @@ public class DemoDialog extends a2.n_2 {
 
     // inflates the layout and wires the buttons
     @Override
-    public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DemoDialogBinding demoDialogBinding = (DemoDialogBinding) L1.f_2.b(layoutInflater, 2131492934, null, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        DemoDialogBinding demoDialogBinding = (DemoDialogBinding) DataBindingUtil.inflate(layoutInflater, 2131492934, null, false);
         this.binding = demoDialogBinding;
-        demoDialogBinding.v.setOnClickListener(new DemoClickListener(this, 0));
-        this.binding.u.setOnClickListener(new DemoClickListener(this, 1));
-        return this.binding.f;
+        demoDialogBinding.openFormButton.setOnClickListener(new DemoClickListener(this, 0));
+        this.binding.closeButton.setOnClickListener(new DemoClickListener(this, 1));
+        return this.binding.getRoot();
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Only the binding is dropped. The toast field keeps its last toast, so a later tap can
         // still cancel it.
         this.binding = null;
@@ -46,16 +50,16 @@ public class DemoDialog extends a2.n_2 {
 
     // sizes the dialog window
     @Override
-    public final void Q() {
-        super.Q();
-        Dialog dialog = this.h0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // Uses the same width dimension resource as SkinDialog, so both dialogs open at
                 // the same width.
-                attributes.width = v().getDimensionPixelSize(2131165352);
+                attributes.width = getResources().getDimensionPixelSize(2131165352);
                 window.setAttributes(attributes);
             }
         }

@@ -33,7 +33,7 @@ class SkinSpinnerAdapter(
         } else {
             itemView.setBackground(activity.getDrawable(R.drawable.sh_toolbar_1))
         }
-        itemView.setText(items.get(position).title)
+        itemView.setText(items.get(position).titleStr)
 
         // If the drawable can't be loaded, the tint is skipped and the row shows no left icon.
         val icon = activity.getDrawable(items.get(position).iconId)
@@ -56,7 +56,7 @@ class SkinSpinnerAdapter(
         val item = getItem(position)
         if (item != null) {
             val textView = itemView.findViewById<TextView>(R.id.title)
-            textView.setText(item.title)
+            textView!!.setText(item.titleStr)
         }
 
         return itemView

@@ -20,7 +20,7 @@ import app.binding.CustomNativeAdLandBinding;
 import app.binding.DialogAddMySkinBinding;
 import app.binding.DialogAddNorvatraBinding;
 import app.binding.DialogCheckAgeBinding;
-import app.binding.DialogDemoModeBinding;
+import app.binding.DemoDialogBinding;
 import app.binding.DialogEditBinding;
 import app.binding.DialogShareSkinBinding;
 import app.binding.DialogUploadRulesBinding;
@@ -51,8 +51,10 @@ import app.binding.SpinnerPackItemDropdownBinding;
 import app.binding.TabPagerBinding;
 import app.binding.WebCardBinding;
 
-import databinding.DataBindingBase;
-import databinding.LayoutBinderMapper;
+import app.databinding.DataBindingBase;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -65,7 +67,7 @@ import java.util.List;
  * Resolves a binding object from the int passed as layoutId plus the root view's tag string. The
  * int selects a case, and the exact tag string selects the class within that case.
  */
-public class DataBinderMapperImpl extends LayoutBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Holds 45 entries, each mapping a key to an index from 1 to 45. Every stored index must have a
     * matching case in getDataBinder, so a new entry needs both a put here and a new case there.
@@ -140,7 +142,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
     * that case. A null view throws NullPointerException at getTag for any known key.
     */
    @Override
-   public final DataBindingBase getDataBinder(int layoutId, View view) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       // SparseIntArray.get returns 0 for a missing key, and no stored index is 0 or negative, so
       // the test below catches only absent keys.
       int bindingIndex = LAYOUT_ID_LOOKUP.get(layoutId);
@@ -286,7 +288,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for dialog_check_age is invalid. Received: "));
                case 19:
                   if ("layout/dialog_demo_mode_0".equals(tag)) {
-                     return new DialogDemoModeBinding(view);
+                     return new DemoDialogBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for dialog_demo_mode is invalid. Received: "));
@@ -483,11 +485,28 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
     * NullPointerException at views.length, and only views[0] is checked for a tag.
     */
    @Override
-   public final DataBindingBase getDataBinderForViews(View[] views, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       // The length test comes first, so views[0] is never read from an empty array.
       if (views.length != 0 && LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
          throw new RuntimeException("view must have a tag");
       }
+      return null;
+   }
+
+   /**
+    * The layout id for a root tag such as "layout/activity_ui_0". The tags are only compared in
+    * getDataBinder, so no id is known here and 0 means unknown.
+    */
+   @Override
+   public final int getLayoutId(String tag) {
+      return 0;
+   }
+
+   /**
+    * The bindings are set through typed setters, so no variable name is kept for a BR id.
+    */
+   @Override
+   public final String convertBrIdToString(int localId) {
       return null;
    }
 }

@@ -1,10 +1,10 @@
 package com.welrator.boysskins.ui
 
-import H0.u0_2
-import admanager.AdsConfig
-import admanager.AdsManager
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.ads2.AdSettings as AdsConfig
+import app.ads2.AdManager as AdsManager
 import ads.AdsHost
-import ads.AdsState
+import app.consent.ConsentStatus as AdsState
 import ads.NavBarHost
 import android.content.pm.PackageManager
 import android.graphics.Paint
@@ -46,37 +46,39 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.measurement.I1_2
-import com.google.android.gms.internal.measurement.a0_2
+import com.welrator.boysskins.utils.ui.SystemBars
+import app.device.DeviceIds
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.ump.UserMessagingPlatform
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
+import com.welrator.boysskins.utils.ui.BannerSize
 import com.welrator.boysskins.utils.ui.FrameBannerLayout
 import com.onesignal.OneSignal
 import consent.ConsentFormLoadCallback
 import consent.ConsentManager
-import databinding.ActivityUiBinding
-import dialogs.DemoDialogFragment
-import f9.O_2
+import app.binding.MainBinding as ActivityUiBinding
+import app.skins2.DemoDialog as DemoDialogFragment
+import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import notifications.NotificationScheduler
+import app.ui.reminder.ReminderScheduler
 import purchases.PremiumState
-import spinner.NavSpinnerAdapter
-import spinner.SpinnerItem
-import state.AppState
-import viewmodel.ActivityViewModel
+import app.skins3.SkinSpinnerAdapter as NavSpinnerAdapter
+import app.skins3.ToolbarSpinnerItem as SpinnerItem
+import app.requests.ConsentState
+import app.preferences.UpdateIntervalCoroutine
+import app.aijob.StreakViewModel as ActivityViewModel
 
 class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     /**
      * combine emits only once both flows have emitted, and then pairs the latest value from each.
      */
-    private val sharedState = O_2.h(combine(AppState.stateFlow, AdsConfig.configFlow) { state, config -> state to config })
+    private val sharedState = combine(ConsentState.consentStatus, AdsConfig.loadingState) { state, config -> state to config }.distinctUntilChanged()
 
     private var adsManager: AdsManager? = null
     private lateinit var binding: ActivityUiBinding
@@ -116,12 +118,12 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen must be installed before super.onCreate.
         installSplashScreen()
-        I1_2.a(this, false)
+        SystemBars.enableEdgeToEdge(this, false)
         super.onCreate(savedInstanceState)
 
         binding = ActivityUiBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
-        val networkMonitor = App.networkMonitor
+        val networkMonitor = App.appState
         networkMonitor.context?.registerReceiver(networkMonitor, networkMonitor.intentFilter)
 
         consentForm = ConsentManager().apply {
@@ -173,13 +175,13 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
             }
         }
 
-        binding.demoMenu.setViewCompositionStrategy(u0_2.b)
+        binding.demoMenu.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.demoMenu.setContent {
             DemoMenu(this@UiActivity)
         }
 
         lifecycleScope.launch {
-            activityViewModel.refreshRequested.collect { requested ->
+            activityViewModel.refreshing.collect { requested ->
                 if (requested) {
                     activityViewModel.refresh()
                 }
@@ -187,23 +189,23 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         }
 
         // Only on a fresh start; after recreation, onResume drives ad initialization.
-        activityViewModel.appConfig.observe(this) { config ->
+        activityViewModel.loadingState.observe(this) { config ->
             if (config != null && savedInstanceState == null) {
                 initializeAdsIfNeeded()
             }
         }
 
-        activityViewModel.appRepository.updates.observe(this) { invalidateOptionsMenu() }
-        activityViewModel.appRepository.messages.observe(this) { message ->
+        activityViewModel.streakManager.updates.observe(this) { invalidateOptionsMenu() }
+        activityViewModel.streakManager.messages.observe(this) { message ->
             if (message != null) {
                 Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
             }
         }
 
         lifecycleScope.launch {
-            AppState.stateFlow.collect { loadInterstitialIfReady() }
+            ConsentState.consentStatus.collect { loadInterstitialIfReady() }
         }
-        App.networkMonitor.connectionState.observe(this) { isConnected ->
+        App.appState.connectionState.observe(this) { isConnected ->
             if (isConnected == true) {
                 initializeAdsIfNeeded()
             }
@@ -232,16 +234,16 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
         val spinnerItems = arrayListOf(
             SpinnerItem(
-                iconRes = R.drawable.eye_outline,
-                text = getString(R.string.details),
+                R.drawable.eye_outline,
+                getString(R.string.details),
             ),
             SpinnerItem(
-                iconRes = R.drawable.reader_outline,
-                text = getString(R.string.description),
+                R.drawable.reader_outline,
+                getString(R.string.description),
             ),
             SpinnerItem(
-                iconRes = R.drawable.info_outline,
-                text = getString(R.string.info),
+                R.drawable.info_outline,
+                getString(R.string.info),
             ),
         )
 
@@ -290,8 +292,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
             App.analytics.setUserProperty("Minecraft", false.toString())
         }
 
-        val measurement = App.analytics.a
-        measurement.a(a0_2(measurement))
+        App.analytics.resetAnalyticsData()
 
         navController =
             (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
@@ -327,15 +328,15 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
             notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
             return
         }
-        val repository = activityViewModel.appRepository
-        repository.scope.launch { repository.setNotificationsEnabled(true) }
-        NotificationScheduler.schedule(applicationContext)
-        NotificationScheduler.scheduleReminder(applicationContext)
+        val repository = activityViewModel.streakManager
+        repository.scope.launch { repository.setAiJobFlag(true) }
+        ReminderScheduler.createChannel(applicationContext)
+        ReminderScheduler.scheduleDailyWork(applicationContext)
         callback?.invoke(true)
     }
 
     override fun showInterstitial() {
-        adsManager?.show(this, false)
+        adsManager?.showInterstitial(this, false)
     }
 
     override val navBarVisible: LiveData<Boolean>
@@ -365,7 +366,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         // The ViewModel outlives a configuration change, so the page is reset to 0 for the
         // recreated activity.
         if (isChangingConfigurations) {
-            val currentPage = activityViewModel.currentPage
+            val currentPage = activityViewModel.pointsView
             val page = currentPage.value
             if (page == null || page != 0) {
                 currentPage.value = 0
@@ -375,7 +376,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         // unregisterReceiver throws when the receiver is not registered, for example if the
         // context was null in onCreate.
         try {
-            val networkMonitor = App.networkMonitor
+            val networkMonitor = App.appState
             networkMonitor.context?.unregisterReceiver(networkMonitor)
         } catch (_: Exception) {
         }
@@ -412,25 +413,25 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     override fun onResume() {
         super.onResume()
 
-        if (AppState.refreshOnResume) {
-            activityViewModel.refreshRequested.value = true
-            AppState.refreshOnResume = false
+        if (ConsentState.consentRequired) {
+            activityViewModel.refreshing.value = true
+            ConsentState.consentRequired = false
         }
 
         // Ad work waits until the app config has loaded.
-        if (activityViewModel.appConfig.value != null) {
-            if (AdsConfig.needsRefresh) {
-                AdsConfig.refresh(applicationContext)
+        if (activityViewModel.loadingState.value != null) {
+            if (AdsConfig.settingsPending) {
+                AdsConfig.fetchAdSettings(applicationContext)
             }
 
-            if (AppState.adsState != AdsState.ADS_INITIALIZED) {
+            if (ConsentState.getConsentStatus() != AdsState.ADS_INITIALIZED) {
                 initializeAdsIfNeeded()
             }
         }
 
         // Shown at most once per process, and never on top of DemoDialog. The string's format
         // argument is filled with the app name.
-        if (!AdsConfig.updateDialogDisabled && !App.updateDialogShown &&
+        if (!AdsConfig.adsDisabled && !App.updateDialogShown &&
             supportFragmentManager.findFragmentByTag("DemoDialog") == null
         ) {
             val packageName = getString(R.string.app_name)
@@ -454,14 +455,14 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
             App.updateDialogShown = true
         }
 
-        if (AdsConfig.interstitialRetries > 0) {
+        if (AdsConfig.sessionLimit > 0) {
             adsManager?.let { manager ->
-                if (manager.loadState == -1 && System.currentTimeMillis() >= manager.retryAt) {
-                    // Setting loadState to 0 before the reload stops another onResume from
+                if (manager.showCount == -1 && System.currentTimeMillis() >= manager.cooldownUntil) {
+                    // Setting showCount to 0 before the reload stops another onResume from
                     // starting a second reload.
-                    manager.loadState = 0
-                    val repository = manager.repository
-                    repository.scope.launch { repository.reload(0) }
+                    manager.showCount = 0
+                    val repository = manager.dataStore
+                    repository.scope.launch { UpdateIntervalCoroutine(repository, 0, 1).run() }
                 }
             }
         }
@@ -469,7 +470,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
     private fun onConsentResult() {
         consentForm?.formLoadRequested = false
-        if (App.networkMonitor.isConnected) {
+        if (App.appState.isConnected) {
             // attempts lives on ConsentManager, not on this activity, so it survives recreation.
             // The first connected consent result retries initialization, and every later one
             // applies consent. Nothing happens while offline.
@@ -484,12 +485,12 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     private fun initializeAdsIfNeeded() {
         // Matching on ordinal ties these branches to the declaration order of AdsState, so
         // reordering its constants changes which branch runs.
-        when (AppState.adsState.ordinal) {
+        when (ConsentState.getConsentStatus().ordinal) {
             1 -> {
                 consentForm?.apply {
                     // formLoadRequested keeps a second form request from starting while one is
                     // still pending.
-                    if (!formLoadRequested && App.networkMonitor.isConnected) {
+                    if (!formLoadRequested && App.appState.isConnected) {
                         requestForm(false)
                     }
                 }
@@ -499,7 +500,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
                 // The state is set before MobileAds.initialize, so repeat calls from onResume, the
                 // connectivity observer or appConfig fall through to the empty branch. This
                 // prevents a second initialization.
-                AppState.adsState = AdsState.ADS_INITIALIZED
+                ConsentState.setConsentStatus(AdsState.ADS_INITIALIZED)
                 MobileAds.initialize(applicationContext) { applyPrivacyConsent() }
             }
 
@@ -521,20 +522,20 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
                 isCancelable = false
             }.show(supportFragmentManager, "DemoDialog")
         }
-        when (AppState.adsState) {
+        when (ConsentState.getConsentStatus()) {
             AdsState.ADS_INITIALIZED -> {
                 loadInterstitialIfReady()
             }
 
             else -> {
-                AppState.adsState = AdsState.INITIALIZE_ADS
+                ConsentState.setConsentStatus(AdsState.INITIALIZE_ADS)
                 initializeAdsIfNeeded()
             }
         }
     }
 
     private fun loadInterstitialIfReady() {
-        if (AppState.adsState == AdsState.ADS_INITIALIZED) {
+        if (ConsentState.getConsentStatus() == AdsState.ADS_INITIALIZED) {
             adsManager?.run {
                 reset()
                 setAutoReload(true)
@@ -550,7 +551,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     private fun loadBannerAd() {
         if (!App.adsRemoved) {
             bannerAd?.let { banAdsLayout.removeView(it) }
-            if (AppState.adsState == AdsState.ADS_INITIALIZED && !PremiumState.bannerDisabled) {
+            if (ConsentState.getConsentStatus() == AdsState.ADS_INITIALIZED && !PremiumState.bannerDisabled) {
                 if (bannerAd == null) bannerAd = AdView(applicationContext)
 
                 // An AdView accepts its ad unit id and ad size only once, so they are set only
@@ -560,7 +561,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
                         adView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
                     }
                     if (adView.adSize == null) {
-                        adView.setAdSize(com.bumptech.glide.d_2.k(applicationContext))
+                        adView.setAdSize(BannerSize.adaptive(applicationContext))
                     }
 
                     val adRequest = AdRequest.Builder().build()
@@ -620,19 +621,19 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         private suspend fun UiActivity.syncIfNeeded() {
             if (!initLock.tryLock()) return
             try {
-                val syncInfo = withContext(Dispatchers.IO) { activityViewModel.syncRepository.readSyncInfo() }
+                val syncInfo = withContext(Dispatchers.IO) { activityViewModel.streakManager.readSyncInfo() }
 
-                if (!v9.b_2.w(syncInfo.token) || !App.networkMonitor.isConnected) {
+                if (!syncInfo.token.isBlank() || !App.appState.isConnected) {
                     return
                 }
 
-                val deviceId = android.support.v4.media.session.a_2.y(applicationContext)
-                activityViewModel.syncRepository.register(deviceId!!, syncInfo.version)
+                val deviceId = DeviceIds.hashId(applicationContext)
+                activityViewModel.streakManager.register(deviceId!!, syncInfo.version)
                 activityViewModel.refresh()
 
-                if (AppState.notificationsEnabled) {
-                    NotificationScheduler.schedule(applicationContext)
-                    NotificationScheduler.scheduleReminder(applicationContext)
+                if (ConsentState.consentAnswered) {
+                    ReminderScheduler.createChannel(applicationContext)
+                    ReminderScheduler.scheduleDailyWork(applicationContext)
                 }
             } catch (e: CancellationException) {
                 throw e
