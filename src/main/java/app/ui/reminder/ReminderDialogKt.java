@@ -1,18 +1,20 @@
 package app.ui.reminder;
 
-import com.google.android.gms.internal.measurement.z1_2;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import dialog.DialogProperties;
+import androidx.compose.ui.window.DialogProperties;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import runtime.Composer;
-import runtime.UpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ReminderDialogKt {
     public static final ComposableLambda outlinedButtonContent;
@@ -20,8 +22,8 @@ public abstract class ReminderDialogKt {
 
     static {
         ButtonContent buttonContent2 = new ButtonContent(0);
-        outlinedButtonContent = new ComposableLambda(664440994, false, buttonContent2);
-        buttonContent = new ComposableLambda(238154596, false, new ButtonContent(1));
+        outlinedButtonContent = new ComposableLambdaImpl(664440994, false, buttonContent2);
+        buttonContent = new ComposableLambdaImpl(238154596, false, new ButtonContent(1));
     }
 
     /**
@@ -29,24 +31,24 @@ public abstract class ReminderDialogKt {
      * and its filled button enables reminders.
      */
     public static final void showReminderDialog(Function0 onEnableReminders, Function0 onDismiss, Composer $composer, int $changed) {
-        Preconditions.checkNotNullParameter(onEnableReminders, "onEnableReminders");
-        Preconditions.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onEnableReminders, "onEnableReminders");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         $composer.startRestartGroup(1700692412);
         // Each callback gets a changed or unchanged bit. For example, when both are unchanged and
         // $changed is 0, $dirty is 2|16 = 18, and 18 & 19 == 18 allows a skip.
         int $dirty = ($composer.changed(onEnableReminders) ? 4 : 2) | $changed | ($composer.changed(onDismiss) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (($dirty & 19) != 18 || !$composer.getSkipping()) {
             // Shifting by 3 moves the onDismiss bits (16 or 32) down to 2 or 4, the
             // first-parameter slot of the call.
-            z1_2.a(onDismiss, new DialogProperties(false, false, false), ComposableLambdas.composableLambda(-1671758893, new ReminderScreenContent(onDismiss, onEnableReminders, 0, (byte) 0), $composer), $composer, (($dirty >> 3) & 14) | 432);
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(false, false, false), (Function2) ComposableLambdaKt.rememberComposableLambda(-1671758893, true, new ReminderScreenContent(onDismiss, onEnableReminders, 0, (byte) 0), $composer, 54), $composer, (($dirty >> 3) & 14) | 432, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        UpdateScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the restart block calls this again with the callbacks in their
             // original order.
-            endRestartGroup.updateBlock = new ReminderScreenContent(onEnableReminders, onDismiss, $changed);
+            endRestartGroup.updateScope(new ReminderScreenContent(onEnableReminders, onDismiss, $changed));
         }
     }
 }

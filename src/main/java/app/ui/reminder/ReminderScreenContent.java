@@ -2,71 +2,65 @@ package app.ui.reminder;
 
 import com.welrator.boysskins.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.ActionFunction;
 import foundation.ModifierKt;
 
-import functions.BiFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.ColorKt;
-import graphics.RectangleShapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.FillModifier;
-import layout.PaddingValues;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Sizes;
 import layout.Spacing;
-import layout.VerticalArrangement;
 
-import material.ButtonColors;
-import material.ButtonDefaults;
-import material.ButtonKt;
-import material.ColorScheme;
-import material.ColorSchemeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import material.Defaults;
 import material.SurfaceKt;
 import material.TextKt;
 
-import node.NodeFactory;
-import node.NodeInitializer;
-import node.NodeSetter;
-import node.NodeUpdaters;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.ListUtils;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerKt;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import runtime.Updater;
 
-import shapes.CornerShape;
 import shapes.CornerShapes;
 
-import style.TextAlign;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import text.FontVariation;
-
-import tokens.FilledButtonTokens;
-import tokens.OutlinedButtonTokens;
-
-import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 is a clickable 380-wide surface wrapping kind 2. Kind 1 is the restart block. Kind 2 lays
  * out the title, the body and two buttons.
  */
-public final class ReminderScreenContent implements BiFunction {
+public final class ReminderScreenContent implements Function2 {
     public final int kind;
     // Kinds 0 and 2 are created with the two callbacks swapped, so there this field holds the dismiss action.
     public final Function0 onEnableReminders;
@@ -87,134 +81,131 @@ public final class ReminderScreenContent implements BiFunction {
             case 0: {
                 Composer $composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if ($composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !$composer.getSkipping()) {
                     Modifier widthModifier = Sizes.width(380);
                     // The action is stored in the slot on first composition and read back
                     // afterwards. ComposerEmpty means nothing has been stored yet.
                     Object rememberedValue = $composer.rememberedValue();
-                    if (rememberedValue == ComposerEmpty.instance) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ActionFunction(20);
                         $composer.updateRememberedValue(rememberedValue);
                     }
                     // Kind 2 receives the fields unchanged, so the callback swap carries through
                     // to the buttons.
-                    SurfaceKt.Surface(ModifierKt.clickable(widthModifier, (Function0) rememberedValue, 14), CornerShapes.rounded(16), 0L, 0L, 6, 0.0f, ComposableLambdas.composableLambda(1863524846, new ReminderScreenContent(this.onEnableReminders, this.onDismiss, 2, (byte) 0), $composer), $composer, 12607488, 108);
+                    SurfaceKt.Surface(ModifierKt.clickable(widthModifier, (Function0) rememberedValue, 14), CornerShapes.rounded(16), 0L, 0L, 6, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1863524846, true, new ReminderScreenContent(this.onEnableReminders, this.onDismiss, 2, (byte) 0), $composer, 54), $composer, 12607488, 108);
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) obj2).intValue();
-                ReminderDialogKt.showReminderDialog(this.onEnableReminders, this.onDismiss, (Composer) obj, ComposerKt.updateChangedFlags(1));
-                return Unit.instance;
+                ReminderDialogKt.showReminderDialog(this.onEnableReminders, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer $composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if ($composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    FillModifier fillMaxWidth = Sizes.fillMaxWidth;
-                    Modifier backgroundModifier = ModifierKt.background(fillMaxWidth, android.support.v4.media.session.a_2.l(2131099729, $composer2), RectangleShapes.rectangle);
+                if ((intValue2 & 3) != 2 || !$composer2.getSkipping()) {
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier backgroundModifier = ModifierKt.background(fillMaxWidth, ColorResources_androidKt.colorResource(2131099729, $composer2, 0), RectangleShapeKt.getRectangleShape());
                     float padding = 16;
                     Modifier paddedModifier = Spacing.padding(backgroundModifier, padding);
-                    HorizontalAlignment horizontalAlignment = Alignment.centerHorizontally;
-                    VerticalArrangement verticalArrangement = Arrangement.top;
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(horizontalAlignment, $composer2, 48);
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer2, 48);
                     // The XOR folds the 64-bit hash into an int. For example, 0x0000000100000002
                     // becomes 1 ^ 2 = 3.
-                    long compoundKeyHash = $composer2.compoundKeyHash;
+                    long compoundKeyHash = $composer2.getCompoundKeyHash();
                     int currentCompositeKeyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
                     CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = com.bumptech.glide.c_2.s($composer2, paddedModifier);
-                    NodeFactory constructor = NodeUpdaters.constructor;
+                    Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer2, paddedModifier);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     $composer2.startReusableNode();
                     // A new node is created only on first insertion. Later passes reuse the node
                     // already at this position.
-                    if ($composer2.inserting) {
+                    if ($composer2.getInserting()) {
                         $composer2.createNode(constructor);
                     } else {
                         $composer2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // These setters must run after the node is started and before any child
                     // content is emitted.
-                    ComposerKt.set(setMeasurePolicy, $composer2, columnMeasurePolicy);
-                    NodeSetter setCompositionLocalMap = NodeUpdaters.setCompositionLocalMap;
-                    ComposerKt.set(setCompositionLocalMap, $composer2, currentCompositionLocalMap);
-                    NodeSetter setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
-                    ComposerKt.setCompositeKeyHash($composer2, Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
-                    NodeInitializer initializer = NodeUpdaters.initializer;
-                    ComposerKt.init($composer2, initializer);
-                    NodeSetter setModifier = NodeUpdaters.setModifier;
-                    ComposerKt.set(setModifier, $composer2, materializeModifier);
-                    TextKt.Text(ListUtils.stringResource(R.string.reminder_title, $composer2), fillMaxWidth, android.support.v4.media.session.a_2.l(R.color.reminder_title_color, $composer2), com.bumptech.glide.c_2.o(18), FontVariation.bold, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, $composer2, 1597488, 0, 261032);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-                    Spacing.spacer($composer2, Sizes.height(modifierCompanion, padding));
-                    String stringResource = ListUtils.stringResource(R.string.reminder_body, $composer2);
-                    TextKt.Text(stringResource, fillMaxWidth, android.support.v4.media.session.a_2.l(R.color.reminder_body_color, $composer2), com.bumptech.glide.c_2.o(14), FontVariation.regular, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, $composer2, 1597488, 0, 261032);
+                    Updater.set(setMeasurePolicy, $composer2, columnMeasurePolicy);
+                    Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updater.set(setCompositionLocalMap, $composer2, currentCompositionLocalMap);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updater.setValue($composer2, Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updater.set(setModifier, $composer2, materializeModifier);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.reminder_title, $composer2, 0), fillMaxWidth, ColorResources_androidKt.colorResource(R.color.reminder_title_color, $composer2, 0), TextUnitKt.getSp(18), FontWeight.Companion.getBold(), 0L, 3, 0L, 0, false, 0, 0, null, $composer2, 1597488, 0, 261032);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    SpacerKt.Spacer(Sizes.height(modifierCompanion, padding), $composer2, 0);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.reminder_body, $composer2, 0);
+                    TextKt.Text(stringResource, fillMaxWidth, ColorResources_androidKt.colorResource(R.color.reminder_body_color, $composer2, 0), TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), 0L, 3, 0L, 0, false, 0, 0, null, $composer2, 1597488, 0, 261032);
                     // The 24 gap is reused below as the corner radius of both buttons.
                     float gap = 24;
-                    Spacing.spacer($composer2, Sizes.height(modifierCompanion, gap));
+                    SpacerKt.Spacer(Sizes.height(modifierCompanion, gap), $composer2, 0);
                     // The row follows the same node sequence as the column: start, create or
                     // reuse, set, then children.
-                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.center, Alignment.centerVertically, $composer2, 6);
-                    long compoundKeyHash2 = $composer2.compoundKeyHash;
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), $composer2, 6);
+                    long compoundKeyHash2 = $composer2.getCompoundKeyHash();
                     int currentCompositeKeyHash2 = (int) (compoundKeyHash2 ^ compoundKeyHash2 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier2 = com.bumptech.glide.c_2.s($composer2, fillMaxWidth);
+                    Modifier materializeModifier2 = ComposedModifierKt.materializeModifier($composer2, fillMaxWidth);
                     $composer2.startReusableNode();
-                    if ($composer2.inserting) {
+                    if ($composer2.getInserting()) {
                         $composer2.createNode(constructor);
                     } else {
                         $composer2.useNode();
                     }
-                    ComposerKt.set(setMeasurePolicy, $composer2, rowMeasurePolicy);
-                    ComposerKt.set(setCompositionLocalMap, $composer2, currentCompositionLocalMap2);
-                    ComposerKt.setCompositeKeyHash($composer2, Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash);
-                    ComposerKt.init($composer2, initializer);
-                    ComposerKt.set(setModifier, $composer2, materializeModifier2);
+                    Updater.set(setMeasurePolicy, $composer2, rowMeasurePolicy);
+                    Updater.set(setCompositionLocalMap, $composer2, currentCompositionLocalMap2);
+                    Updater.setValue($composer2, Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash);
+                    Updater.set(setModifier, $composer2, materializeModifier2);
                     // Both buttons share this 48 height.
                     float buttonHeight = 48;
                     Modifier outlinedModifier = Sizes.height(modifierCompanion, buttonHeight);
-                    CornerShape outlinedShape = CornerShapes.rounded(gap);
-                    PaddingValues contentPadding = ButtonDefaults.contentPadding;
-                    long outlinedContentColor = android.support.v4.media.session.a_2.l(R.color.reminder_body_color, $composer2);
+                    RoundedCornerShape outlinedShape = CornerShapes.rounded(gap);
+                    PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    long outlinedContentColor = ColorResources_androidKt.colorResource(R.color.reminder_body_color, $composer2, 0);
                     long unspecified = ColorKt.unspecified;
-                    CompositionLocal localColorScheme = ColorSchemeKt.LocalColorScheme;
+                    CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                     ColorScheme colorScheme = (ColorScheme) $composer2.consume(localColorScheme);
-                    ButtonColors outlinedDefaults = colorScheme.outlinedButtonColors;
+                    ButtonColors outlinedDefaults = colorScheme.getDefaultOutlinedButtonColorsCached$material3_release();
                     // The default colors are built once and cached on the color scheme.
                     if (outlinedDefaults == null) {
                         long transparent = ColorKt.transparent;
-                        outlinedDefaults = new ButtonColors(transparent, ColorSchemeKt.fromToken(colorScheme, OutlinedButtonTokens.labelColor), transparent, ColorKt.withAlpha(ColorSchemeKt.fromToken(colorScheme, OutlinedButtonTokens.disabledLabelColor), OutlinedButtonTokens.disabledLabelOpacity));
-                        colorScheme.outlinedButtonColors = outlinedDefaults;
+                        outlinedDefaults = ButtonDefaults.INSTANCE.getDefaultOutlinedButtonColors$material3_release(colorScheme);
+                        colorScheme.setDefaultOutlinedButtonColorsCached$material3_release(outlinedDefaults);
                     }
-                    ButtonColors outlinedColors = outlinedDefaults.copy(unspecified, outlinedContentColor, unspecified, unspecified);
+                    ButtonColors outlinedColors = Defaults.copy(outlinedDefaults, unspecified, outlinedContentColor, unspecified, unspecified);
                     // Because of the swapped callbacks, this field holds the dismiss action here.
-                    ButtonKt.OutlinedButton(this.onEnableReminders, outlinedModifier, false, outlinedShape, outlinedColors, null, null, $composer2, 805306416);
+                    ButtonKt.OutlinedButton(this.onEnableReminders, outlinedModifier, false, outlinedShape, outlinedColors, null, null, null, null, (Function3) ReminderDialogKt.outlinedButtonContent, $composer2, 805306416, 484);
                     Modifier buttonModifier = Sizes.height(modifierCompanion, buttonHeight);
-                    CornerShape buttonShape = CornerShapes.rounded(gap);
-                    long buttonContainerColor = android.support.v4.media.session.a_2.l(R.color.reminder_title_color, $composer2);
+                    RoundedCornerShape buttonShape = CornerShapes.rounded(gap);
+                    long buttonContainerColor = ColorResources_androidKt.colorResource(R.color.reminder_title_color, $composer2, 0);
                     ColorScheme colorScheme2 = (ColorScheme) $composer2.consume(localColorScheme);
                     // Built once and cached on the color scheme, the same way as the outlined
                     // defaults.
-                    ButtonColors buttonDefaults = colorScheme2.buttonColors;
+                    ButtonColors buttonDefaults = colorScheme2.getDefaultButtonColorsCached$material3_release();
                     if (buttonDefaults == null) {
-                        buttonDefaults = new ButtonColors(ColorSchemeKt.fromToken(colorScheme2, FilledButtonTokens.containerColor), ColorSchemeKt.fromToken(colorScheme2, FilledButtonTokens.labelColor), ColorKt.withAlpha(ColorSchemeKt.fromToken(colorScheme2, FilledButtonTokens.disabledContainerColor), FilledButtonTokens.disabledContainerOpacity), ColorKt.withAlpha(ColorSchemeKt.fromToken(colorScheme2, FilledButtonTokens.disabledLabelColor), FilledButtonTokens.disabledLabelOpacity));
-                        colorScheme2.buttonColors = buttonDefaults;
+                        buttonDefaults = ButtonDefaults.INSTANCE.getDefaultButtonColors$material3_release(colorScheme2);
+                        colorScheme2.setDefaultButtonColorsCached$material3_release(buttonDefaults);
                     }
-                    ButtonColors buttonColors = buttonDefaults.copy(buttonContainerColor, unspecified, unspecified, unspecified);
+                    ButtonColors buttonColors = Defaults.copy(buttonDefaults, buttonContainerColor, unspecified, unspecified, unspecified);
                     // Because of the swapped callbacks, this filled button runs the enable action
                     // and shows the turn-on label.
-                    ButtonKt.Button(this.onDismiss, buttonModifier, false, buttonShape, buttonColors, null, null, null, ReminderDialogKt.buttonContent, $composer2, 805306416, 484);
+                    ButtonKt.Button(this.onDismiss, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, (Function3) ReminderDialogKt.buttonContent, $composer2, 805306416, 484);
                     // The first endNode closes the row and the second closes the column, matching
                     // the two startReusableNode calls.
-                    $composer2.endNode(true);
-                    $composer2.endNode(true);
+                    $composer2.endNode();
+                    $composer2.endNode();
                 } else {
                     $composer2.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,0 +1,31 @@
+@file:JvmName("ColorKt")
+
+package graphics
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ColorMatrix
+import androidx.compose.ui.graphics.compositeOver
+
+/*
+ * Color values and operations for the Java composables: a Color travels as its packed long there,
+ * and the Color members carry JVM names Java source cannot call.
+ */
+
+@JvmField val unspecified: Long = Color.Unspecified.value.toLong()
+@JvmField val transparent: Long = Color.Transparent.value.toLong()
+@JvmField val black: Long = Color.Black.value.toLong()
+@JvmField val white: Long = Color.White.value.toLong()
+@JvmField val darkGray: Long = Color.DarkGray.value.toLong()
+
+/** The boxed Color, as gradient color lists hold it. */
+fun box(color: Long): Color = Color(color.toULong())
+
+/** The color with its alpha replaced. */
+fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** [front] composited over the opaque [back]. */
+fun compositeOver(front: Long, back: Long): Long = Color(front.toULong()).compositeOver(Color(back.toULong())).value.toLong()
+
+/** A color filter from a 4x5 color matrix given row by row. */
+fun colorMatrix(matrix: FloatArray): ColorFilter = ColorFilter.colorMatrix(ColorMatrix(matrix))
