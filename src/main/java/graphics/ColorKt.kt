@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.compositeOver
 @JvmField val white: Long = Color.White.value.toLong()
 @JvmField val darkGray: Long = Color.DarkGray.value.toLong()
 
-/** The boxed Color, as gradient color lists hold it. */
-fun box(color: Long): Color = Color(color.toULong())
+/** The boxed Color, as gradient color lists hold it (declared nullable so that the JVM returns it boxed). */
+fun box(color: Long): Color? = Color(color.toULong())
 
 /** The color with its alpha replaced. */
 fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

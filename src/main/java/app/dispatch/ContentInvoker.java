@@ -1,34 +1,35 @@
 package app.dispatch;
 
-import E0.g_2;
-import S.o_2;
-import S.p_2;
-import g0.e_2;
-import g0.m_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import n0.r_2;
-import s0.b_2;
 
 /**
- * Holds every ContentBuilder.build argument except the composer, which arrives with each invoke
+ * Holds every ImageKt.Image argument except the composer, which arrives with each invoke
  * call.
  */
 public final class ContentInvoker implements Function2 {
 
-    public final b_2 hostArg;
+    public final Painter hostArg;
     public final String keyArg;
-    public final m_2 shapeArg;
-    public final e_2 brushArg;
-    public final g_2 styleArg;
+    public final Modifier shapeArg;
+    public final Alignment brushArg;
+    public final ContentScale styleArg;
     public final float densityArg;
-    public final r_2 layoutDirectionArg;
+    public final ColorFilter layoutDirectionArg;
     public final int maskArg;
     public final int changedArg;
 
     public ContentInvoker(
-            b_2 host, String key, m_2 shape, e_2 brush, g_2 style,
-            float density, r_2 layoutDirection, int mask, int changed) {
+            Painter host, String key, Modifier shape, Alignment brush, ContentScale style,
+            float density, ColorFilter layoutDirection, int mask, int changed) {
         this.hostArg = host;
         this.keyArg = key;
         this.shapeArg = shape;
@@ -44,11 +45,11 @@ public final class ContentInvoker implements Function2 {
     public Object invoke(Object composerObj, Object changedSlot) {
         // The Integer cast below throws for a non-Integer changedSlot, which is otherwise ignored;
         // changedArg is passed in its place.
-        final o_2 composer  = (o_2) composerObj;
+        final Composer composer  = (Composer) composerObj;
         ((Integer) changedSlot).getClass();
         // The lowest bit of maskArg is forced on: a mask of 6 becomes 7, and 7 stays 7.
-        final int nonSkipping = p_2.A(maskArg | 1);
-        ContentBuilder.build(hostArg, keyArg, shapeArg, brushArg, styleArg,
+        final int nonSkipping = RecomposeScopeImplKt.updateChangedFlags(maskArg | 1);
+        ImageKt.Image(hostArg, keyArg, shapeArg, brushArg, styleArg,
                 densityArg, layoutDirectionArg, composer, nonSkipping, changedArg);
         return Unit.INSTANCE;
     }

@@ -1,25 +1,25 @@
 package app.reward.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import render.PathRenderer;
+import draw.DrawModifiers;
 
-import graphics.Gradient;
+import androidx.compose.ui.graphics.Brush;
 
-import drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a square of the given dp size behind the content, starting at the top-left corner.
  */
 public final class BrushBehindDrawer implements Function1 {
-    public final Gradient brush;
+    public final Brush brush;
     public final float size;
 
-    public BrushBehindDrawer(Gradient gradient, float f) {
+    public BrushBehindDrawer(Brush gradient, float f) {
         this.brush = gradient;
         this.size = f;
     }
@@ -27,14 +27,14 @@ public final class BrushBehindDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope onDrawBehind = (DrawScope) obj;
-        Preconditions.checkNotNullParameter(onDrawBehind, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(onDrawBehind, "$this$drawBehind");
         float f = this.size;
         // Width and height use the same value, so the rectangle is square. For example, size 10 at
         // density 2 gives 20 × 20 px.
-        float fPx = onDrawBehind.toPx(f);
-        float fPx2 = onDrawBehind.toPx(f);
+        float fPx = onDrawBehind.getDensity() * f;
+        float fPx2 = onDrawBehind.getDensity() * f;
         // width in the high 32 bits, height in the low 32 bits
-        PathRenderer.drawRect(onDrawBehind, this.brush, 0L, 0L, ((long) Float.floatToRawIntBits(fPx) << 32) | (Float.floatToRawIntBits(fPx2) & 4294967295L), null, 246);
+        DrawModifiers.drawRect(onDrawBehind, this.brush, 0L, ((long) Float.floatToRawIntBits(fPx) << 32) | (Float.floatToRawIntBits(fPx2) & 4294967295L));
         return Unit.INSTANCE;
     }
 }

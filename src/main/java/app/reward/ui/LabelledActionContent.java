@@ -1,19 +1,19 @@
 package app.reward.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.SkinItemModel;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.BiFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments for one clickable label and forwards them to clickableLabel when invoked.
  */
-public final class LabelledActionContent implements BiFunction {
+public final class LabelledActionContent implements Function2 {
     public final String label;
     public final Function0 onClick;
     public final Modifier modifier;
@@ -40,9 +40,9 @@ public final class LabelledActionContent implements BiFunction {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        SkinItemModel composer = (SkinItemModel) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        int iChangedFlags = Updater.changedFlags(224641);
+        int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(224641);
         String label1 = this.label;
         RewardUi.clickableLabel(label1, this.onClick, this.modifier, this.horizontalPadding, this.verticalPadding, this.color, composer, iChangedFlags);
         return Unit.INSTANCE;

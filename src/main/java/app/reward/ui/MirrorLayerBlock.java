@@ -1,12 +1,12 @@
 package app.reward.ui;
 
-import checks.Preconditions;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import graphics.CanvasScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Graphics-layer block that always sets scaleX: -1 flips content horizontally when mirrored, and 1
@@ -21,8 +21,8 @@ public final class MirrorLayerBlock implements Function1 {
 
     @Override
     public final Object invoke(Object $this$graphicsLayer) {
-        CanvasScope canvasScope = (CanvasScope) $this$graphicsLayer;
-        Preconditions.checkNotNullParameter(canvasScope, "$this$graphicsLayer");
+        GraphicsLayerScope canvasScope = (GraphicsLayerScope) $this$graphicsLayer;
+        Intrinsics.checkNotNullParameter(canvasScope, "$this$graphicsLayer");
         float scaleX = this.mirrored ? -1.0F : 1.0F;
         canvasScope.setScaleX(scaleX);
         return Unit.INSTANCE;

@@ -1,127 +1,96 @@
 package app.reward.ui;
 
-import android.graphics.ColorMatrixColorFilter;
-
-import androidx.recyclerview.widget.w0_2;
-
-import app.dispatch.BorderElement;
-import app.dispatch.Foundation;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 
 import brushes.Gradients;
 
-import checks.Preconditions;
-
-import collections.EmptyItems;
-
-import com.google.android.gms.internal.measurement.z1_2;
-
-import composable.ComposableBlock;
-import composable.ComposableBlocks;
-
-import dialog.DialogOptions;
-
 import draw.DrawModifiers;
 
-import errors.Requirements;
+import foundation.ModifierKt;
 
-import fonts.FontResolver;
-import fonts.FontVariation;
-
-import functions.Function0;
-import functions.Function1;
-
-import graphics.Brush;
-import graphics.ColorValue;
-import graphics.MatrixColorFilter;
-import graphics.PathStyle;
-import graphics.RadialBrush;
-import graphics.SolidBrush;
-import graphics.TextShadow;
+import graphics.ColorKt;
 
 import java.util.List;
 
-import layout.Arrangements;
-import layout.Boxes;
-import layout.ColumnPolicies;
-import layout.ColumnPolicy;
-import layout.FillModifier;
-import layout.LayoutHelpers;
-import layout.Placement;
-import layout.RowPolicies;
-import layout.RowPolicy;
-import layout.Sizing;
-import layout.SkinCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import locals.Locals;
+import layout.Sizes;
+import layout.Spacing;
 
-import material.DialogButtons;
-import material.Texts;
-import material.TypeScale;
-import material.TypeScaleLocal;
-
-import measure.LayoutPolicy;
-
-import modifiers.Align;
-import modifiers.Alignments;
-import modifiers.HorizontalAlign;
-import modifiers.ModifierRoot;
-import modifiers.SkinsFragment;
-import modifiers.VerticalAlign;
-
-import nodes.NodeAction;
-import nodes.NodeFactory;
-import nodes.NodeSetter;
-import nodes.UiNodes;
-
-import painting.Painter;
-
-import paragraph.TextIntrinsics;
-
-import resources.ListUtils;
-import resources.Painters;
+import material.TextKt;
 
 import restart.IndexedRestartBlock;
 
-import runtime.EmptyMarker;
-import runtime.LocalMap;
-import runtime.RestartScope;
-import runtime.SkinItemModel;
 import runtime.Updater;
 
-import shapes.RoundedShape;
-import shapes.Shapes;
+import shapes.CornerShapes;
 
-import textcache.TypefaceResult;
-
-import textlayout.LayoutCacheKey;
-import textlayout.ParagraphLayout;
-import textlayout.SelectionInfo;
-import textlayout.SelectionPath;
-import textlayout.SelectionSegment;
 import textlayout.TextLambdas;
-import textlayout.TextMeasurer;
-import textlayout.TextStyleSpec;
 import textlayout.TextStyles;
-
-import textstyle.TextAlign;
-
-import units.ConstraintValues;
-import units.Constraints;
-import units.Density;
-import units.LayoutDirection;
-
-import util.Helpers;
 
 public abstract class RewardUi {
 
-    public static final ComposableBlock defaultStyle = new ComposableBlock(346927526, false, new TextLambdas(11));
+    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(346927526, false, new TextLambdas(11));
 
     /** Text placed in a constraint-aware box and measured with a remembered text measurer. */
-    public static void styledText(String text, SkinsFragment modifier, long color,
-                                  FontVariation fontStyle, long fontSize, long minFontSize,
+    public static void styledText(String text, Modifier modifier, long color,
+                                  FontWeight fontStyle, long fontSize, long minFontSize,
                                   int maxLines, float padding,
-                                  Density density, SkinItemModel composer, int $changed) {
-        Preconditions.checkNotNullParameter(text, "text");
+                                  Density density, Composer composer, int $changed) {
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.startRestartGroup(-1004047594);
         int dirty;
         // $changed holds three bits per parameter after bit 0. An empty slot is filled by asking
@@ -136,9 +105,9 @@ public abstract class RewardUi {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // The style slot gets a fixed pattern here and is never compared.
-        int dirty1 = (($changed & 0x180) == 0 ? dirty | (composer.changedLong(color) ? 256 : 128) : dirty) | 0xc00;
+        int dirty1 = (($changed & 0x180) == 0 ? dirty | (composer.changed(color) ? 256 : 128) : dirty) | 0xc00;
         if (($changed & 0x6000) == 0) {
-            dirty1 |= composer.changedLong(fontSize) ? 16384 : 8192;
+            dirty1 |= composer.changed(fontSize) ? 16384 : 8192;
         }
         // Fixed patterns fill the slots of minimum size, line limit and padding. The density slot
         // keeps the caller's bits when present and otherwise is marked unchanged.
@@ -147,11 +116,11 @@ public abstract class RewardUi {
             dirty2 = 0x2db0000 | dirty1;
         }
         Density resolvedDensity;
-        FontVariation textUnit;
+        FontWeight textUnit;
         // The body runs when bit 0 is set or any slot lacks its lowest bit. The fixed patterns
         // written above keep style, minimum size, line limit and padding from triggering it, so
         // only text, modifier, color, font size or bit 0 can.
-        if (composer.shouldExecute(dirty2 & 1, (0x2492493 & dirty2) != 38347922)) {
+        if ((0x2492493 & dirty2) != 38347922 || !composer.getSkipping()) {
             composer.startDefaults();
             Density defaultDensity;
             // Callers that pass bit 0 clear always take this branch, so whatever they pass for
@@ -162,32 +131,32 @@ public abstract class RewardUi {
                 textUnit = fontStyle;
                 defaultDensity = density;
             } else {
-                textUnit = FontVariation.bold;
-                minFontSize = com.bumptech.glide.c_2.o(10);
-                defaultDensity = (Density) composer.consume(Locals.DENSITY);
+                textUnit = FontWeight.Companion.getBold();
+                minFontSize = TextUnitKt.getSp(10);
+                defaultDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 padding = 2;
                 maxLines = 1;
             }
             composer.endDefaults();
-            FontResolver typefaceLoader = (FontResolver) composer.consume(Locals.FONT_RESOLVER);
-            Density pixelDensity = (Density) composer.consume(Locals.DENSITY);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(Locals.LAYOUT_DIRECTION);
+            FontFamily.Resolver typefaceLoader = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+            Density pixelDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             // The measurer is rebuilt whenever the font resolver, density or layout direction
             // changes, so its cached layouts never outlive the values they were measured with.
             boolean keysChanged = composer.changed(typefaceLoader)
                     | composer.changed(pixelDensity)
-                    | composer.changedInt(layoutDirection.ordinal());
-            boolean cacheMiss = composer.changedInt(8) | keysChanged;
+                    | composer.changed(layoutDirection.ordinal());
+            boolean cacheMiss = composer.changed(8) | keysChanged;
             Object cached = composer.rememberedValue();
-            if (cacheMiss || cached == EmptyMarker.VALUE) {
-                cached = new TextMeasurer(typefaceLoader, pixelDensity, layoutDirection);
+            if (cacheMiss || cached == Composer.Companion.getEmpty()) {
+                cached = new TextMeasurer(typefaceLoader, pixelDensity, layoutDirection, 8);
                 composer.updateRememberedValue(cached);
             }
             TextMeasurer measureCache = (TextMeasurer) cached;
             resolvedDensity = defaultDensity;
-            LayoutHelpers.constrainedBox(LayoutHelpers.paddingEdges(modifier, 0.0F, 0.0F, padding, 7), null,
-                    ComposableBlocks.remember(1256305792, new AutoSizeText(resolvedDensity, color, textUnit, text,
-                            maxLines, fontSize, minFontSize, measureCache), composer), composer, 3072);
+            BoxWithConstraintsKt.BoxWithConstraints(Spacing.padding(modifier, 0.0F, 0.0F, padding, 7), null, false,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1256305792, true, new AutoSizeText(resolvedDensity, color, textUnit, text,
+                            maxLines, fontSize, minFontSize, measureCache), composer, 54), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
             textUnit = fontStyle;
@@ -195,90 +164,38 @@ public abstract class RewardUi {
         }
         // The restart block captures the resolved values, so a restart reuses the defaults applied
         // in this pass.
-        RestartScope endScope = composer.endRestartGroup();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
-            endScope.updateScope = new RewardCardContent(text, modifier, color, textUnit,
-                    fontSize, minFontSize, maxLines, padding, resolvedDensity, $changed);
+            endScope.updateScope(new RewardCardContent(text, modifier, color, textUnit,
+                    fontSize, minFontSize, maxLines, padding, resolvedDensity, $changed));
         }
     }
 
     /** Returns true when the text, laid out with the given style and limits, fits the constraints; layouts are cached in the measurer. */
-    public static boolean textFits(String text, TextStyleSpec style, int maxWidth,
+    public static boolean textFits(String text, TextStyle style, int maxWidth,
                                    int maxHeight, TextMeasurer layoutCache, int maxLines, long fontSize) {
-        SelectionPath annotatedText = new SelectionPath(text);
-        TextStyleSpec filledStyle = TextStyleSpec.copy(style, fontSize, null, null, 0L, 0L, null, 16777213);
-        long constraints = Constraints.of(maxWidth, maxHeight, 5);
-        LayoutDirection layoutDirection = layoutCache.layoutDirection;
-        Density pixelDensity = layoutCache.density;
-        FontResolver typefaceLoader = layoutCache.fontResolver;
-        TypefaceResult fontCache = layoutCache.cache;
-        EmptyItems analysisFlags = EmptyItems.INSTANCE;
+        TextStyle filledStyle = TextStyles.copy(style, fontSize, 0L, 16777213);
         // The query carries every input that affects layout and serves as the cache key, so any
         // change to text, style, limits, density, direction or fonts misses.
-        SelectionSegment query = new SelectionSegment(annotatedText, filledStyle, analysisFlags, maxLines,
-                false, 1, pixelDensity, layoutDirection, typefaceLoader, constraints);
-        SelectionInfo result = null;
         // There are two cache modes: an LRU map when one exists, otherwise a single slot matched
         // against the last key by equality.
-        if (fontCache != null) {
-            LayoutCacheKey cacheKey = new LayoutCacheKey(query);
-            w0_2 lruCache = (w0_2) fontCache.lruCache;
-            if (lruCache != null) {
-                result = (SelectionInfo) lruCache.j(cacheKey);
-            } else if (Preconditions.areEqual((LayoutCacheKey) fontCache.lastKey, cacheKey)) {
-                result = (SelectionInfo) fontCache.lastResult;
-            }
             // A hit whose fonts have since changed is dropped and laid out again.
-            if (result == null || result.multiParagraph.intrinsics.hasStaleFonts()) {
-                result = null;
-            }
-        }
-        SelectionInfo layoutResult;
-        if (result != null) {
-            ParagraphLayout paragraph = result.multiParagraph;
             // The packed size holds the width in the upper 32 bits and the height in the lower 32,
             // each rounded up first. For example, 120.3 by 40.1 becomes (121 << 32) | 41 before it
             // is constrained.
-            long packedSize = Constraints.constrain(constraints, ((long) (int) ((float) Math.ceil(paragraph.width)) << 32)
-                    | ((long) (int) ((float) Math.ceil(paragraph.height)) & 4294967295L));
-            layoutResult = new SelectionInfo(query, paragraph, packedSize);
-        } else {
-            TextStyleSpec resolved = TextStyles.resolveDefaults(filledStyle, layoutDirection);
-            TextIntrinsics intrinsics = new TextIntrinsics(annotatedText, resolved, analysisFlags,
-                    pixelDensity, typefaceLoader);
-            int constraintMaxWidth = ConstraintValues.maxWidth(constraints);
             // An unbounded maximum width stays at Integer.MAX_VALUE and is passed straight to the
             // paragraph.
-            int availableWidth = Integer.MAX_VALUE;
-            if (constraintMaxWidth != Integer.MAX_VALUE) {
-                int actualWidth = (int) ((float) Math.ceil(intrinsics.maxWidth()));
-                availableWidth = android.support.v4.media.session.a_2.j(actualWidth, constraintMaxWidth, Integer.MAX_VALUE);
-            }
-            long finalConstraints = Helpers.constraintsOf(0, availableWidth, 0, ConstraintValues.maxHeight(constraints));
-            ParagraphLayout paragraph = new ParagraphLayout(intrinsics, finalConstraints, maxLines, 1);
-            long resultSize = Constraints.constrain(constraints, ((long) (int) ((float) Math.ceil(paragraph.width)) << 32)
-                    | ((long) (int) ((float) Math.ceil(paragraph.height)) & 4294967295L));
-            layoutResult = new SelectionInfo(query, paragraph, resultSize);
             // A new result is stored under a fresh key in whichever cache mode is present, so the
             // next call with an equal query can reuse it.
-            if (fontCache != null) {
-                w0_2 lruCache = (w0_2) fontCache.lruCache;
-                if (lruCache != null) {
-                    lruCache.q(new LayoutCacheKey(query), layoutResult);
-                } else {
-                    fontCache.lastKey = new LayoutCacheKey(query);
-                    fontCache.lastResult = layoutResult;
-                }
-            }
-        }
-        long measuredSize = layoutResult.size;
-        ParagraphLayout resultParagraph = layoutResult.multiParagraph;
+        TextLayoutResult layoutResult = TextStyles.measure(layoutCache, text, filledStyle, maxWidth, maxHeight, maxLines);
+        long measuredSize = TextStyles.size(layoutResult);
+        MultiParagraph resultParagraph = layoutResult.getMultiParagraph();
         // The text fits only if the constrained size covers the paragraph in both axes and no line
         // limit was exceeded. For example, a 130-wide paragraph against a 120 maximum packs a
         // width of 120, and the result is false.
-        boolean fits = ((int) (measuredSize >> 32)) >= resultParagraph.width
-                && !resultParagraph.overflowed
-                && ((int) (measuredSize & 4294967295L)) >= resultParagraph.height;
+        boolean fits = ((int) (measuredSize >> 32)) >= resultParagraph.getWidth()
+                && !resultParagraph.getDidExceedMaxLines()
+                && ((int) (measuredSize & 4294967295L)) >= resultParagraph.getHeight();
         return fits;
     }
 
@@ -286,100 +203,97 @@ public abstract class RewardUi {
      * Full-size box with a vertical gradient holding a centered row: a spacer, a shadowed title
      * taking the remaining width, and an action button that calls onDismiss.
      */
-    public static void rewardDialog(Function0 onDismiss, SkinItemModel composer, int $changed) {
+    public static void rewardDialog(Function0 onDismiss, Composer composer, int $changed) {
         composer.startRestartGroup(93371422);
         // The only slot is onDismiss: 4 if the instance changed, 2 if not. The body is skipped
         // when the low two bits equal 2.
         int dirty = $changed | (composer.changedInstance(onDismiss) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Density localDensity = (Density) composer.consume(Locals.DENSITY);
-            FillModifier page = Sizing.FILL_MAX_SIZE;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Density localDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Modifier page = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             int colorIndex = RewardColors.zeroIndex;
-            long color = android.support.v4.media.session.a_2.l(2131099706, composer);
-            ColorValue colors = new ColorValue(color);
-            ColorValue selectedInfo = new ColorValue(android.support.v4.media.session.a_2.l(2131099705, composer));
-            SkinsFragment paddedModifier = Foundation.background(page,
-                    Gradients.vertical(Helpers.listOf(new ColorValue[]{colors, selectedInfo})));
-            LayoutPolicy columnLayoutInvalidator = Boxes.boxPolicy(Alignments.TOP_START, false);
-            long layoutNodeId = composer.compoundKeyHash;
+            long color = ColorResources_androidKt.colorResource(2131099706, composer, 0);
+            Color colors = ColorKt.box(color);
+            Color selectedInfo = ColorKt.box(ColorResources_androidKt.colorResource(2131099705, composer, 0));
+            Modifier paddedModifier = BackgroundKt.background(page,
+                    Gradients.vertical(CollectionsKt.listOf(new Color[]{colors, selectedInfo})), RectangleShapeKt.getRectangleShape(), 1.0F);
+            MeasurePolicy columnLayoutInvalidator = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long layoutNodeId = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             // Folds the 64-bit key hash to an int by XORing its halves. For example,
             // 0x00000001_00000002 becomes 3.
             int movementMethod = (int) ((layoutNodeId >>> 32) ^ (layoutNodeId ^ 0L));
-            LocalMap parentEditor = composer.currentLocals();
-            SkinsFragment decoratedModifier = com.bumptech.glide.c_2.s(composer, paddedModifier);
-            NodeFactory layoutNodeFactory = UiNodes.CONSTRUCTOR;
+            CompositionLocalMap parentEditor = composer.getCurrentCompositionLocalMap();
+            Modifier decoratedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter selectPreviousListener = UiNodes.SET_MEASURE_POLICY;
+            Function2 selectPreviousListener = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(selectPreviousListener, composer, columnLayoutInvalidator);
-            NodeSetter selectNextListener = UiNodes.SET_LOCALS;
+            Function2 selectNextListener = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(selectNextListener, composer, parentEditor);
             Integer selectRangeCallback = movementMethod;
-            NodeSetter clearRangeCallback = UiNodes.SET_KEY_HASH;
-            Updater.setKeyHash(composer, selectRangeCallback, clearRangeCallback);
-            NodeAction currentComposer = UiNodes.APPLY;
-            Updater.runOnNode(composer, currentComposer);
-            NodeSetter postNotifyListener = UiNodes.SET_MODIFIER;
+            Function2 clearRangeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updater.setValue(composer, selectRangeCallback, clearRangeCallback);
+            Function2 postNotifyListener = ComposeUiNode.Companion.getSetModifier();
             Updater.set(postNotifyListener, composer, decoratedModifier);
-            SkinsFragment spacedColumnModifier = LayoutHelpers.padding(page, 8);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy columnRenderer = RowPolicies.rowPolicy(Arrangements.CENTER, centerVertically, composer, 54);
-            long layoutNodeId2 = composer.compoundKeyHash;
+            Modifier spacedColumnModifier = Spacing.padding(page, 8);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy columnRenderer = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
+            long layoutNodeId2 = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int movementMethod2 = (int) ((layoutNodeId2 >>> 32) ^ (layoutNodeId2 ^ 0L));
-            LocalMap columnEditor = composer.currentLocals();
-            SkinsFragment finalColumnModifier = com.bumptech.glide.c_2.s(composer, spacedColumnModifier);
+            CompositionLocalMap columnEditor = composer.getCurrentCompositionLocalMap();
+            Modifier finalColumnModifier = ComposedModifierKt.materializeModifier(composer, spacedColumnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(selectPreviousListener, composer, columnRenderer);
             Updater.set(selectNextListener, composer, columnEditor);
-            Updater.setKeyHash(composer, movementMethod2, clearRangeCallback);
-            Updater.runOnNode(composer, currentComposer);
+            Updater.setValue(composer, movementMethod2, clearRangeCallback);
             Updater.set(postNotifyListener, composer, finalColumnModifier);
-            SkinsFragment spacerModifier = Sizing.height(ModifierRoot.INSTANCE, 60);
-            LayoutHelpers.spacer(composer, spacerModifier);
-            String titleText = ListUtils.stringResource(2131952139, composer);
-            long titleFontSize = com.bumptech.glide.c_2.o(20);
-            FontVariation titleStyle = FontVariation.bold;
+            Modifier spacerModifier = Sizes.height(Modifier.Companion, 60);
+            SpacerKt.Spacer(spacerModifier, composer, 0);
+            String titleText = StringResources_androidKt.stringResource(2131952139, composer, 0);
+            long titleFontSize = TextUnitKt.getSp(20);
+            FontWeight titleStyle = FontWeight.Companion.getBold();
             long titleColor = RewardColors.accentColor;
             long shadowColor = RewardColors.dimmedColor();
-            float shadowOffsetX = localDensity.toPx(0);
-            float shadowOffsetY = localDensity.toPx(1);
+            float shadowOffsetX = localDensity.getDensity() * 0;
+            float shadowOffsetY = localDensity.getDensity() * 1;
             // The shadow offset packs x in the upper 32 bits and y in the lower 32 as raw float
             // bits: 0 horizontally and 1 vertically, in pixels.
             long packedOffset = ((long) Float.floatToRawIntBits(shadowOffsetX) << 32) |
                     ((long) Float.floatToRawIntBits(shadowOffsetY) & 0xFFFFFFFFL);
-            float shadowRadius = localDensity.toPx(2);
-            TextShadow textShadow = new TextShadow(shadowColor, packedOffset, shadowRadius);
-            TextStyleSpec titleTextStyle = new TextStyleSpec(0L, null, textShadow, 16769023);
+            float shadowRadius = localDensity.getDensity() * 2;
+            Shadow textShadow = TextStyles.shadow(shadowColor, packedOffset, shadowRadius);
+            TextStyle titleTextStyle = TextStyles.style(0L, null, textShadow, 16769023);
             if (!(1.0F > 0.0f)) {
-                Requirements.fail("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill gives the title the row width left beside the action button.
-            SkinCallback textCallback = new SkinCallback(1.0F, true);
-            Texts.text(titleText, textCallback, titleColor, titleFontSize, titleStyle,
-                    0L, new TextAlign(3), 0L, 0, false, 0, 0, titleTextStyle, composer,
+            LayoutWeightElement textCallback = new LayoutWeightElement(1.0F, true);
+            TextKt.Text(titleText, textCallback, titleColor, titleFontSize, titleStyle,
+                    0L, 3, 0L, 0, false, 0, 0, titleTextStyle, composer,
                     1597824, 0, 129960);
             // The bits of onDismiss are passed through in slot 0 alongside fixed bits.
-            DialogButtons.actionButton((dirty & 14) | 1572864, null, onDismiss, composer, null, null, false);
+            IconButtonKt.IconButton(onDismiss, null, false, null, null, (Function2) defaultStyle, composer, (dirty & 14) | 196608, 30);
             // This closes the row first, then the outer box.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endScope = composer.endRestartGroup();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
-            endScope.updateScope = new IndexedRestartBlock(onDismiss, $changed, 3);
+            endScope.updateScope(new IndexedRestartBlock(onDismiss, $changed, 3));
         }
     }
 
@@ -388,64 +302,62 @@ public abstract class RewardUi {
      * badge; otherwise the icon is full color over a radial glow, with a different badge.
      */
     public static void rewardItem(int iconRes, String label, boolean highlight,
-                                  SkinItemModel composer, int $changed) {
-        Align alignEnd = Alignments.TOP_END;
+                                  Composer composer, int $changed) {
+        Alignment alignEnd = Alignment.Companion.getTopEnd();
         composer.startRestartGroup(-1870461716);
-        int dirty = $changed | (composer.changedInt(iconRes) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
-                | (composer.changedBoolean(highlight) ? 256 : 128);
+        int dirty = $changed | (composer.changed(iconRes) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
+                | (composer.changed(highlight) ? 256 : 128);
         // Here 147 picks bit 0 and the lowest bit of the three parameter slots. A value of 146
         // means all three are unchanged with no forced run, so recomposition is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             composer.startDefaults();
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Placement verticalArrangement = Arrangements.TOP;
-            ColumnPolicy rowLayoutInvalidator = ColumnPolicies.columnPolicy(centerHorizontally, composer, 48);
-            long layoutNodeId = composer.compoundKeyHash;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy rowLayoutInvalidator = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 48);
+            long layoutNodeId = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int movementMethod = (int) ((layoutNodeId >>> 32) ^ (layoutNodeId ^ 0L));
-            LocalMap parentEditor = composer.currentLocals();
-            ModifierRoot rootModifier = ModifierRoot.INSTANCE;
-            SkinsFragment decoratedModifier = com.bumptech.glide.c_2.s(composer, rootModifier);
-            NodeFactory layoutNodeFactory = UiNodes.CONSTRUCTOR;
+            CompositionLocalMap parentEditor = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion rootModifier = Modifier.Companion;
+            Modifier decoratedModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            Function0 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(UiNodes.SET_MEASURE_POLICY, composer, rowLayoutInvalidator);
-            Updater.set(UiNodes.SET_LOCALS, composer, parentEditor);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowLayoutInvalidator);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, parentEditor);
             Integer selectRangeCallback = movementMethod;
-            NodeSetter clearRangeCallback = UiNodes.SET_KEY_HASH;
-            Updater.setKeyHash(composer, selectRangeCallback, clearRangeCallback);
-            Updater.runOnNode(composer, UiNodes.APPLY);
-            Updater.set(UiNodes.SET_MODIFIER, composer, decoratedModifier);
+            Function2 clearRangeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updater.setValue(composer, selectRangeCallback, clearRangeCallback);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, decoratedModifier);
             float circleSize = 70;
-            SkinsFragment circleModifier = Sizing.size(rootModifier, circleSize, 80);
-            LayoutPolicy mediaLayoutInvalidator = Boxes.boxPolicy(Alignments.TOP_CENTER, false);
-            long layoutNodeId2 = composer.compoundKeyHash;
-            LocalMap mediaEditor = composer.currentLocals();
-            SkinsFragment mediaModifier = com.bumptech.glide.c_2.s(composer, circleModifier);
+            Modifier circleModifier = Sizes.size(rootModifier, circleSize, 80);
+            MeasurePolicy mediaLayoutInvalidator = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            long layoutNodeId2 = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
+            CompositionLocalMap mediaEditor = composer.getCurrentCompositionLocalMap();
+            Modifier mediaModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
             composer.startNode();
             int mediaMovementMethod = (int) ((layoutNodeId2 >>> 32) ^ (layoutNodeId2 ^ 0L));
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(UiNodes.SET_MEASURE_POLICY, composer, mediaLayoutInvalidator);
-            Updater.set(UiNodes.SET_LOCALS, composer, mediaEditor);
-            Updater.setKeyHash(composer, mediaMovementMethod, clearRangeCallback);
-            Updater.runOnNode(composer, UiNodes.APPLY);
-            Updater.set(UiNodes.SET_MODIFIER, composer, mediaModifier);
-            Placement boxScope = Placement.DEFAULT;
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, mediaLayoutInvalidator);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, mediaEditor);
+            Updater.setValue(composer, mediaMovementMethod, clearRangeCallback);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mediaModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (highlight) {
                 composer.startReplaceGroup(-244707949);
-                Painter painter = Painters.painterResource(iconRes, composer, dirty & 14);
-                SkinsFragment scaledModifier = Sizing.squareSize(circleSize);
+                Painter painter = PainterResources_androidKt.painterResource(iconRes, composer, dirty & 14);
+                Modifier scaledModifier = Sizes.square(Modifier.Companion, circleSize);
                 // The 4x5 matrix starts as identity: rows are R, G, B and A outputs, and the
                 // columns are R, G, B, A inputs plus an offset.
                 float[] matrix = new float[]{
@@ -490,48 +402,47 @@ public abstract class RewardUi {
                 matrix[10] = rLum;
                 matrix[11] = gLum;
                 matrix[12] = bLum + 0.0F;
-                MatrixColorFilter colorFilter = new MatrixColorFilter(new ColorMatrixColorFilter(matrix));
-                colorFilter.matrix = matrix;
-                Foundation.image(painter, "Reward icon", scaledModifier, null, null, 0.0F, colorFilter, composer, 440, 56);
-                Painter badgePainter = Painters.painterResource(2131231011, composer, 0);
-                SkinsFragment badgeModifier = boxScope.align(Sizing.squareSize(32), alignEnd);
+                ColorFilter colorFilter = ColorKt.colorMatrix(matrix);
+                ImageKt.Image(painter, "Reward icon", scaledModifier, null, null, 0.0F, colorFilter, composer, 440, 56);
+                Painter badgePainter = PainterResources_androidKt.painterResource(2131231011, composer, 0);
+                Modifier badgeModifier = boxScope.align(Sizes.square(Modifier.Companion, 32), alignEnd);
                 // An offset of -5 on both axes moves the top-end badge outside the icon's corner.
                 float badgeOffset = -5;
-                Foundation.image(badgePainter, "Gift icon", LayoutHelpers.offset(badgeModifier, badgeOffset, badgeOffset),
+                ImageKt.Image(badgePainter, "Gift icon", Spacing.offset(badgeModifier, badgeOffset, badgeOffset),
                         null, null, 0.0F, null, composer, 56, 120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-243946062);
-                SkinsFragment iconBoxModifier = Sizing.size(rootModifier, circleSize, circleSize);
+                Modifier iconBoxModifier = Sizes.size(rootModifier, circleSize, circleSize);
                 int colorIndex2 = RewardColors.zeroIndex;
-                long primaryColor = PathStyle.color(4294959234L);
+                long primaryColor = androidx.compose.ui.graphics.ColorKt.Color(4294959234L);
                 float primaryAlpha = 0.9F;
-                ColorValue brush1 = new ColorValue(ColorValue.withAlpha(primaryColor, primaryAlpha));
-                ColorValue brush2 = new ColorValue(ColorValue.withAlpha(PathStyle.color(3841974402L), 0.7F));
-                ColorValue brush3 = new ColorValue(RewardColors.surfaceColor);
-                List gradientColors = Helpers.listOf(new ColorValue[]{brush1, brush2, brush3});
-                Density ldensity = (Density) composer.consume(Locals.DENSITY);
+                Color brush1 = ColorKt.box(ColorKt.withAlpha(primaryColor, primaryAlpha));
+                Color brush2 = ColorKt.box(ColorKt.withAlpha(androidx.compose.ui.graphics.ColorKt.Color(3841974402L), 0.7F));
+                Color brush3 = ColorKt.box(RewardColors.surfaceColor);
+                List gradientColors = CollectionsKt.listOf(new Color[]{brush1, brush2, brush3});
+                Density ldensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 // A radius of 35 is half the 70-wide box, so the gradient ends at the box edge.
-                float gradientRadius = ldensity.toPx(35);
-                SkinsFragment gradientModifier = Foundation.background(iconBoxModifier,
-                        new RadialBrush(gradientColors, gradientRadius));
+                float gradientRadius = ldensity.getDensity() * 35;
+                Modifier gradientModifier = BackgroundKt.background(iconBoxModifier,
+                        Gradients.radial(gradientColors, gradientRadius), RectangleShapeKt.getRectangleShape(), 1.0F);
                 // This box is emitted before the icon, so the gradient draws behind it.
-                Boxes.box(gradientModifier, composer, 0);
-                Painter iconPainter = Painters.painterResource(iconRes, composer, dirty & 14);
-                SkinsFragment iconSizeModifier = Sizing.squareSize(circleSize);
-                Foundation.image(iconPainter, "Reward icon", iconSizeModifier, null, null, 0.0F, null, composer, 440, 120);
-                Painter badgeIconPainter = Painters.painterResource(2131231006, composer, 0);
-                SkinsFragment badgeBoxModifier = boxScope.align(Sizing.squareSize(32), alignEnd);
+                BoxKt.Box(gradientModifier, composer, 0);
+                Painter iconPainter = PainterResources_androidKt.painterResource(iconRes, composer, dirty & 14);
+                Modifier iconSizeModifier = Sizes.square(Modifier.Companion, circleSize);
+                ImageKt.Image(iconPainter, "Reward icon", iconSizeModifier, null, null, 0.0F, null, composer, 440, 120);
+                Painter badgeIconPainter = PainterResources_androidKt.painterResource(2131231006, composer, 0);
+                Modifier badgeBoxModifier = boxScope.align(Sizes.square(Modifier.Companion, 32), alignEnd);
                 float badgeOffset2 = -5;
-                Foundation.image(badgeIconPainter, "Gift icon", LayoutHelpers.offset(badgeBoxModifier, badgeOffset2, badgeOffset2),
+                ImageKt.Image(badgeIconPainter, "Gift icon", Spacing.offset(badgeBoxModifier, badgeOffset2, badgeOffset2),
                         null, null, 0.0F, null, composer, 56, 120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            long labelTextSize = com.bumptech.glide.c_2.o(15);
+            long labelTextSize = TextUnitKt.getSp(15);
             // The label is emitted before the media box closes, so it is that box's child, aligned
             // to its bottom center over the icon area.
-            SkinsFragment labelModifier = boxScope.align(rootModifier, Alignments.BOTTOM_CENTER);
-            SkinsFragment finalLabelModifier = LayoutHelpers.paddingEdges(LayoutHelpers.paddingSymmetric(labelModifier, 4, 0.0F, 2), 0.0F, 0.0F, 2, 7);
+            Modifier labelModifier = boxScope.align(rootModifier, Alignment.Companion.getBottomCenter());
+            Modifier finalLabelModifier = Spacing.padding(Spacing.padding(labelModifier, 4, 0.0F, 2), 0.0F, 0.0F, 2, 7);
             long labelColor = RewardColors.accentColor;
 
             // This moves the label's changed bits from slot 1 to slot 0 and adds fixed patterns
@@ -541,142 +452,141 @@ public abstract class RewardUi {
             styledText(label, finalLabelModifier, labelColor, null, labelTextSize, 0L,
                     0, 0.0F, null, composer, dirtyBitmask);
             // The first call closes the media box and the second closes the column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endScope = composer.endRestartGroup();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
-            endScope.updateScope = new StepItemContent(label, iconRes, $changed, highlight);
+            endScope.updateScope(new StepItemContent(label, iconRes, $changed, highlight));
         }
     }
 
     public static void submitDialog(int titleRes, int messageRes, Function0 onSubmit,
-                                    Function0 onDismiss, SkinItemModel composer, int $changed) {
-        Preconditions.checkNotNullParameter(onSubmit, "onSubmit");
-        Preconditions.checkNotNullParameter(onDismiss, "onDismiss");
+                                    Function0 onDismiss, Composer composer, int $changed) {
+        Intrinsics.checkNotNullParameter(onSubmit, "onSubmit");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-1100501731);
-        int dirty = $changed | (composer.changedInt(titleRes) ? 4 : 2) | (composer.changedInt(messageRes) ? 32 : 16)
+        int dirty = $changed | (composer.changed(titleRes) ? 4 : 2) | (composer.changed(messageRes) ? 32 : 16)
                 | (composer.changedInstance(onSubmit) ? 256 : 128)
                 | (composer.changedInstance(onDismiss) ? 2048 : 1024);
         // Here 1171 picks bit 0 and the lowest bit of the four parameter slots, and 1170 means all
         // four are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            DialogOptions properties = new DialogOptions(false, true, false);
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
+            DialogProperties properties = new DialogProperties(false, true, false);
             // Shifting right by 9 moves onDismiss's changed bits from slot 3 to slot 0, and 432
             // fills slots 1 and 2 with fixed patterns.
             int dirtyBitmask = (dirty >> 9 & 14) | 432;
-            z1_2.a(onDismiss, properties, ComposableBlocks.remember(-2104321178,
-                    new RewardScreenContent(onDismiss, titleRes, messageRes, onSubmit, 0), composer), composer, dirtyBitmask);
+            AndroidDialog_androidKt.Dialog(onDismiss, properties, (Function2) ComposableLambdaKt.rememberComposableLambda(-2104321178, true,
+                    new RewardScreenContent(onDismiss, titleRes, messageRes, onSubmit, 0), composer, 54), composer, dirtyBitmask, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endScope = composer.endRestartGroup();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
-            endScope.updateScope = new RewardScreenContent(titleRes, messageRes, onSubmit, onDismiss, $changed);
+            endScope.updateScope(new RewardScreenContent(titleRes, messageRes, onSubmit, onDismiss, $changed));
         }
     }
 
-    public static void clickableLabel(String text, Function0 onClick, SkinsFragment modifier,
+    public static void clickableLabel(String text, Function0 onClick, Modifier modifier,
                                       float height, float cornerRadius, long fontSize,
-                                      SkinItemModel composer, int $changed) {
-        Preconditions.checkNotNullParameter(text, "text");
-        Preconditions.checkNotNullParameter(onClick, "onClick");
+                                      Composer composer, int $changed) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(185261962);
         int dirty = $changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // Only text and onClick are compared. The slots for modifier, height, radius and font size
         // rely entirely on the bits the caller passes in $changed.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            RoundedShape roundedShape = Shapes.rounded(cornerRadius);
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+            RoundedCornerShape roundedShape = CornerShapes.rounded(cornerRadius);
 
-            long gradientStart = android.support.v4.media.session.a_2.l(2131099737, composer);
-            ColorValue gradientStartColor = new ColorValue(gradientStart);
-            long gradientEnd = android.support.v4.media.session.a_2.l(2131099738, composer);
-            Brush baseGradient = Gradients.vertical(Helpers.listOf(new ColorValue[]{gradientStartColor, new ColorValue(gradientEnd)}));
+            long gradientStart = ColorResources_androidKt.colorResource(2131099737, composer, 0);
+            Color gradientStartColor = ColorKt.box(gradientStart);
+            long gradientEnd = ColorResources_androidKt.colorResource(2131099738, composer, 0);
+            Brush baseGradient = Gradients.vertical(CollectionsKt.listOf(new Color[]{gradientStartColor, ColorKt.box(gradientEnd)}));
 
-            long onSurfaceColor = ColorValue.DARK;
-            long shadowColor = ColorValue.withAlpha(onSurfaceColor, 0.28F);
-            ColorValue shadowStartColor = new ColorValue(shadowColor);
-            long shadowEnd = ColorValue.WHITE;
-            Brush shadowGradient = Gradients.vertical(Helpers.listOf(new ColorValue[]{shadowStartColor, new ColorValue(shadowEnd)}));
+            long onSurfaceColor = ColorKt.darkGray;
+            long shadowColor = ColorKt.withAlpha(onSurfaceColor, 0.28F);
+            Color shadowStartColor = ColorKt.box(shadowColor);
+            long shadowEnd = ColorKt.white;
+            Brush shadowGradient = Gradients.vertical(CollectionsKt.listOf(new Color[]{shadowStartColor, ColorKt.box(shadowEnd)}));
 
             // The shadow is applied before clipping, so it is drawn outside the rounded clip.
             // Ambient and spot colors are the same, both at 75% alpha.
-            SkinsFragment shadowModifier = DrawModifiers.shadow(Sizing.heightAtLeast(modifier.then(Sizing.FILL_MAX_SIZE), height),
+            Modifier shadowModifier = DrawModifiers.shadow(Sizes.heightAtLeast(modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), height),
                     18, roundedShape,
-                    ColorValue.withAlpha(PathStyle.color(4282557941L), 0.75F),
-                    ColorValue.withAlpha(PathStyle.color(4282557941L), 0.75F), 4);
-            SkinsFragment backgroundModifier = Foundation.background(DrawModifiers.clip(shadowModifier, roundedShape), baseGradient);
+                    ColorKt.withAlpha(androidx.compose.ui.graphics.ColorKt.Color(4282557941L), 0.75F),
+                    ColorKt.withAlpha(androidx.compose.ui.graphics.ColorKt.Color(4282557941L), 0.75F), 4);
+            Modifier backgroundModifier = BackgroundKt.background(ClipKt.clip(shadowModifier, roundedShape), baseGradient, RectangleShapeKt.getRectangleShape(), 1.0F);
 
-            SolidBrush borderBrush = new SolidBrush(onSurfaceColor);
-            SkinsFragment borderModifier = backgroundModifier.then(new BorderElement(2, borderBrush, roundedShape));
+            Brush borderBrush = Gradients.solid(onSurfaceColor);
+            Modifier borderModifier = ModifierKt.border(backgroundModifier, 2, borderBrush, roundedShape);
 
             // Remembered without keys, so the drawer keeps the gradient and radius from the first
             // composition at this position.
             Object cached = composer.rememberedValue();
-            if (cached == EmptyMarker.VALUE) {
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = new BrushBehindDrawer(shadowGradient, cornerRadius);
                 composer.updateRememberedValue(cached);
             }
             // Clickable comes after the border and background, so the whole bordered shape takes
             // clicks. Padding is added afterwards, so it sits inside the click area.
-            SkinsFragment drawModifier = Foundation.clickable(DrawModifiers.drawBehind(borderModifier, (Function1) cached), onClick, 15);
-            SkinsFragment paddingModifier = LayoutHelpers.paddingSymmetric(drawModifier, 22, 0.0F, 2);
+            Modifier drawModifier = ModifierKt.clickable(DrawModifierKt.drawBehind(borderModifier, (Function1) cached), onClick, 15);
+            Modifier paddingModifier = Spacing.padding(drawModifier, 22, 0.0F, 2);
 
-            LayoutPolicy rowLayoutInvalidator = Boxes.boxPolicy(Alignments.CENTER, false);
-            long layoutNodeId = composer.compoundKeyHash;
+            MeasurePolicy rowLayoutInvalidator = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            long layoutNodeId = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int movementMethod = (int) ((layoutNodeId >>> 32) ^ (layoutNodeId ^ 0L));
-            LocalMap parentEditor = composer.currentLocals();
-            SkinsFragment decoratedModifier = com.bumptech.glide.c_2.s(composer, paddingModifier);
-            NodeFactory layoutNodeFactory = UiNodes.CONSTRUCTOR;
+            CompositionLocalMap parentEditor = composer.getCurrentCompositionLocalMap();
+            Modifier decoratedModifier = ComposedModifierKt.materializeModifier(composer, paddingModifier);
+            Function0 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter selectPreviousListener = UiNodes.SET_MEASURE_POLICY;
+            Function2 selectPreviousListener = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(selectPreviousListener, composer, rowLayoutInvalidator);
-            NodeSetter selectNextListener = UiNodes.SET_LOCALS;
+            Function2 selectNextListener = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(selectNextListener, composer, parentEditor);
             Integer selectRangeCallback = movementMethod;
-            Updater.setKeyHash(composer, selectRangeCallback, UiNodes.SET_KEY_HASH);
-            Updater.runOnNode(composer, UiNodes.APPLY);
-            Updater.set(UiNodes.SET_MODIFIER, composer, decoratedModifier);
+            Updater.setValue(composer, selectRangeCallback, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, decoratedModifier);
 
-            TypeScale bodyStyle = (TypeScale) composer.consume(TypeScaleLocal.LOCAL);
-            TextStyleSpec textStyle = bodyStyle.body;
+            Typography bodyStyle = (Typography) composer.consume(TypographyKt.getLocalTypography());
+            TextStyle textStyle = bodyStyle.getBodyMedium();
 
             // The caller's text slot is passed through and combined with fixed bits for the other
             // arguments.
             int textFlags = dirty & 14 | 1597824;
-            Texts.text(text, null, onSurfaceColor, fontSize, FontVariation.semiBold, 0L, null,
+            TextKt.Text(text, null, onSurfaceColor, fontSize, FontWeight.Companion.getSemiBold(), 0L, 0,
                     0L, 0, false, 0, 0, textStyle, composer, textFlags, 0, 130986);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endScope = composer.endRestartGroup();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
-            endScope.updateScope = new LabelledActionContent(text, onClick, modifier, height,
-                    cornerRadius, fontSize, $changed);
+            endScope.updateScope(new LabelledActionContent(text, onClick, modifier, height,
+                    cornerRadius, fontSize, $changed));
         }
     }
 
     /** Horizontally mirrors content for RTL layout direction. */
-    public static SkinsFragment mirrorForRtl(SkinItemModel composer, SkinsFragment modifier) {
-        Preconditions.checkNotNullParameter(modifier, "<this>");
-        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(Locals.LAYOUT_DIRECTION);
+    public static Modifier mirrorForRtl(Composer composer, Modifier modifier) {
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         boolean isRtl = layoutDirection == LayoutDirection.Rtl;
         // The layer block is rebuilt only when the direction flips, and its scale is -1 for
         // right-to-left.
-        boolean keysChanged = composer.changedBoolean(isRtl);
+        boolean keysChanged = composer.changed(isRtl);
         Object cached = composer.rememberedValue();
-        if (keysChanged || cached == EmptyMarker.VALUE) {
+        if (keysChanged || cached == Composer.Companion.getEmpty()) {
             cached = new MirrorLayerBlock(isRtl);
             composer.updateRememberedValue(cached);
         }
-        return PathStyle.graphicsLayer(modifier, (Function1) cached);
+        return GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) cached);
     }
 }

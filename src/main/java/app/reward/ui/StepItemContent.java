@@ -1,16 +1,16 @@
 package app.reward.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.SkinItemModel;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one reward step's icon, text and flag and replays them into rewardItem when invoked.
  */
-public final class StepItemContent implements BiFunction {
+public final class StepItemContent implements Function2 {
     public final int iconRes;
     public final String text;
     public final boolean enabled;
@@ -30,9 +30,9 @@ public final class StepItemContent implements BiFunction {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        SkinItemModel composer = (SkinItemModel) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        int iChangedFlags = Updater.changedFlags(1);
+        int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         int iconRes = this.iconRes;
         RewardUi.rewardItem(iconRes, this.text, this.enabled, composer, iChangedFlags);
         return Unit.INSTANCE;

@@ -116,7 +116,7 @@ public final class ReminderScreenContent implements Function2 {
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer2, 48);
                     // The XOR folds the 64-bit hash into an int. For example, 0x0000000100000002
                     // becomes 1 ^ 2 = 3.
-                    long compoundKeyHash = $composer2.getCompoundKeyHash();
+                    long compoundKeyHash = $composer2.getCompoundKeyHash() & 0xFFFFFFFFL;
                     int currentCompositeKeyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
                     CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer2, paddedModifier);
@@ -150,7 +150,7 @@ public final class ReminderScreenContent implements Function2 {
                     // The row follows the same node sequence as the column: start, create or
                     // reuse, set, then children.
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), $composer2, 6);
-                    long compoundKeyHash2 = $composer2.getCompoundKeyHash();
+                    long compoundKeyHash2 = $composer2.getCompoundKeyHash() & 0xFFFFFFFFL;
                     int currentCompositeKeyHash2 = (int) (compoundKeyHash2 ^ compoundKeyHash2 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier2 = ComposedModifierKt.materializeModifier($composer2, fillMaxWidth);

@@ -2,7 +2,7 @@ package app.ui.reminder;
 
 import com.welrator.boysskins.ui.notifications.DailyReminderWorker;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WorkerContinuationA extends ContinuationImpl {
     public int label;
@@ -21,6 +21,6 @@ public final class WorkerContinuationA extends ContinuationImpl {
         // The sign bit in label marks this call as a resumption, so runWork continues from its
         // saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.worker.runWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.reminder;
 
 import com.welrator.boysskins.ui.notifications.DailyReminderWorker;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WorkerContinuationB extends ContinuationImpl {
     public int label;
