@@ -4,8 +4,7 @@ package draw
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -18,9 +17,9 @@ import androidx.compose.ui.unit.dp
 fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, @Suppress("UNUSED_PARAMETER") defaults: Int): Modifier =
     modifier.shadow(elevation.dp, shape, elevation > 0f, Color(ambientColor.toULong()), Color(spotColor.toULong()))
 
-/** Fills a rectangle with [brush]; [topLeft] and [size] are packed pairs of float bits, x/width high. */
-fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long) =
-    scope.drawRect(brush, Offset(high(topLeft), low(topLeft)), Size(high(size), low(size)))
+/** Fills the whole draw area with [brush] in a rounded rectangle; [cornerRadius] packs the x and y radii in px as float bits, x high. */
+fun drawRoundRect(scope: DrawScope, brush: Brush, cornerRadius: Long) =
+    scope.drawRoundRect(brush, cornerRadius = CornerRadius(high(cornerRadius), low(cornerRadius)))
 
 private fun high(packed: Long) = Float.fromBits((packed ushr 32).toInt())
 

@@ -5,7 +5,6 @@ package graphics
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
-import androidx.compose.ui.graphics.compositeOver
 
 /*
  * Color values and operations for the Java composables: a Color travels as its packed long there,
@@ -23,9 +22,6 @@ fun box(color: Long): Color? = Color(color.toULong())
 
 /** The color with its alpha replaced. */
 fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-
-/** [front] composited over the opaque [back]. */
-fun compositeOver(front: Long, back: Long): Long = Color(front.toULong()).compositeOver(Color(back.toULong())).value.toLong()
 
 /** A color filter from a 4x5 color matrix given row by row. */
 fun colorMatrix(matrix: FloatArray): ColorFilter = ColorFilter.colorMatrix(ColorMatrix(matrix))

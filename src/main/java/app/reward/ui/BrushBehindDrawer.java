@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Fills a square of the given dp size behind the content, starting at the top-left corner.
+ * Fills the whole area behind the content in a rounded rectangle whose corners have the given dp radius.
  */
 public final class BrushBehindDrawer implements Function1 {
     public final Brush brush;
@@ -29,12 +29,12 @@ public final class BrushBehindDrawer implements Function1 {
         DrawScope onDrawBehind = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(onDrawBehind, "$this$drawBehind");
         float f = this.size;
-        // Width and height use the same value, so the rectangle is square. For example, size 10 at
+        // The x and y radii use the same value, so the corners are circular. For example, size 10 at
         // density 2 gives 20 × 20 px.
         float fPx = onDrawBehind.getDensity() * f;
         float fPx2 = onDrawBehind.getDensity() * f;
-        // width in the high 32 bits, height in the low 32 bits
-        DrawModifiers.drawRect(onDrawBehind, this.brush, 0L, ((long) Float.floatToRawIntBits(fPx) << 32) | (Float.floatToRawIntBits(fPx2) & 4294967295L));
+        // x radius in the high 32 bits, y radius in the low 32 bits
+        DrawModifiers.drawRoundRect(onDrawBehind, this.brush, ((long) Float.floatToRawIntBits(fPx) << 32) | (Float.floatToRawIntBits(fPx2) & 4294967295L));
         return Unit.INSTANCE;
     }
 }

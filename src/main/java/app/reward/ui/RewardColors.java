@@ -9,7 +9,7 @@ import graphics.ColorKt;
 public abstract class RewardColors {
     public static final long accentColor = ColorKt.darkGray;
     public static final long highlightColor = androidx.compose.ui.graphics.ColorKt.Color(4294965700L);
-    public static final long surfaceColor = ColorKt.white;
+    public static final long surfaceColor = ColorKt.transparent;
     public static final int zeroIndex = 0;
 
     public static long dimmedColor() {

@@ -509,7 +509,7 @@ public abstract class RewardUi {
             long onSurfaceColor = ColorKt.darkGray;
             long shadowColor = ColorKt.withAlpha(onSurfaceColor, 0.28F);
             Color shadowStartColor = ColorKt.box(shadowColor);
-            long shadowEnd = ColorKt.white;
+            long shadowEnd = ColorKt.transparent;
             Brush shadowGradient = Gradients.vertical(CollectionsKt.listOf(new Color[]{shadowStartColor, ColorKt.box(shadowEnd)}));
 
             // The shadow is applied before clipping, so it is drawn outside the rounded clip.
