@@ -8,8 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.github.stkent.amplify.prompt.DefaultLayoutPromptView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -67,11 +65,10 @@ public abstract class MainBinding extends DataBindingBase {
     }
 
     /**
-     * Inflates activity_ui without a parent; the binding comes from the layout's tag through
-     * DataBindingUtil.
+     * Inflates activity_ui without a parent and binds its views.
      */
     public static MainBinding inflate(final LayoutInflater inflater) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ui, null, false, DataBindingUtil.getDefaultComponent());
+        return new MainBindingImpl(inflater.inflate(R.layout.activity_ui, null, false));
     }
 
     // The views under the names of their ids in activity_ui.
