@@ -1,15 +1,21 @@
 package app.requests;
 
 import android.content.ComponentName;
+import android.app.LocaleManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 import android.os.LocaleList;
 
-import com.applovin.impl.L0_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.profileinstaller.ProfileInstaller;
+
+import kotlin.io.FilesKt;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +46,7 @@ public final class StreakBackgroundTask implements Runnable {
                         File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                         if (externalFilesDir != null) {
                             // Passes the Downloads directory itself, via the "." entry.
-                            android.support.v4.media.session.a_2.p(new File(externalFilesDir, "."));
+                            FilesKt.deleteRecursively(new File(externalFilesDir, "."));
                         }
                     } catch (Exception e) {
                         // failures are ignored
@@ -57,54 +63,16 @@ public final class StreakBackgroundTask implements Runnable {
                         // State 1 is enabled; once the component is enabled, later runs skip the
                         // sync.
                         if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-                            w1.f_2 locales;
-                            found: {
-                                if (sdkInt >= 33) {
-                                    x.f_2 delegates = j.k.g;
-                                    x.a_2 iterator = new x.a_2(delegates);
-                                    while (true) {
-                                        Object systemService;
-                                        if (iterator.hasNext()) {
-                                            // Cleared references and delegates without a context
-                                            // are skipped.
-                                            j.k delegate = (j.k) ((WeakReference) iterator.next()).get();
-                                            if (delegate == null) {
-                                                continue;
-                                            }
-                                            Context delegateContext = ((j.x_2) delegate).k_2;
-                                            if (delegateContext == null) {
-                                                continue;
-                                            }
-                                            // The first live delegate with a context decides; if
-                                            // its locale service is null, the default is used and
-                                            // no other delegate is tried.
-                                            systemService = delegateContext.getSystemService("locale");
-                                        } else {
-                                            systemService = null;
-                                        }
-                                        if (systemService != null) {
-                                            LocaleList list = j.j_2.a(systemService);
-                                            locales = new w1.f_2(new w1.i_2(list));
-                                            break found;
-                                        }
-                                        break;
-                                    }
-                                    // Reached when no delegate qualifies, giving the default.
-                                    locales = w1.f_2.b;
-                                } else {
-                                    locales = j.k.c;
-                                    if (locales == null) {
-                                        locales = w1.f_2.b;
-                                    }
-                                }
-                            }
+                            // The first live AppCompat delegate with a context decides, through its
+                            // locale service; when none qualifies, the default (empty) list is used.
+                            LocaleListCompat locales = AppCompatDelegate.getApplicationLocales();
                             // Stored tags are pushed to the system only when no locales were found
                             // above.
-                            if (locales.a.isEmpty()) {
-                                String localeTags = p1.d_2.e(context);
+                            if (locales.isEmpty()) {
+                                String localeTags = readStoredLocales(context);
                                 Object systemService = context.getSystemService("locale");
                                 if (systemService != null) {
-                                    j.j_2.b(systemService, j.i_2.a(localeTags));
+                                    ((LocaleManager) systemService).setApplicationLocales(LocaleList.forLanguageTags(localeTags));
                                 }
                             }
                             // Flag 1 is DONT_KILL_APP, so the process keeps running; enabling the
@@ -113,7 +81,7 @@ public final class StreakBackgroundTask implements Runnable {
                         }
                     }
                     // Set on every path, including API levels below 33.
-                    j.k.f = true;
+                    markFrameworkSyncChecked();
                     return;
                 }
             case 2:
@@ -125,8 +93,30 @@ public final class StreakBackgroundTask implements Runnable {
                 return;
             default:
                 // Any type other than 0 to 2 ends up here, including the 3 queued above.
-                x2.c_2.t(context, new L0_2(2), x2.c_2.a, false);
+                ProfileInstaller.writeProfile(context);
                 return;
+        }
+    }
+
+    /** AppLocalesStorageHelper.readLocales, package-private in AppCompat: the stored locale tags. */
+    private static String readStoredLocales(Context context) {
+        try {
+            Method read = Class.forName("androidx.appcompat.app.AppLocalesStorageHelper").getDeclaredMethod("readLocales", Context.class);
+            read.setAccessible(true);
+            return (String) read.invoke(null, context);
+        } catch (ReflectiveOperationException e) {
+            return "";
+        }
+    }
+
+    /** Sets AppCompatDelegate.sIsFrameworkSyncChecked, which AppCompat keeps private. */
+    private static void markFrameworkSyncChecked() {
+        try {
+            Field checked = AppCompatDelegate.class.getDeclaredField("sIsFrameworkSyncChecked");
+            checked.setAccessible(true);
+            checked.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            // AppCompat then runs its own check once more
         }
     }
 }
