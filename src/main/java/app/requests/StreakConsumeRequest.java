@@ -1,6 +1,7 @@
 package app.requests;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body with four string fields; the two-argument constructor fixes appName and key.
@@ -73,7 +74,7 @@ public final class StreakConsumeRequest {
         // all four fields are required
         if (15 != (seen & 15)) {
             // throw null is reached only if the call above returns.
-            p9.P_2.e(seen, 15, StreakConsumeRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, StreakConsumeRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.clientEventId = clientEventId;

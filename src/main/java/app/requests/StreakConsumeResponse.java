@@ -1,5 +1,7 @@
 package app.requests;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Decoded reply holding the count used today; built only through the serializer's constructor.
  */
@@ -41,7 +43,7 @@ public final class StreakConsumeResponse {
     public StreakConsumeResponse(int seen, int usedToday) {
         // the only field is required
         if (1 != (seen & 1)) {
-            p9.P_2.e(seen, 1, StreakConsumeResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, StreakConsumeResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.usedToday = usedToday;

@@ -1,12 +1,14 @@
 package app.requests;
 
+import kotlinx.serialization.KSerializer;
+
 public final class StreakConsumeResponseCompanion {
 
 
     /**
      * Always returns the one shared serializer instance.
      */
-    public final m9.a_2 serializer() {
+    public final KSerializer serializer() {
         return StreakConsumeResponseSerializer.INSTANCE;
     }
 }

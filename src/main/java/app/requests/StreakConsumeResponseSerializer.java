@@ -1,43 +1,53 @@
 package app.requests;
 
-import p9.S_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * One int field, used_today, at index 0.
  */
-public final class StreakConsumeResponseSerializer implements p9.z_2 {
+public final class StreakConsumeResponseSerializer implements GeneratedSerializer {
     public static final StreakConsumeResponseSerializer INSTANCE = new StreakConsumeResponseSerializer();
-    private static final n9.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final void a(r9.o_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         StreakConsumeResponse response = (StreakConsumeResponse) value;
-        n9.e_2 desc = descriptor;
-        r9.o_2 output = encoder.a(desc);
-        output.k(0, response.usedToday, desc);
-        output.r(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeIntElement(desc, 0, response.usedToday);
+        output.endStructure(desc);
     }
 
     @Override
-    public final m9.a_2[] b() {
-        return new m9.a_2[]{p9.F_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE};
     }
 
     @Override
-    public final Object c(o9.b_2 decoder) {
-        n9.e_2 desc = descriptor;
-        o9.a_2 input = decoder.r(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean reading = true;
         int seen = 0;
         int usedToday = 0;
         while (reading) {
-            int index = input.s(desc);
+            int index = input.decodeElementIndex(desc);
             // -1 ends the loop; any index other than 0 throws.
             if (index != -1) {
                 if (index != 0) {
-                    throw new m9.e_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                usedToday = input.m(desc, 0);
+                usedToday = input.decodeIntElement(desc, 0);
                 // Plain assignment is enough with a single bit; a repeated field only overwrites
                 // usedToday.
                 seen = 1;
@@ -45,19 +55,24 @@ public final class StreakConsumeResponseSerializer implements p9.z_2 {
             }
             reading = false;
         }
-        input.y(desc);
+        input.endStructure(desc);
         return new StreakConsumeResponse(seen, usedToday);
     }
 
     @Override
-    public final n9.e_2 d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // The count 1 must match the single name added.
-        S_2 builder = new S_2("com.welrator.boysskins.StreakConsumeResponse", INSTANCE, 1);
-        builder.l("used_today");
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.welrator.boysskins.StreakConsumeResponse", INSTANCE, 1);
+        builder.addElement("used_today", false);
         descriptor = builder;
     }
 }

@@ -1,6 +1,7 @@
 package app.requests;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body; install date is a long, every other field a string.
@@ -88,7 +89,7 @@ public final class StreakHeartbeatRequest {
     public StreakHeartbeatRequest(int seen, String clientEventId, String clientTz, String creatorId, String appName, long installDate, String key) {
         // all six fields are required
         if (63 != (seen & 63)) {
-            p9.P_2.e(seen, 63, StreakHeartbeatRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, StreakHeartbeatRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.clientEventId = clientEventId;

@@ -1,39 +1,47 @@
 package app.requests;
 
-import R8.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
 
 import org.json.JSONObject;
 
 /**
  * Feeds both the success and the error callback into one continuation; each path resumes it once.
  */
-public final class StreakResponseCallback implements n3.m_2, n3.l_2 {
-    public final c9.h_2 continuation;
+public final class StreakResponseCallback implements Response.Listener, Response.ErrorListener {
+    public final CancellableContinuation continuation;
 
-    public StreakResponseCallback(c9.h_2 continuation) {
+    public StreakResponseCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public void d(n3.p_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // A null error fails here, before the continuation is resumed.
         Intrinsics.checkNotNull(error);
-        C8.m_2 failure = y6.b_2.g(error);
+        Object failure = ResultKt.createFailure(error);
         this.continuation.resumeWith(failure);
     }
 
     @Override
-    public void g(Object obj) {
+    public void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        c9.h_2 continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         try {
-            q9.b_2 json = q9.b_2.d;
+            Json json = Json.Default;
             String text = jSONObject.toString();
             // Parse failures, including a missing used_today, resume with a failure instead of
             // leaving the listener.
-            continuation.resumeWith((StreakConsumeResponse) json.a(text, (m9.a_2) StreakConsumeResponse.Companion.serializer()));
+            continuation.resumeWith((StreakConsumeResponse) json.decodeFromString((DeserializationStrategy) StreakConsumeResponse.Companion.serializer(), text));
         } catch (Exception e) {
-            continuation.resumeWith(y6.b_2.g(e));
+            continuation.resumeWith(ResultKt.createFailure(e));
         }
     }
 }
