@@ -36,37 +36,37 @@ class ReminderCoroutine(
             }
             1 -> {
                 val setter = UiEvent.AI_JOB_ID
-                type.aiJobIdFlow.b(setter)
+                type.aiJobIdFlow.collect(setter)
             }
             2 -> {
                 val setter = UiEvent.LAST_HEARTBEAT
-                type.lastHeartbeatFlow.b(setter)
+                type.lastHeartbeatFlow.collect(setter)
             }
             3 -> {
                 val setter = UiEvent.LAST_HEARTBEAT_STATE
-                type.lastHeartbeatState.b(setter)
+                type.lastHeartbeatState.collect(setter)
             }
             4 -> {
                 val setter = UiEvent.APP_INSTALL
-                type.appInstallFlow.b(setter)
+                type.appInstallFlow.collect(setter)
             }
             5 -> {
                 val setter = UiEvent.AI_JOB
-                type.aiJobFlow.b(setter)
+                type.aiJobFlow.collect(setter)
             }
             6 -> {
                 val setter = UiEvent.AI_JOB_PROMPT
-                type.aiJobPromptFlow.b(setter)
+                type.aiJobPromptFlow.collect(setter)
             }
             7 -> {
                 val setter = UiEvent.AI_JOB_RUNPOD_KEY
-                type.aiJobRunpodKeyFlow.b(setter)
+                type.aiJobRunpodKeyFlow.collect(setter)
             }
             8 -> {
                 type.resetPreferences()
             }
             9 -> {
-                val prefs = type.readPreferenceValue()
+                val prefs = type.preferencesFlow.first().streakEnable
                 // With the flag false, sync is never attempted and nothing else runs.
                 if (!prefs) return kotlin.Unit
                 try {
@@ -75,7 +75,7 @@ class ReminderCoroutine(
                     // the ANDROID_ID lookup throws at the !! below. Both are caught and end in Unit, so callers
                     // never see a sync failure.
                     val ctx = type.appContext as App
-                    ctx.syncManager.sync(scheduler!!)
+                    ctx.streakManager.sync(scheduler!!)
                 } catch (e: Exception) {
                     return kotlin.Unit
                 }

@@ -65,7 +65,7 @@ import streak.StreakManager
 
 import com.google.crypto.tink.streamingaead.StreamingAeadConfig
 
-import tasks.ContextTask
+import app.requests.StreakBackgroundTask
 import tasks.SyncState
 
 import com.github.stkent.amplify.tracking.managers.LastEventTimeRulesManager as RuleRegistry
@@ -186,7 +186,7 @@ class App : Application(), DefaultLifecycleObserver {
         SyncState.scope?.let { it.cancel(null) }
         val job = SupervisorJob()
         val syncScope = CoroutineScope(job + Dispatchers.IO)
-        CoroutineBuilders.launch(syncScope, null, null, SuspendTask(dataStore, syncContext, null, 22), 3)
+        syncScope.launch(block = SuspendTask(dataStore, syncContext, 22))
         SyncState.scope = syncScope
 
         streakManager = StreakManager(dataStore)
@@ -301,7 +301,7 @@ class App : Application(), DefaultLifecycleObserver {
 
         // These tasks run on other threads, so they are queued last, after every companion field
         // they might read has been assigned.
-        backgroundExecutor.execute(ContextTask(applicationContext, 0))
+        backgroundExecutor.execute(StreakBackgroundTask(applicationContext, 0))
         backgroundExecutor.execute(BackgroundRunnable(5))
         backgroundExecutor.execute(f_2(6, this))
     }
