@@ -4,6 +4,7 @@ import app.preferences.UserPreferencesRepository
 import app.requests.StreakHeartbeatRequest
 import app.requests.StreakJsonRequest
 import app.transforms.PreferenceTransform
+import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
 import com.welrator.boysskins.App
 import java.util.TimeZone
@@ -21,6 +22,12 @@ import org.json.JSONObject
 class StreakManager(val preferences: UserPreferencesRepository) {
     /** For callers that are not suspend functions; one failed launch does not cancel the others. */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The streak count after each heartbeat the server answered. */
+    val updates = MutableLiveData<Int>()
+
+    /** The reason of the last failed heartbeat, for a toast. */
+    val messages = MutableLiveData<String?>()
 
     /**
      * Turns the daily reminders on (notification permission granted) or off (the AI features
@@ -44,7 +51,10 @@ class StreakManager(val preferences: UserPreferencesRepository) {
             val call = StreakJsonRequest(
                 HEARTBEAT_URL, body,
                 Response.Listener { continuation.resume(it) },
-                Response.ErrorListener { continuation.resumeWithException(it) },
+                Response.ErrorListener {
+                    messages.postValue(it.toString())
+                    continuation.resumeWithException(it)
+                },
                 0
             )
             continuation.invokeOnCancellation { call.cancel() }
@@ -53,6 +63,7 @@ class StreakManager(val preferences: UserPreferencesRepository) {
         val streakCount = answer.getInt("streak_count")
         preferences.editPreferences { builder, _ -> builder.setStreakCount(streakCount) }
         preferences.editPreferences(PreferenceTransform(22))
+        updates.postValue(streakCount)
     }
 
     companion object {

@@ -66,7 +66,7 @@ public final class AdManager implements OnUserEarnedRewardListener {
         Context it = context.getApplicationContext();
         appContext = it;
 
-        UserPreferencesRepository dataStore = ((App) appContext).dataStore;
+        UserPreferencesRepository dataStore = ((App) appContext).userRepository;
         this.dataStore = dataStore;
 
         CompletableFuture<Object> future = new CompletableFuture<>();

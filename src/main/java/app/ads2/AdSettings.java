@@ -53,7 +53,7 @@ public abstract class AdSettings {
     public static void fetchAdSettings(Context context) {
         // Runs only once the app is ready and settings are still pending, so at most once per
         // process.
-        if (!App.appState.ready || !settingsPending) {
+        if (!App.appState.isConnected || !settingsPending) {
             return ;
         }
 

@@ -76,7 +76,7 @@ public final class StreakViewModel extends AndroidViewModel {
         pointsView = pointsState;
 
         App appInstance = (App) application;
-        UserPreferencesRepository repo = appInstance.dataStore;
+        UserPreferencesRepository repo = appInstance.userRepository;
         Intrinsics.checkNotNullExpressionValue(repo, "dataStore(...)");
         this.dataStore = repo;
         // The manager comes from App.streakManager and must be non-null.

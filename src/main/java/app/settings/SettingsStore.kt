@@ -32,7 +32,7 @@ class SettingsStore(context: Context) : Response.Listener<String> {
             return
         }
         apply(config)
-        val repository = (appContext as App).dataStore
+        val repository = (appContext as App).userRepository
         repository.scope.launch {
             repository.editPreferences { builder, _ ->
                 builder.setAdCount(config.adCount)

@@ -84,7 +84,7 @@ import java.util.concurrent.Executors
  */
 class App : Application(), DefaultLifecycleObserver {
     lateinit var adsManager: AdManager
-    lateinit var dataStore: UserPreferencesRepository
+    lateinit var userRepository: UserPreferencesRepository
     lateinit var streakManager: StreakManager
     var inForeground = false
 
@@ -132,6 +132,12 @@ class App : Application(), DefaultLifecycleObserver {
         var appVersionCode = 0
         @JvmField
         var enableBeta = false
+        /** Whether the banner is left out; nothing in the app removes ads, so it stays false. */
+        @JvmField
+        var adsRemoved = false
+        /** Set once the update warning has been shown in this process. */
+        @JvmField
+        var updateDialogShown = false
         lateinit var addToFavStore: FavoritesDbHelper
         lateinit var analytics: FirebaseAnalytics
         @JvmField
@@ -172,7 +178,7 @@ class App : Application(), DefaultLifecycleObserver {
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         try {
             AeadConfig.register()
@@ -181,17 +187,17 @@ class App : Application(), DefaultLifecycleObserver {
             throw RuntimeException(e)
         }
 
-        dataStore = UserPreferencesRepository(applicationContext, PreferencesStore(applicationContext))
+        userRepository = UserPreferencesRepository(applicationContext, PreferencesStore(applicationContext))
         val syncContext = applicationContext
 
         // Replace any previous sync scope with a fresh one and start the sync job in it
         SyncState.scope?.let { it.cancel(null) }
         val job = SupervisorJob()
         val syncScope = CoroutineScope(job + Dispatchers.IO)
-        syncScope.launch(block = SuspendTask(dataStore, syncContext, 22))
+        syncScope.launch(block = SuspendTask(userRepository, syncContext, 22))
         SyncState.scope = syncScope
 
-        streakManager = StreakManager(dataStore)
+        streakManager = StreakManager(userRepository)
         adsManager = AdManager(applicationContext)
 
         val context = applicationContext

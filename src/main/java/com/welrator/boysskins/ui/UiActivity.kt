@@ -537,9 +537,9 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     private fun loadInterstitialIfReady() {
         if (ConsentState.getConsentStatus() == AdsState.ADS_INITIALIZED) {
             adsManager?.run {
-                reset()
-                setAutoReload(true)
-                preload()
+                loadNativeAd()
+                adsEnabled = true
+                loadInterstitialAd()
                 loadBannerAd()
             }
         }
@@ -621,14 +621,14 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         private suspend fun UiActivity.syncIfNeeded() {
             if (!initLock.tryLock()) return
             try {
-                val syncInfo = withContext(Dispatchers.IO) { activityViewModel.streakManager.readSyncInfo() }
+                val syncInfo = withContext(Dispatchers.IO) { activityViewModel.streakManager.preferences.readPreferenceValue() }
 
-                if (!syncInfo.token.isBlank() || !App.appState.isConnected) {
+                if (syncInfo.streakDate != 0L || !App.appState.isConnected) {
                     return
                 }
 
                 val deviceId = DeviceIds.hashId(applicationContext)
-                activityViewModel.streakManager.register(deviceId!!, syncInfo.version)
+                activityViewModel.streakManager.sync(deviceId!!)
                 activityViewModel.refresh()
 
                 if (ConsentState.consentAnswered) {

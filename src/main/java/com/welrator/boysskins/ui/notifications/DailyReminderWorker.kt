@@ -50,7 +50,7 @@ class DailyReminderWorker(context: Context, workerParams: WorkerParameters) : Co
       val app = context.applicationContext as? App ?: return false
       val repository = app.userRepository
       val preferences: UserPreferences = withContext(Dispatchers.IO) {
-        repository.userPreferences.first()
+        repository.preferencesFlow.first()
       }
       preferences.streakEnable
     } catch (e: Exception) {
