@@ -1,8 +1,25 @@
 package app.requests;
 
-import Q8.Function0;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
-import androidx.lifecycle.Z_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -29,27 +46,22 @@ public final class StreakDescriptorFactory implements Function0 {
                 // declaration order.
                 String[] serialNames = {"unchanged_today", "incremented", "reset", "need_update"};
                 Annotation[][] entryAnnotations = new Annotation[serialNames.length][];
-                p9.u_2 descriptor = new p9.u_2("com.welrator.boysskins.StreakStatus", skinStatus.length);
+                EnumDescriptor descriptor = new EnumDescriptor("com.welrator.boysskins.StreakStatus", skinStatus.length);
                 StreakStatus[] values = skinStatus;
                 int index = 0;
 
                 while (true) {
                     if (index < values.length) {
                         // An index past the names array falls back to the constant's own name.
-                        String customName = (String) D8.l_2.j0(serialNames, index);
+                        String customName = (String) ArraysKt.getOrNull(serialNames, index);
                         String entryName = customName != null ? customName : values[index].name();
-                        descriptor.l(entryName);
+                        descriptor.addElement(entryName, false);
                         // entryAnnotations holds only null rows, so no annotations are ever
                         // attached.
-                        Annotation[] annotations = (Annotation[]) D8.l_2.j0(entryAnnotations, index);
+                        Annotation[] annotations = (Annotation[]) ArraysKt.getOrNull(entryAnnotations, index);
                         if (annotations != null) {
                             for (Annotation annotation : annotations) {
-                                List f = descriptor.f[descriptor.d];
-                                if (f == null) {
-                                    f = new ArrayList(1);
-                                    descriptor.f[descriptor.d] = f;
-                                }
-                                f.add(annotation);
+                                descriptor.pushAnnotation(annotation);
                             }
                         }
 
@@ -58,41 +70,43 @@ public final class StreakDescriptorFactory implements Function0 {
                     }
 
                     // The enum serializer gets the descriptor above, so the custom names are used.
-                    p9.v_2 serializer = new p9.v_2("com.welrator.boysskins.StreakStatus", skinStatus);
-                    serializer.b = descriptor;
+                    EnumSerializer serializer = new EnumSerializer("com.welrator.boysskins.StreakStatus", skinStatus, descriptor);
                     return serializer;
                 }
+            // Kinds 2 and 3 are lifecycle lazies whose classes the build does not name; they are
+            // taken as the saved-state handles view model and its factory
+            // (viewModelFactory { initializer { SavedStateHandlesVM() } }).
             case 2:
-                return new Z_2();
+                return new SavedStateHandlesVM();
             case 3:
-                c3.j_2 builder = new c3.j_2(1);
-                j3.l_2 initializer = new j3.l_2(18);
-                builder.a(R8.v_2.a(n2.b_2.class), initializer);
-                return builder.b();
+                InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+                kotlin.jvm.functions.Function1 initializer = extras -> new SavedStateHandlesVM();
+                builder.addInitializer(Reflection.getOrCreateKotlinClass(SavedStateHandlesVM.class), initializer);
+                return builder.build();
             case 4:
-                n9.i_2 structureKind = n9.i_2.h;
-                n9.e_2[] typeParameters = new n9.e_2[0];
-                if (Z8.g_2.h1("kotlin.Unit")) {
+                StructureKind.OBJECT structureKind = StructureKind.OBJECT.INSTANCE;
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
+                if (StringsKt.isBlank("kotlin.Unit")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
-                } else if (structureKind.equals(n9.i_2.e)) {
+                } else if (structureKind.equals(StructureKind.CLASS.INSTANCE)) {
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 } else {
                     // Builds a descriptor with no elements and no type parameters.
-                    n9.a_2 classBuilder = new n9.a_2("kotlin.Unit");
-                    return new n9.f_2("kotlin.Unit", structureKind, classBuilder.b.size(), D8.l_2.m0(typeParameters), classBuilder);
+                    ClassSerialDescriptorBuilder classBuilder = new ClassSerialDescriptorBuilder("kotlin.Unit");
+                    return new SerialDescriptorImpl("kotlin.Unit", structureKind, classBuilder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(typeParameters), classBuilder);
                 }
             case 5:
-                return q9.y_2.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 6:
-                return q9.r_2.b;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 7:
-                return q9.o_2.b;
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
             case 8:
-                return q9.v_2.b;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 9:
-                return q9.f_2.b;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 10:
-                return C8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return Boolean.TRUE;
         }

@@ -1,13 +1,15 @@
 package app.requests;
 
-import C8.h_2;
-import C8.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class StreakState {
     /**
      * Indexed by field; only the status slot holds a lazy value, the int fields need none.
      */
-    public static final h_2[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     public static final StreakStateCompanion Companion = new StreakStateCompanion();
     public final int streakCount;
@@ -16,14 +18,14 @@ public final class StreakState {
     public final int usedToday;
 
     static {
-        h_2 streakCountSerializer = null;
+        Lazy streakCountSerializer = null;
 
-        h_2 usedTodaySerializer;
-        h_2 statusSerializer;
+        Lazy usedTodaySerializer;
+        Lazy statusSerializer;
         usedTodaySerializer = null;
         // Created once in PUBLICATION mode from factory kind 0, the StreakStatus serializer.
-        statusSerializer = v9.b_2.q(i_2.PUBLICATION, new StreakDescriptorFactory(0));
-        childSerializers = new h_2[]{streakCountSerializer, usedTodaySerializer, statusSerializer};
+        statusSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new StreakDescriptorFactory(0));
+        childSerializers = new Lazy[]{streakCountSerializer, usedTodaySerializer, statusSerializer};
     }
 
     /**
@@ -32,7 +34,7 @@ public final class StreakState {
     public StreakState(int seen, int streakCount, int usedToday, StreakStatus status) {
         // all three fields are required
         if (7 != (seen & 7)) {
-            p9.P_2.e(seen, 7, StreakStateSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, StreakStateSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.streakCount = streakCount;

@@ -1,10 +1,12 @@
 package app.requests;
 
+import kotlinx.serialization.KSerializer;
+
 public final class StreakStateCompanion {
     /**
      * Always returns the one shared serializer instance.
      */
-    public final m9.a_2 serializer() {
+    public final KSerializer serializer() {
         return StreakStateSerializer.INSTANCE;
     }
 }

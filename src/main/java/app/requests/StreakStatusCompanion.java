@@ -1,10 +1,11 @@
 package app.requests;
 
-import C8.h_2;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class StreakStatusCompanion {
-    public final m9.a_2 serializer() {
+    public final KSerializer serializer() {
         // Creates the enum serializer on first use and reuses it afterwards.
-        return (m9.a_2) ((h_2) StreakStatus.serializerLazy).getValue();
+        return (KSerializer) ((Lazy) StreakStatus.serializerLazy).getValue();
     }
 }
