@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Suspend work App.onCreate launches in its sync scope; [kind] picks it. Kind 22 is the start-up
  * preference sync: on the first start it stores the install date (the package's first install
- * time, read through [context]; the current time if the package cannot be read), which the
+ * time, read through [context]; the current time when that is unknown), which the
  * streak heartbeat sends, then it runs the heartbeat step of ReminderCoroutine (kind 9).
  */
 class SuspendTask(
@@ -25,8 +25,8 @@ class SuspendTask(
                     val installDate = try {
                         context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
                     } catch (e: PackageManager.NameNotFoundException) {
-                        System.currentTimeMillis()
-                    }
+                        0L
+                    }.takeIf { it > 0L } ?: System.currentTimeMillis()
                     repository.editPreferences { builder, current ->
                         // Another start may have stored it meanwhile; the first value stays.
                         if (current.appInstallDate == 0L) builder.setAppInstallDate(installDate)
