@@ -21,6 +21,7 @@ import purchases.PremiumState
  */
 @Composable
 fun DemoMenu(activity: UiActivity) {
+    StreakDialogs(activity)
     if (PremiumState.isPremium(activity)) return
     Box(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
