@@ -7,6 +7,8 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import org.json.JSONObject;
+
 import java.util.Objects;
 
 /**
@@ -46,6 +48,28 @@ public class SkinItem implements Parcelable {
     private int pos;
 
     public SkinItem() {
+    }
+
+    /**
+     * A Web skin from one entry of a server list ("SkinLand"): the JSON fields carry the property
+     * names. Counters may come as numbers or strings; an empty tag counts as none.
+     */
+    @Ignore
+    public SkinItem(JSONObject json) {
+        webId = json.optLong("webId");
+        category = json.optString("category", "Web");
+        name = json.isNull("name") ? null : json.optString("name", null);
+        model = json.optString("model", "Steve");
+        imgModel = json.optString("imgModel", null);
+        imgPreview = json.optString("imgPreview", null);
+        views = json.optString("views", "0");
+        uploads = json.optString("uploads", "0");
+        favorites = json.optString("favorites", "0");
+        hd = json.optInt("hd");
+        block = json.optInt("block");
+        String tagValue = json.isNull("tag") ? "" : json.optString("tag", "");
+        tag = tagValue.isEmpty() ? null : tagValue;
+        pos = json.optInt("pos");
     }
 
     protected SkinItem(Parcel in) {

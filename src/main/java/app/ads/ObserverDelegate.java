@@ -2,9 +2,9 @@ package app.ads;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.Function1;
-import app.lang.SkinListCallback;
-import app.runtime.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a function as an Observer. Every variant behaves identically, so variant only tags the
@@ -137,7 +137,7 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final SkinListCallback getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (this.variant) {
             case 0:
                 return this.function;

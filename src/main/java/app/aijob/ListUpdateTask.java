@@ -6,7 +6,7 @@ import app.requests.Direction;
 
 import com.welrator.boysskins.App;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import lists.ListState;
 
@@ -77,7 +77,7 @@ public final class ListUpdateTask implements Runnable {
         // A state is published on every run, even when nothing was merged.
         ListState pairable = new ListState(false, null, holder.currentPage, targetSparse, sortedMap, sortOrder, pageIndex, reversed);
         pagesState.getClass();
-        pagesState.set(null, pairable);
+        pagesState.setValue(pairable);
         if (!sortedMap.isEmpty() && sortOrder == Direction.INITIAL) {
             int startIndex = 0;
             int size = offset;

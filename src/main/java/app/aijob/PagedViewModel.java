@@ -7,9 +7,10 @@ import androidx.lifecycle.AndroidViewModel;
 
 import checks.Preconditions;
 
-import flows.MutableStateFlow;
-import flows.StateFlowFactory;
-import flows.StateFlowView;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import stats.StatsHelper;
 
@@ -18,7 +19,7 @@ import stats.StatsHelper;
  */
 public final class PagedViewModel extends AndroidViewModel {
     public final MutableStateFlow pagesState;
-    public final StateFlowView pagesFlow;
+    public final StateFlow pagesFlow;
     public final SparseArray cache;
 
 
@@ -33,8 +34,8 @@ public final class PagedViewModel extends AndroidViewModel {
         this.pageUrl = str;
         statsHelper = new StatsHelper(application.getApplicationContext());
         cache = new SparseArray();
-        MutableStateFlow mutable1 = StateFlowFactory.create(null);
+        MutableStateFlow mutable1 = StateFlowKt.MutableStateFlow(null);
         pagesState = mutable1;
-        pagesFlow = new StateFlowView(mutable1);
+        pagesFlow = FlowKt.asStateFlow(mutable1);
     }
 }

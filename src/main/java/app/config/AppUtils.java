@@ -10,5 +10,11 @@ public final class AppUtils {
      */
     public static boolean isDebug = false;
 
+    /**
+     * Demo mode: every skin tap shows the demo dialog instead of the skin. It follows a
+     * non-personalised consent answer; it starts off.
+     */
+    public static boolean isDemoMode = false;
+
     private AppUtils() {}
 }

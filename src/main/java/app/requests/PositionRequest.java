@@ -6,10 +6,11 @@ import com.welrator.boysskins.App;
 
 import java.util.Map;
 
+import com.android.volley.toolbox.StringRequest;
 /**
  * Sends key, v, a numeric pos and a Direction. Both responses go to ErrorReportingListener.
  */
-public final class PositionRequest extends o3.d_2 {
+public final class PositionRequest extends StringRequest {
     public final int pos;
     public final Direction type;
     public PositionRequest(String url, ErrorReportingListener errorReportingListener, ErrorReportingListener errorReportingListener2, int pos, Direction direction) {
@@ -19,7 +20,7 @@ public final class PositionRequest extends o3.d_2 {
     }
 
     @Override // o3.d_2
-    public final Map k() {
+    public final Map getParams() {
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("key", "YOUR_API_KEY");
         arrayMap.put("v", String.valueOf(App.appVersionCode));

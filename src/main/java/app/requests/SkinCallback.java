@@ -1,6 +1,6 @@
 package app.requests;
 
-import app.skins.SkinItem;
+import model.SkinItem;
 
 public interface SkinCallback {
     void onLoaded(SkinItem skinItem);

@@ -6,7 +6,7 @@ public interface SkinListCallback {
     /**
      * SwitchableListener calls this only with a non-null error.
      */
-    void onError(n3.p_2 errorMessage);
+    void onError(com.android.volley.VolleyError errorMessage);
 
     void onWebIdsLoaded(ArrayList arrayList);
 }

@@ -7,15 +7,22 @@ import android.text.SpannableString
 import android.text.style.ImageSpan
 import android.util.SparseArray
 import android.view.View
+/* FEEDS-LATER: kinds 3 to 15 and the last kind wait for classes of other issues (holders and adapters of
+   the saved-skin grids, the skin detail and save screens, the pack screen) and for library code
+   that is not public; each fence marked FEEDS-LATER: and its closing line come off with them.
 import app.eldaza.PhotoItemHolder
 import app.eldaza.SkinAdapter
 import app.eldaza.VideoItemHolder
+*/
 import app.skin.db.SkinInsertTask
 import app.skin.db.SkinListTask
 import app.skin.db.NorvaTraSkinDelete
+/* FEEDS-LATER: kinds 3 to 15.
 import app.aijob.ActionViewModel
+*/
 import app.aijob.ListUpdateTask
 import app.aijob.ResultHolder
+/* FEEDS-LATER: kinds 3 to 15.
 import app.aijob.SkinDetailTask
 import app.aijob.SkinDetailViewModel
 import app.skins.storage.SkinFileUtils
@@ -24,27 +31,36 @@ import app.skins.ui.SkinEditDialog2
 import app.host.BaseFragment
 import app.dispatch2.TaskDispatcher
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+*/
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
+/* FEEDS-LATER: kinds 3 to 15.
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
+*/
 import com.bumptech.glide.Priority
-import com.bumptech.glide.d_2
+import androidx.room.util.performBlocking
+/* FEEDS-LATER: kinds 3 to 15.
 import android.support.v4.media.session.a_2
 import app.callbacks.CallbackRelay
 import app.view.ViewTagStore
 import app.view.WindowInsetsHelper
 import app.skin.model.SkinCategory
-import app.skin.model.SkinItem
-import app.skin.list.SkinTimedItem
+*/
+import model.SkinItem
+import entity.SkinTimedItem
+/* FEEDS-LATER: kinds 3 to 15.
 import app.select.SkinCardBinder
 import app.work.ScopedLock
 import app.work.WorkTagStore
 import app.work.manager.WorkRequestStore
-import app.errors.ErrorMessage
+*/
+import com.android.volley.VolleyError
+/* FEEDS-LATER: kinds 3 to 15.
 import app.fonts.TypefaceCallback
 import app.cards.CardUpdateFlags
 import app.cache.CacheStrategy
 import app.images.ImageResult
+*/
 import java.io.File
 import java.util.TreeMap
 import java.util.UUID
@@ -67,6 +83,7 @@ class SkinTask: Runnable {
         this.second = second
     }
 
+    /* FEEDS-LATER: kind 7.
     /**
      * Always creates kind 7, storing the pack id as first and the view model as second to match
      * the casts in that branch.
@@ -76,6 +93,7 @@ class SkinTask: Runnable {
         second = viewModel
         first = pack_id
     }
+    */
 
     override fun run() {
         when (kind) {
@@ -90,8 +108,8 @@ class SkinTask: Runnable {
                     val item = SkinItem(
                         jsonSkins.getJSONObject(0)
                     )
-                    val repository = App.database.skinDao()
-                    val wk = (d_2.w(
+                    val repository = App.database.skinItemDao()
+                    val wk = (performBlocking(
                         repository.database,
                         false,
                         true,
@@ -99,13 +117,13 @@ class SkinTask: Runnable {
                     ) as Number).toLong()
                     apiWebIds.onLoaded(item)
                 } catch (e: JSONException) {
-                    ErrorMessage(e.message)
+                    VolleyError(e.message)
                     apiWebIds.onError()
                 }
             }
             1 -> {
                 val skins = first as String
-                val apiWebIds = second as WebIdsCallback
+                val apiWebIds = second as SkinListCallback
                 try {
                     val obj = JSONObject(skins)
                     val jsonSkins = obj.getJSONArray("SkinLand")
@@ -116,8 +134,8 @@ class SkinTask: Runnable {
                         skinList.add(item)
                     }
                     val list = ArrayList(skinList)
-                    val repository = App.database.skinDao()
-                    val wk = d_2.w(
+                    val repository = App.database.skinItemDao()
+                    val wk = performBlocking(
                         repository.database,
                         false,
                         true,
@@ -125,7 +143,7 @@ class SkinTask: Runnable {
                     ) as List<*>
                     // The callback receives the parsed list, while the write task works on its own
                     // copy.
-                    apiWebIds.onWebIdsLoaded(skinList)
+                    apiWebIds.onWebIdsLoaded(skinList as ArrayList<*>)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -158,8 +176,8 @@ class SkinTask: Runnable {
                     // The TreeMap yields items in ascending position order, whatever order the
                     // JSON array had.
                     val list = ArrayList(skinMap.values)
-                    val repository = App.database.skinDao()
-                    val wk = d_2.w(
+                    val repository = App.database.skinItemDao()
+                    val wk = performBlocking(
                         repository.database,
                         false,
                         true,
@@ -168,8 +186,8 @@ class SkinTask: Runnable {
                     // This is a separate copy of the same values, written with a different task
                     // flag than the write above.
                     val listCopySkin = ArrayList(skinMap.values)
-                    val repositorySkin = App.database.skinDao()
-                    val wkSkin = d_2.w(
+                    val repositorySkin = App.database.skinItemDao()
+                    val wkSkin = performBlocking(
                         repositorySkin.database,
                         false,
                         true,
@@ -192,6 +210,7 @@ class SkinTask: Runnable {
                     e.printStackTrace()
                 }
             }
+            /* FEEDS-LATER: kinds 3 to 15 and the last kind.
             // The lock is released in finally, so it is freed even when the Runnable throws.
             3 -> {
                 val mLock = first as ScopedLock
@@ -451,6 +470,7 @@ class SkinTask: Runnable {
                     mLock.release()
                 }
             }
+            */
         }
     }
 }

@@ -13,7 +13,9 @@ import app.futures.BitmapFuture;
 import app.handlers.CallbackWrapper;
 import app.lambdas.FunctionAdapter;
 import app.lambdas.LoadBitmapCoroutine;
+/* FEEDS-LATER: the fast-scroll bar (MyScrollBar and app/ui/scroll) is not in the build yet; this fence and its closing line come off with it.
 import app.listeners.EventsListener;
+*/
 import app.owners.WrapperLambda;
 import app.preferences.RemoveEntriesCoroutine;
 import app.preferences.UserPreferencesRepository;
@@ -23,11 +25,13 @@ import app.requests.ErrorReportingListener;
 import app.requests.PositionRequest;
 import app.skins.SelectionListener;
 import app.skinview.ViewSkinHost;
+/* FEEDS-LATER: fast-scroll bar.
 import app.ui.scroll.LargeScrollBubble;
+*/
 
-import app.host.H_2;
-import app.host.X_2;
-import app.host.v_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;
@@ -38,26 +42,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.W_2;
-import androidx.recyclerview.widget.N;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import app.skins.ui.FragmentOwnerSupplier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineStart;
 
-import c9.A_2;
-import c9.f0_2;
-import c9.x_2;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.BuildersKt;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.adapters.CustomGridLayoutManager;
+/* FEEDS-LATER: fast-scroll bar.
 import com.welrator.boysskins.libs.myfastscroll.MyScrollBar;
+*/
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 import com.welrator.boysskins.ui.tabs.home.HomeFragment;
 
 import java.util.ArrayList;
 
-public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
+public abstract class BaseSkinsFragment extends Fragment implements SkinAction {
     public SkinsBinding viewBinding;
     public CustomGridLayoutManager gridLayoutManager;
     public ViewSkinHost skinsAdapter;
@@ -65,40 +85,42 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
     public BitmapLoader renderer;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
+    /* FEEDS-LATER: fast-scroll bar.
     public MyScrollBar scrollBar;
+    */
     public GridSpacingDecoration spacingDecoration;
     public Toast toast;
-    public A_2 loadJob;
+    public Job loadJob;
     public int lastPosition;
     public int topInset;
     public int bottomInset;
     public boolean skinsLoaded;
-    public final G4.b_2 tabViewModelDelegate;
-    public final G4.b_2 filterViewModelDelegate;
+    public final ViewModelLazy tabViewModelDelegate;
+    public final ViewModelLazy filterViewModelDelegate;
     public int itemSpacing;
     public int recycledViewCount;
     public boolean needsReload;
-    public final a2.o_2 launcher;
+    public final ActivityResultLauncher launcher;
     public final SkinActionListener skinClickListener;
     public final SkinActionListener skinLongClickListener;
 
     public BaseSkinsFragment() {
-        R8.e_2 tabClass = R8.v_2.a(StreakViewModel.class);
-        OwnerLambda lambda = new OwnerLambda(this, 0);
-        OwnerLambda storeOwner = new OwnerLambda(this, 1);
-        OwnerLambda factoryOwner = new OwnerLambda(this, 2);
-        this.tabViewModelDelegate = new G4.b_2(tabClass, lambda, factoryOwner, storeOwner);
+        KClass tabClass = Reflection.getOrCreateKotlinClass(StreakViewModel.class);
+        FragmentOwnerSupplier lambda = new FragmentOwnerSupplier(this, 0);
+        FragmentOwnerSupplier storeOwner = new FragmentOwnerSupplier(this, 1);
+        FragmentOwnerSupplier factoryOwner = new FragmentOwnerSupplier(this, 2);
+        this.tabViewModelDelegate = new ViewModelLazy(tabClass, lambda, factoryOwner, storeOwner);
         FunctionAdapter factoryFunction = new FunctionAdapter(16, this);
-        OwnerLambda lambda2 = new OwnerLambda(this, 3);
-        C8.h_2 lazyOwner = v9.b_2.q(C8.i_2.NONE, new WrapperLambda(8, lambda2));
-        R8.e_2 pagedClass = R8.v_2.a(PagedViewModel.class);
+        FragmentOwnerSupplier lambda2 = new FragmentOwnerSupplier(this, 3);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WrapperLambda(8, lambda2));
+        KClass pagedClass = Reflection.getOrCreateKotlinClass(PagedViewModel.class);
         ViewModelStoreLambda storeLambda = new ViewModelStoreLambda(lazyOwner, 0);
         // Store and extras lambdas share one lazy, so both resolve the same owner instance.
         ViewModelStoreLambda extrasLambda = new ViewModelStoreLambda(lazyOwner, 1);
-        this.filterViewModelDelegate = new G4.b_2(pagedClass, storeLambda, factoryFunction, extrasLambda);
+        this.filterViewModelDelegate = new ViewModelLazy(pagedClass, storeLambda, factoryFunction, extrasLambda);
         // Used both as the pool size per view type and as the page size passed to ResultHolder.
         this.recycledViewCount = 10;
-        this.launcher = (a2.o_2) V(new H_2(3), new SkinActionListener(this));
+        this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SkinActionListener(this));
         this.skinClickListener = new SkinActionListener(this);
         this.skinLongClickListener = new SkinActionListener(this);
     }
@@ -109,11 +131,11 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
         if (recyclerView == null) {
             return;
         }
-        e0_2 recycledViewPool = recyclerView.getRecycledViewPool();
-        recycledViewPool.b(0, i == 0 ? baseSkinsFragment.recycledViewCount : 0);
-        recycledViewPool.b(1, i == 1 ? baseSkinsFragment.recycledViewCount : 0);
-        recycledViewPool.b(2, i == 2 ? baseSkinsFragment.recycledViewCount : 0);
-        recycledViewPool.b(3, i == 3 ? baseSkinsFragment.recycledViewCount : 0);
+        RecycledViewPool recycledViewPool = recyclerView.getRecycledViewPool();
+        recycledViewPool.setMaxRecycledViews(0, i == 0 ? baseSkinsFragment.recycledViewCount : 0);
+        recycledViewPool.setMaxRecycledViews(1, i == 1 ? baseSkinsFragment.recycledViewCount : 0);
+        recycledViewPool.setMaxRecycledViews(2, i == 2 ? baseSkinsFragment.recycledViewCount : 0);
+        recycledViewPool.setMaxRecycledViews(3, i == 3 ? baseSkinsFragment.recycledViewCount : 0);
     }
 
     public abstract String getEmptyText();
@@ -137,7 +159,7 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
             return;
         }
         SkinsBinding skinsBinding = this.viewBinding;
-        R8.k.b(skinsBinding);
+        Intrinsics.checkNotNull(skinsBinding);
         View view = skinsBinding.mainLayout;
         // Only left and right insets are applied here; top padding is kept and bottom padding is
         // handled by updateBottomPadding.
@@ -146,28 +168,30 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
     }
 
     @Override
-    public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        SkinsBinding inflatedBinding = (SkinsBinding) L1.f_2.b(layoutInflater, 2131492941, viewGroup, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        SkinsBinding inflatedBinding = SkinsBinding.inflate(layoutInflater, 2131492941, viewGroup, false);
         this.viewBinding = inflatedBinding;
-        R8.k.b(inflatedBinding);
+        Intrinsics.checkNotNull(inflatedBinding);
         this.swipeRefreshLayout = inflatedBinding.swipeRefreshLayout;
         SkinsBinding skinsBinding = this.viewBinding;
-        R8.k.b(skinsBinding);
+        Intrinsics.checkNotNull(skinsBinding);
         this.recyclerView = skinsBinding.recyclerView;
+        /* FEEDS-LATER: fast-scroll bar.
         SkinsBinding skinsBinding2 = this.viewBinding;
         R8.k.b(skinsBinding2);
         this.scrollBar = skinsBinding2.scrollBar;
-        int integer = v().getInteger(2131361794);
-        W();
+        */
+        int integer = getResources().getInteger(2131361794);
+        requireActivity();
         this.gridLayoutManager = new CustomGridLayoutManager(integer);
-        int i = v().getConfiguration().orientation;
+        int i = getResources().getConfiguration().orientation;
         CustomGridLayoutManager customGridLayoutManager = this.gridLayoutManager;
         this.spacingDecoration = new GridSpacingDecoration(integer, i, this, customGridLayoutManager);
-        float f = v().getDisplayMetrics().density;
-        j.g_2 activity = W();
+        float f = getResources().getDisplayMetrics().density;
+        FragmentActivity activity = requireActivity();
         this.renderer = new BitmapLoader(activity, f);
         SkinsBinding skinsBinding3 = this.viewBinding;
-        R8.k.b(skinsBinding3);
+        Intrinsics.checkNotNull(skinsBinding3);
         BmSurfaceView bmSurfaceView = skinsBinding3.surfaceView;
         // OpenGL ES 2 with 8-bit RGBA, a 16-bit depth buffer and no stencil. The holder format is
         // set to match the alpha channel.
@@ -181,16 +205,16 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
         bmSurfaceView.setRenderMode(0);
         this.glSurfaceView = bmSurfaceView;
         boolean z = this instanceof HomeFragment;
-        j.g_2 activity2 = W();
+        FragmentActivity activity2 = requireActivity();
         BmSurfaceView surfaceView = this.glSurfaceView;
         SkinActionListener skinActionListener = this.skinClickListener;
         SkinActionListener skinActionListener2 = this.skinLongClickListener;
         // HomeFragment passes 0; every other subclass passes 1.
         ViewSkinHost viewSkinHost = new ViewSkinHost(activity2, !z ? 1 : 0, surfaceView, skinActionListener, skinActionListener2);
-        viewSkinHost.options = ConsentState.options;
+        viewSkinHost.options = ConsentState.level;
         viewSkinHost.setHasStableIds(false);
         // Saved scroll state is restored only once the adapter has items.
-        viewSkinHost.setStateRestorationPolicy(N.PREVENT_WHEN_EMPTY);
+        viewSkinHost.setStateRestorationPolicy(StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         this.skinsAdapter = viewSkinHost;
         GridSpacingDecoration gridSpacingDecoration = this.spacingDecoration;
         if (gridSpacingDecoration != null) {
@@ -213,26 +237,27 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(this.gridLayoutManager);
             GridSpacingDecoration gridSpacingDecoration2 = this.spacingDecoration;
-            R8.k.b(gridSpacingDecoration2);
-            recyclerView.j(gridSpacingDecoration2);
+            Intrinsics.checkNotNull(gridSpacingDecoration2);
+            recyclerView.addOnScrollListener(gridSpacingDecoration2);
             recyclerView.setAdapter(this.skinsAdapter);
             recyclerView.setVerticalScrollBarEnabled(false);
             // With no item view cache every off-screen view goes straight to the recycled pool, so
             // the per-type pool sizes set in setRecycledPoolCounts decide what gets reused.
             recyclerView.setItemViewCacheSize(0);
         }
-        int dimensionPixelSize = v().getDimensionPixelSize(2131166257);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(2131166257);
         // Kept for updateBottomPadding, which adds it to the insets.
         this.itemSpacing = dimensionPixelSize;
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
-            recyclerView2.i(new SpacingItemDecoration(dimensionPixelSize));
+            recyclerView2.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
         }
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setColorSchemeResources(2131100635, 2131099801, 2131099710, 2131100645);
             swipeRefreshLayout.setOnRefreshListener(new SkinActionListener(this));
         }
+        /* FEEDS-LATER: fast-scroll bar.
         MyScrollBar myScrollBar = this.scrollBar;
         if (myScrollBar != null) {
             if (z) {
@@ -244,14 +269,15 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
             myScrollBar.setIndicator(new LargeScrollBubble(context));
             myScrollBar.setOnEventsListener(new EventsListener(4, this));
         }
-        x_2.v(W_2.g(x()), null, null, new SkinFragment(this, null, 2), 3);
+        */
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinFragment(this, null, 2));
         this.skinsLoaded = false;
-        x_2.v(W_2.g(x()), null, null, new SkinFragment(this, null, 4), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinFragment(this, null, 4));
         // The view model outlives the view, so cached pages are reused and a load starts only when
         // the cache is empty.
         if (getFilterViewModel().cache.size() == 0) {
             this.needsReload = true;
-            Context context = s();
+            Context context = getContext();
             String skinsCategory = getSkinsCategory();
             // Without a context the saved position cannot be read, so loading starts from page 0
             // at once. Otherwise the saved entry is read asynchronously and SelectionListener
@@ -263,17 +289,17 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
                 UserPreferencesRepository userPreferencesRepository = getTabViewModel().dataStore;
                 Class ownerClass = getClass();
                 BitmapFuture future = new BitmapFuture();
-                x_2.v(userPreferencesRepository.scope, null, null, new LoadBitmapCoroutine(userPreferencesRepository, ownerClass, future, null, 27), 3);
+                BuildersKt.launch(userPreferencesRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBitmapCoroutine(userPreferencesRepository, ownerClass, future, null, 27));
                 SelectionListener selectionListener = new SelectionListener(context, skinsCategory, this, 4);
                 future.addCallback(new CallbackWrapper(9, selectionListener));
             }
         }
-        I_2 liveData = App.appState.liveData;
-        X_2 viewLifecycleOwner = x();
+        MutableLiveData liveData = App.appState.connectionState;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentLambda fragmentLambda = new FragmentLambda(this, 1);
-        liveData.e(viewLifecycleOwner, new ObserverDelegate(fragmentLambda, 1));
+        liveData.observe(viewLifecycleOwner, new ObserverDelegate(fragmentLambda, 1));
         SkinsBinding skinsBinding4 = this.viewBinding;
-        R8.k.b(skinsBinding4);
+        Intrinsics.checkNotNull(skinsBinding4);
         View viewRoot = skinsBinding4.f;
         return viewRoot;
     }
@@ -283,11 +309,11 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
     }
 
     @Override
-    public final void J() {
+    public final void onDestroyView() {
         // Cancels the running load before the views it updates are released.
-        f0_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
-            job.g(null);
+            job.cancel((CancellationException) null);
         }
         this.loadJob = null;
         SkinsBinding skinsBinding = this.viewBinding;
@@ -314,15 +340,14 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
             if (gridSpacingDecoration != null) {
                 // The decoration is removed from the list directly, and the adapter and layout
                 // manager are detached so the RecyclerView keeps no references to them.
-                ArrayList arrayList = recyclerView.j0;
-                if (arrayList != null) {
-                    arrayList.remove(gridSpacingDecoration);
-                }
+                recyclerView.removeOnScrollListener(gridSpacingDecoration);
             }
             recyclerView.setAdapter(null);
             recyclerView.setLayoutManager(null);
         }
+        /* FEEDS-LATER: fast-scroll bar.
         this.scrollBar = null;
+        */
         this.skinsAdapter = null;
         this.spacingDecoration = null;
         this.gridLayoutManager = null;
@@ -333,12 +358,12 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
         // After this hasBinding() is false, so inset and padding updates become no-ops until the
         // view is created again.
         this.viewBinding = null;
-        this.D = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void N() {
-        Context context = s();
+    public final void onPause() {
+        Context context = getContext();
         ViewSkinHost viewSkinHost = this.skinsAdapter;
         // Position and page are saved only when the adapter has item states; with no context or
         // adapter only the surface is paused.
@@ -351,7 +376,7 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
                 int i = this.lastPosition;
                 int i2 = getFilterViewModel().currentPage;
                 BitmapFuture future = new BitmapFuture();
-                x_2.v(userPreferencesRepository.scope, null, null, new RemoveEntriesCoroutine(userPreferencesRepository, ownerClass, i, i2, future, null), 3);
+                BuildersKt.launch(userPreferencesRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveEntriesCoroutine(userPreferencesRepository, ownerClass, i, i2, future));
                 SelectionListener selectionListener = new SelectionListener(context, skinsCategory, sparseArray, 5);
                 future.addCallback(new CallbackWrapper(10, selectionListener));
             }
@@ -360,12 +385,12 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
         if (gLSurfaceView != null) {
             gLSurfaceView.onPause();
         }
-        this.D = true;
+        super.onPause();
     }
 
     @Override
-    public void O() {
-        this.D = true;
+    public void onResume() {
+        super.onResume();
         if (hasBinding()) {
             // Resumes rendering only with consent; otherwise the surface is kept paused even if it
             // was running.
@@ -388,13 +413,13 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
     }
 
     @Override
-    public void S(View view, Bundle bundle) {
-        I_2 pointsView = getTabViewModel().pointsView;
-        X_2 viewLifecycleOwner = x();
+    public void onViewCreated(View view, Bundle bundle) {
+        MutableLiveData pointsView = getTabViewModel().pointsView;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentLambda fragmentLambda = new FragmentLambda(this, 0);
         // Observed with the view lifecycle owner so the observer is dropped when the view is
         // destroyed.
-        pointsView.e(viewLifecycleOwner, new ObserverDelegate(fragmentLambda, 1));
+        pointsView.observe(viewLifecycleOwner, new ObserverDelegate(fragmentLambda, 1));
     }
 
     public final void loadSkinsPage(Direction direction, int i, boolean z) {
@@ -409,15 +434,15 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
         int i3 = this.recycledViewCount;
         String str = filterViewModel.pageUrl;
         ResultHolder resultHolder = new ResultHolder(direction, filterViewModel, i, z, i2, i3);
-        n3.k positionRequest = new PositionRequest(str, new ErrorReportingListener(resultHolder), new ErrorReportingListener(resultHolder), i2, direction);
-        positionRequest.i = false;
+        Request positionRequest = new PositionRequest(str, new ErrorReportingListener(resultHolder), new ErrorReportingListener(resultHolder), i2, direction);
+        positionRequest.setShouldCache(false);
         // Must match the tag cancelled below, or a stale request would stay queued.
-        positionRequest.o = "loadSkins";
-        positionRequest.m = new n3.d_2(7000, 0.2f, 1);
-        positionRequest.l = true;
+        positionRequest.setTag("loadSkins");
+        positionRequest.setRetryPolicy(new DefaultRetryPolicy(7000, 1, 0.2f));
+        positionRequest.setShouldRetryServerErrors(true);
         // Drops any pending page request before queueing the new one.
-        App.requestQueue.b("loadSkins");
-        App.requestQueue.a(positionRequest);
+        App.requestQueue.cancelAll("loadSkins");
+        App.requestQueue.add(positionRequest);
     }
 
     public final boolean hasBinding() {
@@ -426,11 +451,11 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
 
     public final void reloadSkins(int i, boolean z) {
         // The previous job is cancelled first so loadJob only ever refers to the latest launch.
-        f0_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
-            job.g(null);
+            job.cancel((CancellationException) null);
         }
-        this.loadJob = x_2.v(W_2.g(x()), null, null, new SkinFragment(this, null, 5), 3);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinFragment(this, null, 5));
         loadSkinsPage(Direction.INITIAL, i, z);
     }
 
@@ -443,7 +468,7 @@ public abstract class BaseSkinsFragment extends v_2 implements SkinAction {
             return;
         }
         SkinsBinding skinsBinding = this.viewBinding;
-        R8.k.b(skinsBinding);
+        Intrinsics.checkNotNull(skinsBinding);
         View view = skinsBinding.mainLayout;
         // Example: topInset 0, itemSpacing 8 and bottomInset 48 give 56.
         int i = this.topInset + this.itemSpacing + this.bottomInset;

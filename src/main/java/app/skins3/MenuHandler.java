@@ -1,7 +1,12 @@
 package app.skins3;
 
+/* FEEDS-LATER: kinds 3 to 5 and the default kind wait for NavFragmentMySkins, NavFragmentSelviRio, QuariRoActivity and
+   the host's menu callbacks, and search and help for SearchActivity and HelpSkinActivity (issues 6, 9, 10, 11, 12).
+   Each fence marked FEEDS-LATER: and its closing line come off once those classes are in the build.
 import app.host.BaseFragment;
 import app.host.MenuCallbacks;
+*/
+import androidx.core.view.MenuProvider;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,27 +16,35 @@ import android.view.MenuItem;
 
 import app.aijob.StreakViewModel;
 
+/* FEEDS-LATER: kinds 3 to 5.
 import app.lazy.LazyValue;
+*/
 
 import app.requests.ConsentState;
 
+/* FEEDS-LATER: kinds 3 to 5.
 import app.skins.EditableAction;
 import app.skins.ListState;
 import app.skins.SkinAction;
+*/
 
-import app.state.StateSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.base.Preconditions;
 
 import com.welrator.boysskins.R;
+/* FEEDS-LATER: search and help.
 import com.welrator.boysskins.activity_faq.HelpSkinActivity;
 import com.welrator.boysskins.activity_search.SearchActivity;
+*/
 import com.welrator.boysskins.ui.tabs.home.HomeFragment;
 import com.welrator.boysskins.ui.tabs.home.TopFavoriteFragment;
 import com.welrator.boysskins.ui.tabs.home.TopViewsFragment;
+/* FEEDS-LATER: kinds 3 to 5.
 import com.welrator.boysskins.ui.tabs.my_skins.NavFragmentMySkins;
 import com.welrator.boysskins.ui.tabs.skinpaks.NavFragmentSelviRio;
 import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity;
+*/
 
 /**
  * Routes menu creation, item clicks and menu preparation to one screen picked by kind: 0
@@ -39,7 +52,7 @@ import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity;
  * NavFragmentSelviRio, 5 QuariRoActivity, any other value a MenuCallbacks. The target must match
  * its kind, or the casts below throw ClassCastException.
  */
-public final class MenuHandler
+public final class MenuHandler implements MenuProvider
 {
    public final int kind;
    public final Object target;
@@ -54,7 +67,7 @@ public final class MenuHandler
     * Each case clears the menu before inflating, because inflating adds items and a repeated call
     * would otherwise duplicate them.
     */
-   public final void inflateMenu(final Menu menu, final MenuInflater menuInflater)
+   public final void onCreateMenu(final Menu menu, final MenuInflater menuInflater)
    {
       switch (this.kind)
       {
@@ -77,6 +90,7 @@ public final class MenuHandler
             menu.clear();
             menuInflater.inflate(2131623949, menu);
             break;
+         /* FEEDS-LATER: kinds 3 to 5 and the default kind.
          case 3:
             Preconditions.checkNotNullParameter(menu, "menu");
             Preconditions.checkNotNullParameter(menuInflater, "menuInflater");
@@ -139,6 +153,7 @@ public final class MenuHandler
          default:
             ((MenuCallbacks)this.target).onCreateMenu();
             break;
+         */
       }
    }
 
@@ -155,12 +170,14 @@ public final class MenuHandler
             if (itemId == R.id.action_top_by_type_f_search) {
                // getContext is null while the fragment is not attached, and then the search screen
                // is not started.
+               /* FEEDS-LATER: search.
                if (homeFragment.getContext() != null) {
                   homeFragment.startActivity(new Intent(homeFragment.getContext(), SearchActivity.class));
                }
+               */
             }
             else if (itemId == R.id.action_top_by_type_streak) {
-               homeFragment.getCurrentFragment().triggerRefresh();
+               homeFragment.getTabViewModel().triggerRefresh();
             }
             return true;
          }
@@ -169,12 +186,14 @@ public final class MenuHandler
             Preconditions.checkNotNullParameter(menuItem, "menuItem");
             final int itemId = menuItem.getItemId();
             if (itemId == R.id.action_top_by_type_f_search) {
+               /* FEEDS-LATER: search.
                if (topFavoriteFragment.getContext() != null) {
                   topFavoriteFragment.startActivity(new Intent(topFavoriteFragment.getContext(), SearchActivity.class));
                }
+               */
             }
             else if (itemId == R.id.action_top_by_type_streak) {
-               topFavoriteFragment.getCurrentFragment().triggerRefresh();
+               topFavoriteFragment.getTabViewModel().triggerRefresh();
             }
             return true;
          }
@@ -183,15 +202,18 @@ public final class MenuHandler
             Preconditions.checkNotNullParameter(menuItem, "menuItem");
             final int itemId = menuItem.getItemId();
             if (itemId == R.id.action_top_by_type_f_search) {
+               /* FEEDS-LATER: search.
                if (topViewsFragment.getContext() != null) {
                   topViewsFragment.startActivity(new Intent(topViewsFragment.getContext(), SearchActivity.class));
                }
+               */
             }
             else if (itemId == R.id.action_top_by_type_streak) {
-               topViewsFragment.getCurrentFragment().triggerRefresh();
+               topViewsFragment.getTabViewModel().triggerRefresh();
             }
             return true;
          }
+         /* FEEDS-LATER: kinds 3 to 5 and the default kind; until then any other kind consumes nothing.
          case 3: {
             Preconditions.checkNotNullParameter(menuItem, "menuItem");
             final NavFragmentMySkins navFragmentMySkins = (NavFragmentMySkins)this.target;
@@ -311,6 +333,9 @@ public final class MenuHandler
          default: {
             return ((MenuCallbacks)this.target).onItemSelected();
          }
+         */
+         default:
+            return false;
       }
    }
 
@@ -318,7 +343,7 @@ public final class MenuHandler
     * Adjusts items of an already inflated menu. findItem returns null when the current resource
     * lacks the item, so every lookup is checked before use.
     */
-   public final void updateMenuVisibility(final Menu menu) {
+   public final void onPrepareMenu(final Menu menu) {
       switch (this.kind) {
          case 0: {
             Preconditions.checkNotNullParameter(menu, "menu");
@@ -328,7 +353,7 @@ public final class MenuHandler
             if (item == null) {
                break;
             }
-            final StateSource stateSource = ConsentState.stateSource;
+            final MutableStateFlow stateSource = ConsentState.consentStatus;
             if (ConsentState.adsEnabled) {
                item.setVisible(true);
                break;
@@ -342,7 +367,7 @@ public final class MenuHandler
             if (item2 == null) {
                break;
             }
-            final StateSource stateSource = ConsentState.stateSource;
+            final MutableStateFlow stateSource = ConsentState.consentStatus;
             if (ConsentState.adsEnabled) {
                item2.setVisible(true);
                break;
@@ -356,7 +381,7 @@ public final class MenuHandler
             if (item3 == null) {
                break;
             }
-            final StateSource stateSource = ConsentState.stateSource;
+            final MutableStateFlow stateSource = ConsentState.consentStatus;
             if (ConsentState.adsEnabled) {
                item3.setVisible(true);
                break;
@@ -364,6 +389,7 @@ public final class MenuHandler
             item3.setVisible(false);
             break;
          }
+         /* FEEDS-LATER: kinds 3 to 5 and the default kind.
          case 3: {
             Preconditions.checkNotNullParameter(menu, "menu");
             // An empty list hides select-all. The item is never made visible again here, so it
@@ -429,6 +455,7 @@ public final class MenuHandler
             ((MenuCallbacks)this.target).onPrepareMenu();
             break;
          }
+         */
       }
    }
 

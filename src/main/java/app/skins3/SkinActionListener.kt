@@ -7,16 +7,15 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.callbacks.SearchCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as SearchCallback
 import app.list.ItemAction
 import app.list.ItemListener
 import app.list.ItemSelectionListener
-import app.model.SkinItem
+import model.SkinItem
 import app.skins2.DemoDialog
-import app.util.AppUtils
+import app.config.AppUtils
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
-import com.welrator.boysskins.activity_skin.SingleSkinActivity
 
 class SkinActionListener(val fragment: SkinsFragment) :
     ActivityResultCallback<ActivityResult>, ItemListener, ItemSelectionListener, SearchCallback {
@@ -27,7 +26,7 @@ class SkinActionListener(val fragment: SkinsFragment) :
         // activity and launcher.
         if (!fragment.hasBinding()) return
         if (!AppUtils.isDemoMode) {
-            val intent = Intent(fragment.requireActivity(), SingleSkinActivity::class.java)
+            val intent = Intent().setClassName(fragment.requireActivity(), "com.welrator.boysskins.activity_skin.SingleSkinActivity")
             intent.putExtra("adapterPos", position)
             intent.putExtra("singleSkin", item as Parcelable)
             fragment.launcher.launch(intent)
@@ -54,16 +53,16 @@ class SkinActionListener(val fragment: SkinsFragment) :
             SpacingDecoration.resetRequested = true
             decoration.stackCount = 0
         }
-        fragment.reloadSkins(0, shouldResetScroll = true)
+        fragment.reloadSkins(0, true)
     }
 
     override fun onActivityResult(result: ActivityResult) {
         // Any other result code changes nothing, including the ad reload.
         if (result.resultCode == Activity.RESULT_OK) {
             if (!fragment.hasBinding()) return
-            fragment.tabViewModel.tabEvents.post(Unit)
+            fragment.tabViewModel.errorChannel.trySend(Unit)
             val context: App = fragment.requireActivity().application as App
-            context.adsManager.reloadAds()
+            context.adsManager.loadNativeAd()
             val dataIntent = result.data
             if (dataIntent != null) {
                 // A missing extra reads as -1 and skips the refresh. The payload true limits it to
@@ -77,7 +76,7 @@ class SkinActionListener(val fragment: SkinsFragment) :
         }
     }
 
-    override fun reloadData() {
-        fragment.tabViewModel.filters.reload()
+    override fun onRefresh() {
+        fragment.tabViewModel.refresh()
     }
 }

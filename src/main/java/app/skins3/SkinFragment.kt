@@ -12,7 +12,7 @@ internal suspend fun SkinsFragment.showHostAfterDelay() {
 }
 
 internal suspend fun SkinsFragment.collectFilterEvents() {
-    tabViewModel.filters.events.collect(SkinsFlowCollector(this, 0))
+    tabViewModel.pointsFlow.collect(SkinsFlowCollector(this, 0))
 }
 
 internal suspend fun SkinsFragment.collectFilterEventsWhileStarted() {
@@ -21,7 +21,7 @@ internal suspend fun SkinsFragment.collectFilterEventsWhileStarted() {
 }
 
 internal suspend fun SkinsFragment.collectFilterState() {
-    filterViewModel.state.collect(SkinsFlowCollector(this, 1))
+    filterViewModel.pagesFlow.collect(SkinsFlowCollector(this, 1))
 }
 
 internal suspend fun SkinsFragment.collectFilterStateWhileStarted() {

@@ -1,22 +1,23 @@
 package app.skins.ui;
 
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies view-model pieces scoped to the host activity: kind 0 the store, 1 the creation extras,
  * 2 the factory. Any other kind returns the fragment. requireActivity throws once the fragment is
  * detached.
  */
-public final class FragmentOwnerSupplier extends LambdaBase implements Function0 {
+public final class FragmentOwnerSupplier extends Lambda implements Function0 {
     public final int kind;
-    public final SkinFragment owner;
+    public final Fragment owner;
 
-    public FragmentOwnerSupplier(SkinFragment fragment, int kind) {
+    public FragmentOwnerSupplier(Fragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.owner = fragment;
@@ -30,8 +31,8 @@ public final class FragmentOwnerSupplier extends LambdaBase implements Function0
             case 1:
                 return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                e0_2 defaultViewModelProviderFactory = this.owner.requireActivity().getDefaultViewModelProviderFactory();
-                Preconditions.checkExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                ViewModelProvider.Factory defaultViewModelProviderFactory = this.owner.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:
                 return this.owner;

@@ -1,6 +1,6 @@
 package com.welrator.boysskins.utils;
 
-import H.b_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public class BehaviorMoveUpward extends b_2 {
+public class BehaviorMoveUpward extends Behavior<View> {
 	public boolean snackbarHandled = false;
 
 	public BehaviorMoveUpward() {

@@ -1,6 +1,6 @@
 package com.welrator.boysskins.ui.tabs.home;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.skins3.BaseSkinsFragment;
 import app.skins3.MenuHandler;
@@ -10,7 +10,7 @@ import analytics.Analytics;
 import android.os.Bundle;
 import android.view.View;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public final class HomeFragment extends BaseSkinsFragment {
 
@@ -36,14 +36,14 @@ public final class HomeFragment extends BaseSkinsFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The host can be null when detached, and then no menu is added.
-        HostActivity activity = this.getHostActivity();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             // Kind 0 selects this tab's menu behaviour. The provider is tied to the view
             // lifecycle, so it is removed with the view.
-            activity.addMenuProvider(new MenuHandler(0,this), this.getViewOwner());
+            activity.addMenuProvider(new MenuHandler(0,this), this.getViewLifecycleOwner());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welrator.boysskins.ui.tabs.home;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.skins3.BaseSkinsFragment;
 import app.skins3.MenuHandler;
@@ -10,7 +10,7 @@ import analytics.Analytics;
 import android.os.Bundle;
 import android.view.View;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public final class TopFavoriteFragment extends BaseSkinsFragment {
 
@@ -36,14 +36,14 @@ public final class TopFavoriteFragment extends BaseSkinsFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The host can be null when detached, and then no menu is added.
-        HostActivity activity = this.getHostActivity();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             // Kind 1 selects this tab's menu behaviour. The provider is removed when the view
             // lifecycle ends.
-            activity.addMenuProvider(new MenuHandler(1, this), this.getViewOwner());
+            activity.addMenuProvider(new MenuHandler(1, this), this.getViewLifecycleOwner());
         }
     }
 
