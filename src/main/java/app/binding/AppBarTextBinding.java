@@ -27,23 +27,24 @@ public final class AppBarTextBinding extends AppBarTextBindingBase {
   public long dirtyFlags = -1;
 
   public AppBarTextBinding(@NonNull final View view) {
-      final Object[] bindings = L1.p_2.i(view, 6, AppBarTextBinding.viewIds);
+      this(view, mapBindings(view, 6, AppBarTextBinding.viewIds)); }
+  private AppBarTextBinding(@NonNull final View view, final Object[] bindings) {
       super(view, (AppBarLayout) bindings[3], (CoordinatorLayout) bindings[0], (NestedScrollView) bindings[5], (Toolbar) bindings[4]);
     this.coordinatorLayout.setTag((Object) null);
     this.titleView = (TextView) bindings[1];
     this.titleView.setTag((Object) null);
     this.subtitleView = (TextView) bindings[2];
     this.subtitleView.setTag((Object) null);
-    this.o(view);
+    this.setRootTag(view);
     synchronized (this) {
       // Bit 2 matches both masks in e(), so the first pass sets both title and subtitle.
       this.dirtyFlags = 4;
     }
-    this.l();
+    this.requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Taken and cleared under the lock, so a setter running during binding keeps its bit.
     synchronized (this) {
@@ -59,12 +60,12 @@ public final class AppBarTextBinding extends AppBarTextBindingBase {
       this.titleView.setText((CharSequence) title);
     }
     if (dirtyFlag != 0) {
-      com.bumptech.glide.e_2.G(this.subtitleView, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     boolean b = true;
     synchronized (this) {
       if (this.dirtyFlags == 0) {
@@ -75,7 +76,7 @@ public final class AppBarTextBinding extends AppBarTextBindingBase {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, final Object object) {
     return false;
   }
 
@@ -86,7 +87,7 @@ public final class AppBarTextBinding extends AppBarTextBindingBase {
       // Bit 0 alone limits the next pass to the title view.
       this.dirtyFlags |= 0x1;
     }
-      this.c(22);
-    this.l();
+      this.markDirty(22);
+    this.requestRebind();
   }
 }

@@ -32,25 +32,26 @@ public final class WebCardBinding extends WebCardBindingBase {
   public long dirtyFlags = -1;
 
   public WebCardBinding(@NonNull final View view) {
-      final Object[] bindings = L1.p_2.i(view, 7, WebCardBinding.viewIds);
+      this(view, mapBindings(view, 7, WebCardBinding.viewIds)); }
+  private WebCardBinding(@NonNull final View view, final Object[] bindings) {
       super(view, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (CardView) bindings[4], (ProgressBar) bindings[6], (ScrollView) bindings[3], (Toolbar) bindings[2], (WebView) bindings[5]);
     this.coordinatorLayout.setTag((Object) null);
-    this.o(view);
+    this.setRootTag(view);
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    this.l();
+    this.requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     boolean b = true;
     synchronized (this) {
       if (this.dirtyFlags == 0) {
@@ -61,7 +62,7 @@ public final class WebCardBinding extends WebCardBindingBase {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, final Object object) {
     return false;
   }
 }

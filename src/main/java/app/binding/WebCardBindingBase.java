@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class WebCardBindingBase extends L1.p_2 {
+public abstract class WebCardBindingBase extends app.databinding.DataBindingBase {
   @NonNull
   public final AppBarLayout appBarLayout;
   @NonNull

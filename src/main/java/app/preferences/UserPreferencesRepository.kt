@@ -60,6 +60,11 @@ class UserPreferencesRepository(
     val aiJobRunpodKeyFlow = preferencesFlow.map { it.aiJobRunpodKey }.distinctUntilChanged()
     private val aiJobEndpointIdFlow = preferencesFlow.map { it.aiJobEndpointId }.distinctUntilChanged()
 
+    /** The settings tab's switches: 3D previews, skin statistics, daily reminders. */
+    val show3DFlow = preferencesFlow.map { it.show3D }.distinctUntilChanged()
+    val showStatsFlow = preferencesFlow.map { it.showStats }.distinctUntilChanged()
+    val dailyRemindersFlow = preferencesFlow.map { it.dailyRemindersEnabled }.distinctUntilChanged()
+
     fun launchHeartbeatUpdate() {
         scope.launch(block = ReminderCoroutine(this, 12))
     }
@@ -114,7 +119,7 @@ class UserPreferencesRepository(
     }
 
     suspend fun setAiJobFlag(isUsingFreeGeneration: Boolean) {
-        editPreferences { builder, _ -> builder.setAiJobIsUsingFreeGeneration(isUsingFreeGeneration) }
+        editPreferences { builder, _ -> builder.setDailyRemindersEnabled(isUsingFreeGeneration) }
     }
 
     /**

@@ -1,12 +1,14 @@
 package app.other.settings;
 
-import R8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import c9.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.android.material.chip.Chip;
 import com.welrator.boysskins.ui.tabs.other.OtherFragment;
@@ -31,18 +33,18 @@ public final void onCheckedChanged(CompoundButton button, boolean checked){
         switch (this.kind){
             case 0: {
                 OtherFragment frag = (OtherFragment) this.target;
-                k.e(button, "button");
+                Intrinsics.checkNotNullParameter(button, "button");
                 // Only changes made by the user are handled
                 if (button.isPressed()) {
-                    x_2.v(W_2.g(frag), null, null, new DataStoreUpdater(frag, checked, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(frag), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataStoreUpdater(frag, checked, 0));
                 }
                 break;
             }
             case 1: {
                 OtherFragment frag = (OtherFragment) this.target;
-                k.e(button, "button");
+                Intrinsics.checkNotNullParameter(button, "button");
                 if (button.isPressed()) {
-                    x_2.v(W_2.g(frag), null, null, new DataStoreUpdater(frag, checked, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(frag), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataStoreUpdater(frag, checked, 1));
                 }
                 break;
             }
@@ -51,19 +53,33 @@ public final void onCheckedChanged(CompoundButton button, boolean checked){
             // first.
             case 2: {
                 OtherFragment frag = (OtherFragment) this.target;
-                k.e(button, "switch");
-                x_2.v(W_2.g(frag), null, null, new ReminderToggleHandler(checked, frag, button, null, 1), 3);
+                Intrinsics.checkNotNullParameter(button, "switch");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(frag), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderToggleHandler(checked, frag, button, null, 1));
                 break;
             }
             default: {
                 // Forward to the listener registered on the chip
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) this.target).i;
+                CompoundButton.OnCheckedChangeListener listener = chipListener((Chip) this.target);
                 if (listener != null) {
                     listener.onCheckedChanged(button, checked);
                     break;
                 }
                 break;
             }
+        }
+    }
+
+    /**
+     * The listener set on a Chip, which newer Material keeps in the private field
+     * onCheckedChangeListener; null where the served Material has no such field.
+     */
+    private static CompoundButton.OnCheckedChangeListener chipListener(Chip chip) {
+        try {
+            java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.other.settings
 import app.preferences.PreferenceEdit
 import app.preferences.UserPreferencesRepository
 import com.welrator.boysskins.ui.tabs.other.OtherFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Helper to wrap the editPreferences calls; [index] selects the edit.
@@ -11,7 +12,9 @@ class DataStoreUpdater(
     val target: Any,
     val enabled: Boolean,
     val index: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = update()
+
     suspend fun update() {
         when (index) {
             // For index 0 and 1, target must be an OtherFragment; otherwise it must be a

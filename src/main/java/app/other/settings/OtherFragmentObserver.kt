@@ -21,19 +21,19 @@ class OtherFragmentObserver(
         when (index) {
             0 -> {
                 fragment.dataStoreRepository
-                    .appInstallFlow
+                    .show3DFlow
                     .collectLatest(SettingsValueCollector(fragment, 0)::onValue)
             }
 
             1 -> {
                 fragment.dataStoreRepository
-                    .lastHeartbeatState
+                    .showStatsFlow
                     .collectLatest(SettingsValueCollector(fragment, 1)::onValue)
             }
 
             2 -> {
                 fragment.dataStoreRepository
-                    .aiJobPromptFlow
+                    .dailyRemindersFlow
                     .collectLatest(SettingsValueCollector(fragment, 2)::onValue)
             }
 

@@ -9,6 +9,8 @@ import app.dispatch.LambdaDispatcher
 import app.ui.reminder.ReminderScheduler
 import com.welrator.boysskins.ui.UiActivity
 import com.welrator.boysskins.ui.tabs.other.OtherFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Handles the switches of [OtherFragment] that write a flag to the data store;
@@ -19,7 +21,12 @@ class ReminderToggleHandler(
     val fragment: OtherFragment,
     val toggle: CompoundButton,
     val index: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the continuation slot of a suspend lambda (unused). */
+    constructor(enabled: Boolean, fragment: OtherFragment, toggle: CompoundButton, completion: Continuation<*>?, index: Int) :
+        this(enabled, fragment, toggle, index)
+
+    override suspend fun invoke(p1: CoroutineScope) = handle()
 
     /**
      * Any index but 0 takes the reminder path, which also schedules or cancels the daily work.

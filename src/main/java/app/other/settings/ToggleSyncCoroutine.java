@@ -1,8 +1,8 @@
 package app.other.settings;
 
-import C8.z_2;
+import kotlin.Unit;
 
-import I8.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 import android.widget.CompoundButton;
@@ -12,13 +12,13 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import com.welrator.boysskins.ui.tabs.other.OtherFragment;
 
-import k3.h_2;
+import androidx.work.impl.utils.PackageManagerHelper;
 
 /**
  * Boolean-taking coroutine body. Kinds 0 to 2 copy the value into one OtherFragment switch. Kind 3
  * passes it with a Context to h_2.a for RescheduleReceiver.
  */
-public final class ToggleSyncCoroutine extends j_2 implements Q8.e_2{
+public final class ToggleSyncCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2{
 
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class ToggleSyncCoroutine extends j_2 implements Q8.e_2{
      */
     public boolean checked;
 
-    public ToggleSyncCoroutine(Object target, G8.c_2 continuation,
+    public ToggleSyncCoroutine(Object target, kotlin.coroutines.Continuation continuation,
                                int kind){
         super(2,continuation);
         this.kind = kind;
@@ -37,7 +37,7 @@ public final class ToggleSyncCoroutine extends j_2 implements Q8.e_2{
     }
 
     @Override
-    public final G8.c_2 create(Object value, G8.c_2 continuation){
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation){
         switch (this.kind){
             case 0: {
                 ToggleSyncCoroutine coroutine = new ToggleSyncCoroutine((
@@ -71,33 +71,33 @@ public final class ToggleSyncCoroutine extends j_2 implements Q8.e_2{
         int kind = this.kind;
         Boolean booleanValue = (Boolean) a;
         booleanValue.booleanValue();
-        G8.c_2 continuation = (G8.c_2) b;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) b;
         switch (kind){
             case 0: {
                 ToggleSyncCoroutine coroutine = (ToggleSyncCoroutine) this.create(
                         booleanValue, continuation);
-                z_2 unit = z_2.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 ToggleSyncCoroutine coroutine = (ToggleSyncCoroutine) this.create(
                         booleanValue, continuation);
-                z_2 unit = z_2.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 ToggleSyncCoroutine coroutine = (ToggleSyncCoroutine) this.create(
                         booleanValue, continuation);
-                z_2 unit = z_2.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ToggleSyncCoroutine coroutine = (ToggleSyncCoroutine) this.create(
                         booleanValue, continuation);
-                z_2 unit = z_2.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -107,13 +107,13 @@ public final class ToggleSyncCoroutine extends j_2 implements Q8.e_2{
     @Override
     public final Object invokeSuspend(Object result){
         int kind = this.kind;
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind){
             case 0: {
                 boolean checked = this.checked;
-                H8.a_2 coroutineScope = H8.a_2.COROUTINE_SUSPENDED;
-                y6.b_2.c0(result);
+                Object coroutineScope = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                kotlin.ResultKt.throwOnFailure(result);
                 OtherFragment frag = (OtherFragment) target;
                 // Detach the listener so the programmatic change is not reported back
                 CompoundButton compoundButton = frag.soundSwitch;
@@ -136,8 +136,8 @@ public final class ToggleSyncCoroutine extends j_2 implements Q8.e_2{
             }
             case 1: {
                 boolean checked = this.checked;
-                H8.a_2 coroutineScope = H8.a_2.COROUTINE_SUSPENDED;
-                y6.b_2.c0(result);
+                Object coroutineScope = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                kotlin.ResultKt.throwOnFailure(result);
                 OtherFragment frag = (OtherFragment) target;
                 // Same detach, set, reattach order as kind 0, for vibrationSwitch and
                 // secondSwitchListener.
@@ -157,8 +157,8 @@ public final class ToggleSyncCoroutine extends j_2 implements Q8.e_2{
             }
             case 2: {
                 boolean checked = this.checked;
-                H8.a_2 coroutineScope = H8.a_2.COROUTINE_SUSPENDED;
-                y6.b_2.c0(result);
+                Object coroutineScope = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                kotlin.ResultKt.throwOnFailure(result);
                 OtherFragment frag = (OtherFragment) target;
                 // Same order for thirdSwitch. Its listener must stay detached during setChecked so
                 // the programmatic change is not handled as new input.
@@ -178,11 +178,11 @@ public final class ToggleSyncCoroutine extends j_2 implements Q8.e_2{
             }
             default: {
                 // Kind 3 touches no view. It only forwards the Boolean and the Context.
-                H8.a_2 coroutineScope = H8.a_2.COROUTINE_SUSPENDED;
-                y6.b_2.c0(result);
+                Object coroutineScope = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                kotlin.ResultKt.throwOnFailure(result);
                 boolean checked = this.checked;
                 Context context = (Context) target;
-                h_2.a(context, RescheduleReceiver.class, checked);
+                PackageManagerHelper.setComponentEnabled(context, RescheduleReceiver.class, checked);
                 break;
             }
         }

@@ -1,7 +1,6 @@
 package com.welrator.boysskins.activity_faq;
 
-import viewcompat.InsetsHelper;
-import viewcompat.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -10,14 +9,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import bindingutil.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.callbacks.CallbackDispatcher;
 import databinding.HelpPackBinding;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import com.welrator.boysskins.utils.ui.SystemBars;
 import com.google.android.material.appbar.AppBarLayout;
 
-import baseui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
@@ -25,7 +24,7 @@ import java.util.WeakHashMap;
  * Static FAQ screen. The toolbar's up arrow closes it, and window insets go to the app bar and the
  * scroll view.
  */
-public class HelpPackActivity extends BaseActivity {
+public class HelpPackActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public HelpPackBinding binding;
@@ -36,10 +35,10 @@ public class HelpPackActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, so its setup is in place before the base class and layout
         // inflation run.
-        I1_2.a(this, true);
+        SystemBars.enableEdgeToEdge(this, true);
         super.onCreate(savedInstanceState);
 
-        binding = (HelpPackBinding) DataBindingHelper.setContentView(this, 2131492894);
+        binding = (HelpPackBinding) DataBindingUtil.setContentView(this, 2131492894);
 
         toolbar = binding.toolbar;
         toolbar.setNavigationIcon(2131231035);
@@ -50,10 +49,9 @@ public class HelpPackActivity extends BaseActivity {
         AppBarLayout appBarLayout = binding.appBarLayout;
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, appBarLayout, scrollView, 15);
-        WeakHashMap weakHashMap = ViewTagStore.viewMap;
         // The dispatcher holds both the app bar and the scroll view, so one insets listener on the
         // root layout can adjust both.
-        InsetsHelper.setOnApplyWindowInsetsListener(coordinatorLayout, callbackDispatcher);
+        ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, callbackDispatcher);
 
     }
 

@@ -1,9 +1,8 @@
 package com.welrator.boysskins.activity_faq;
 
-import viewcompat.InsetsHelper;
-import viewcompat.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
-import bindingutil.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -16,10 +15,10 @@ import app.binding.AppBarTextBinding;
 import app.binding.AppBarTextBindingBase;
 import app.callbacks.CallbackDispatcher;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import com.welrator.boysskins.utils.ui.SystemBars;
 import com.google.android.material.appbar.AppBarLayout;
 
-import baseui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
@@ -27,7 +26,7 @@ import java.util.WeakHashMap;
  * FAQ screen whose title and subtitle are built from format patterns filled with a skin name and
  * an author.
  */
-public class HelpSkinActivity extends BaseActivity {
+public class HelpSkinActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public AppBarTextBindingBase binding;
@@ -38,10 +37,10 @@ public class HelpSkinActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        I1_2.a(this, true);
+        SystemBars.enableEdgeToEdge(this, true);
         super.onCreate(savedInstanceState);
 
-        binding = (AppBarTextBindingBase) DataBindingHelper.setContentView(this, 2131492895);
+        binding = (AppBarTextBindingBase) DataBindingUtil.setContentView(this, 2131492895);
 
         toolbar = binding.toolbar;
         toolbar.setNavigationIcon(2131231035);
@@ -67,7 +66,7 @@ public class HelpSkinActivity extends BaseActivity {
         }
         // The field and flag are set before the rebind request, so the next binding pass sees the
         // new subtitle.
-        appBarTextBinding.setVariable(23);
+        appBarTextBinding.markDirty(23);
         appBarTextBinding.requestRebind();
         // The title uses the generated setter, which handles marking and rebinding itself.
         binding.setTitle(title);
@@ -76,8 +75,7 @@ public class HelpSkinActivity extends BaseActivity {
         AppBarLayout appBarLayout = binding.appBarLayout;
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, appBarLayout, scrollView, 16);
-        WeakHashMap weakHashMap = ViewTagStore.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(coordinatorLayout, callbackDispatcher);
+        ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, callbackDispatcher);
 
     }
 

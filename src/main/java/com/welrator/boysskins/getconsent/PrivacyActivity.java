@@ -1,7 +1,6 @@
 package com.welrator.boysskins.getconsent;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,19 +14,19 @@ import app.binding.WebCardBindingBase;
 import dispatch.ResponseCallback;
 import app.dispatch2.TaskDispatcher;
 
-import B1.Q_2;
+import androidx.core.view.ViewCompat;
 
-import L1.f_2;
+import androidx.databinding.DataBindingUtil;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import com.welrator.boysskins.utils.ui.SystemBars;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.boysskins.App;
 
-import j.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import o3.d_2;
+import com.android.volley.toolbox.StringRequest;
 
-public class PrivacyActivity extends g_2 {
+public class PrivacyActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public WebCardBindingBase binding;
     public WebView webView;
@@ -38,15 +37,15 @@ public class PrivacyActivity extends g_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        I1_2.a(this, Boolean.TRUE);
+        SystemBars.enableEdgeToEdge(this, Boolean.TRUE);
         super.onCreate(savedInstanceState);
         // The cast relies on this layout inflating to a WebCardBindingBase, and every view field
         // below is read from it.
-        binding = (WebCardBindingBase) f_2.c(this, 2131492897);
-        x(binding.toolbar);
-        if (p() != null) {
-            p().P(true);
-            p().Q();
+        binding = (WebCardBindingBase) DataBindingUtil.setContentView(this, 2131492897);
+        setSupportActionBar(binding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         webView = binding.webView;
         scrollView = binding.scrollView;
@@ -54,16 +53,16 @@ public class PrivacyActivity extends g_2 {
         fallbackCard = binding.cardView;
         AppBarLayout appBar= binding.appBarLayout;
         CoordinatorLayout common=binding.coordinatorLayout;
-        Q_2.k(common,new TaskDispatcher(0,this,appBar));
+        ViewCompat.setOnApplyWindowInsetsListener(common,new TaskDispatcher(0,this,appBar));
         // Start with the fallback hidden and the spinner showing. Only the branch below that loads
         // the local asset switches them back straight away.
         fallbackCard.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        if (a_2.O(getApplication())){
+        if (App.appState.isConnected){
             // The same callback class, bound to this activity, is passed as both the response and
             // the error listener.
-            d_2 stringRequest = new d_2(0,"https://api.skinapp.example/privacy.html", new ResponseCallback(this),new ResponseCallback(this));
-            App.requestQueue.a(stringRequest);
+            StringRequest stringRequest = new StringRequest(0,"https://api.skinapp.example/privacy.html", new ResponseCallback(this),new ResponseCallback(this));
+            App.requestQueue.add(stringRequest);
         } else {
             // No request is queued on this path, so the bundled page and fallback card are shown
             // and the spinner is hidden here.

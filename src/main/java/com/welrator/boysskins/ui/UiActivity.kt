@@ -106,7 +106,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
     private val adListener: () -> Unit = { onConsentResult() }
 
-    private var consentForm: ConsentManager? = null
+    @JvmField var consentForm: ConsentManager? = null
 
     /**
      * Closing DemoDialog posts a result under its tag, which triggers the ad loads.

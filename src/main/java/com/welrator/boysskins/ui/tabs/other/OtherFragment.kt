@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentOtherBinding
-import app.host.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.other.settings.ActionClickListener
 import app.other.settings.CheckedChangeDispatcher
 import app.other.settings.OtherFragmentObserver
@@ -27,7 +27,7 @@ class OtherFragment : BaseFragment() {
     var vibrationSwitch: SwitchCompat? = null
     var thirdSwitch: SwitchCompat? = null
 
-    lateinit var dataStore: UserPreferencesRepository
+    lateinit var dataStoreRepository: UserPreferencesRepository
 
     val firstSwitchListener = CheckedChangeDispatcher(0, this)
 
@@ -41,7 +41,7 @@ class OtherFragment : BaseFragment() {
         // onCreate runs before onCreateView, so dataStore is set before the premium flow is
         // collected below.
         val application = requireContext().applicationContext as App
-        dataStore = application.dataStore()
+        dataStoreRepository = application.userRepository
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -80,7 +80,7 @@ class OtherFragment : BaseFragment() {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            dataStore.isPremiumFlow.collect(OtherFragmentObserver(this@OtherFragment))
+            OtherFragmentObserver(this@OtherFragment, 3).observe()
         }
 
         // If the package lookup fails, the version line is hidden instead of crashing the screen.
