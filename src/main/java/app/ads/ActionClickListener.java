@@ -6,10 +6,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.welrator.boysskins.App;
 
 import app.aijob.SkinLoadTask;
-import app.model.SkinPack;
+import entity.SkinPack;
 import app.skin.callbacks.ConfirmDialogFragment;
 import app.skins4.SelviRioFragment;
 
@@ -19,10 +23,10 @@ import app.skins4.SelviRioFragment;
  */
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final a2.v_2 owner;
+    public final Fragment owner;
     public final Object payload;
 
-    public ActionClickListener(a2.v_2 fragment, Object payload, int kind) {
+    public ActionClickListener(Fragment fragment, Object payload, int kind) {
         this.kind = kind;
         this.owner = fragment;
         this.payload = payload;
@@ -31,14 +35,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
-        a2.v_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         Object payload = this.payload;
         switch (kind) {
             case 0: {
-                a2.n_2 rateDialogFragment = (RateDialogFragment) fragment;
-                Activity activity = (j.g_2) payload;
+                DialogFragment rateDialogFragment = (RateDialogFragment) fragment;
+                Activity activity = (AppCompatActivity) payload;
                 // d0 runs before finish, while the activity is still alive.
-                rateDialogFragment.d0();
+                rateDialogFragment.dismiss();
                 activity.finish();
                 return;
             }
@@ -56,9 +60,9 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 // Opens this app's page in the system settings.
-                a2.v_2 confirmDialogFragment = (ConfirmDialogFragment) fragment;
-                Context context = (j.g_2) payload;
-                if (confirmDialogFragment.A()) {
+                Fragment confirmDialogFragment = (ConfirmDialogFragment) fragment;
+                Context context = (AppCompatActivity) payload;
+                if (confirmDialogFragment.isAdded()) {
                     Context applicationContext = context.getApplicationContext();
                     if (applicationContext != null) {
                         Intent intent = new Intent();

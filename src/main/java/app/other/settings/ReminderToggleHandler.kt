@@ -61,7 +61,7 @@ class ReminderToggleHandler(
                 val activity = fragment.activity as? UiActivity
                 if (activity != null) {
                     // No flag is written and no work is scheduled before the permission request.
-                    activity.requestNotificationPermission(LambdaDispatcher(22, fragment, toggle))
+                    @Suppress("UNCHECKED_CAST") activity.requestNotificationPermission(LambdaDispatcher(22, fragment, toggle) as (Boolean) -> Unit)
                 } else {
                     // Fall back: turn the flag back off
                     toggle.setOnCheckedChangeListener(null)

@@ -18,7 +18,7 @@ import androidx.work.impl.utils.PackageManagerHelper;
  * Boolean-taking coroutine body. Kinds 0 to 2 copy the value into one OtherFragment switch. Kind 3
  * passes it with a Context to h_2.a for RescheduleReceiver.
  */
-public final class ToggleSyncCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2{
+public final class ToggleSyncCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>{
 
     public final int kind;
 

@@ -613,6 +613,9 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     }
 
     companion object {
+        /** Read by the store-page dialog button (MultiActionClickListener kind 0); no other use. */
+        const val DEFAULT_FLAG = 0
+
         /**
          * Overlapping calls skip instead of waiting, because tryLock fails while a sync is
          * running. The finally block releases the lock on every path, including the early return

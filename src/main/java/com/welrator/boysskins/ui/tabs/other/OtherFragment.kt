@@ -23,16 +23,22 @@ class OtherFragment : BaseFragment() {
 
     lateinit var binding: FragmentOtherBinding
 
+    @JvmField
     var soundSwitch: SwitchCompat? = null
+    @JvmField
     var vibrationSwitch: SwitchCompat? = null
+    @JvmField
     var thirdSwitch: SwitchCompat? = null
 
     lateinit var dataStoreRepository: UserPreferencesRepository
 
+    @JvmField
     val firstSwitchListener = CheckedChangeDispatcher(0, this)
 
+    @JvmField
     val secondSwitchListener = CheckedChangeDispatcher(1, this)
 
+    @JvmField
     val thirdSwitchListener = CheckedChangeDispatcher(2, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
