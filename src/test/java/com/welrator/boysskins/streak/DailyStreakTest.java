@@ -81,7 +81,7 @@ public class DailyStreakTest {
 
         Screens.await("the error toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("AuthFailureError"));
-        assertFalse(Screens.texts().contains("Daily streak"));
+        assertFalse(Screens.texts().contains("Daily rewards"));
         assertEquals(0, Screens.preferences().getLastStreakHeartbeatDate());
     }
 
