@@ -1,14 +1,34 @@
 package purchases
 
 import android.content.Context
+import android.preference.PreferenceManager
 
 /**
- * Premium status. The app sells nothing and has no billing, so no user is premium: the demo
- * notices always show and the banner is never hidden for premium.
+ * The consent answer, as the ads and the demo mode follow it (the app sells nothing: "premium"
+ * here means ads may be personalised). [isPremium] reads the IAB TCF answer that the consent form
+ * stores in the default preferences and records demo mode, [bannerDisabled]: on after a
+ * non-personalised answer, off after a personalised one. While it is on, banners do not load and a
+ * tap on a skin shows DemoDialog instead of the skin. The mode is also stored as "modePref".
  */
 object PremiumState {
-    fun isPremium(context: Context): Boolean = false
+    @JvmStatic
+    var bannerDisabled: Boolean = false
 
-    val bannerDisabled: Boolean
-        get() = false
+    /**
+     * Personalised when the GDPR does not apply or the purposes consented start with purpose 1,
+     * unless the vendor consents are a lone "0".
+     */
+    @JvmStatic
+    fun isPremium(context: Context): Boolean {
+        @Suppress("DEPRECATION")
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val gdprApplies = prefs.getInt("IABTCF_gdprApplies", 0)
+        val noVendorConsent = prefs.getString("IABTCF_VendorConsents", "") == "0"
+        val purposes = prefs.getString("IABTCF_PurposeConsents", "") ?: ""
+        val personalized = (purposes.matches(Regex("^1.11.*")) || purposes.matches(Regex("^1.*")) || gdprApplies != 1) &&
+            !noVendorConsent
+        bannerDisabled = !personalized
+        prefs.edit().putBoolean("modePref", bannerDisabled).apply()
+        return personalized
+    }
 }

@@ -1,20 +1,20 @@
 package app.ads;
 
-import app.adstate.InitializationState;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions.TriFunction;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
-import app.results.ResultKt;
+import app.consent.ConsentStatus;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Combines an InitializationState and a Boolean flag into a single Boolean result, and it never
  * actually suspends.
  */
-public final class AdsInitializedCheck extends SuspendLambda implements TriFunction {
+public final class AdsInitializedCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
-    public InitializationState state;
+    public ConsentStatus state;
 
     public AdsInitializedCheck(int i, Continuation continuation) {
         super(i, continuation);
@@ -22,7 +22,7 @@ public final class AdsInitializedCheck extends SuspendLambda implements TriFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        InitializationState initializationState = (InitializationState) obj;
+        ConsentStatus initializationState = (ConsentStatus) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         // A fresh instance per call keeps state and flag from leaking between separate
         // combinations.
@@ -35,12 +35,12 @@ public final class AdsInitializedCheck extends SuspendLambda implements TriFunct
     // True only when ads are initialized and the flag is set
     @Override
     public final Object invokeSuspend(Object obj) {
-        InitializationState state = this.state;
+        ConsentStatus state = this.state;
         boolean z = this.enabled;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous result is rethrown before the check runs.
         ResultKt.throwOnFailure(obj);
-        if (state != InitializationState.ADS_INITIALIZED || !z) {
+        if (state != ConsentStatus.ADS_INITIALIZED || !z) {
             return Boolean.FALSE;
         }
         return Boolean.TRUE;

@@ -4,9 +4,13 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import com.github.stkent.amplify.tracking.PromptInteractionEvent;
+import com.github.stkent.amplify.tracking.interfaces.IEvent;
+import com.github.stkent.amplify.tracking.interfaces.IEventListener;
+
 import com.welrator.boysskins.ui.UiActivity;
 
-public final class PromptVisibilityListener implements X3.c_2 {
+public final class PromptVisibilityListener implements IEventListener {
     public final CardView promptCard;
 
     public PromptVisibilityListener(CardView cardView) {
@@ -14,14 +18,14 @@ public final class PromptVisibilityListener implements X3.c_2 {
     }
 
     @Override
-    public final void a(X3.a_2 event) {
+    public final void notifyEventTriggered(IEvent event) {
         int flag = UiActivity.DEFAULT_FLAG;
-        R8.k.e(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         View promptCard = this.promptCard;
         // 0 is VISIBLE and 8 is GONE. Any other event leaves the card as it is.
-        if (event == W3.d_2.PROMPT_SHOWN) {
+        if (event == PromptInteractionEvent.PROMPT_SHOWN) {
             promptCard.setVisibility(0);
-        } else if (event == W3.d_2.PROMPT_DISMISSED) {
+        } else if (event == PromptInteractionEvent.PROMPT_DISMISSED) {
             promptCard.setVisibility(8);
         }
     }

@@ -198,4 +198,25 @@ public final class AdManager implements OnUserEarnedRewardListener {
             interstitialAd.show(activity);
         }
     }
+    /**
+     * Marks whether the user asked for the rewarded ad now showing: only then does an earned
+     * reward count towards the session limit (see onUserEarnedReward).
+     */
+    public final void setAdRequested(boolean requested) {
+        adsEnabled = requested;
+    }
+
+    /** The interstitial stands in when no rewarded ad is ready; force shows it at once. */
+    public final void showFallbackAd(Activity activity, boolean force) {
+        showInterstitial(activity, force);
+    }
+
+    /**
+     * Requests every ad a rewarded step can use: the rewarded interstitial (which falls back to a
+     * rewarded ad when it gets none), bypassing the session limit, and the interstitial.
+     */
+    public final void loadAds() {
+        loadRewardedInterstitialAd(true);
+        loadInterstitialAd();
+    }
 }

@@ -36,6 +36,8 @@ public abstract class AdSettings {
     public static final MutableStateFlow<Boolean> adsLoadingState;
     public static final StateFlow<Boolean> loadingState;
     public static boolean bannerEnabled;
+    /** The daily-streak feature, as the fetched config's streak field switches it. */
+    public static boolean aiEnabled;
 
     static {
         // Defaults hold until fetched settings arrive. sessionLimit starts at 0, which blocks

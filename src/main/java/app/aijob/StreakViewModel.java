@@ -5,7 +5,14 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import app.preferences.PreferencesCallbackCoroutine;
 import app.preferences.UserPreferencesRepository;
+
+import java.util.concurrent.CompletableFuture;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
@@ -83,6 +90,12 @@ public final class StreakViewModel extends AndroidViewModel {
         StreakManager streakManager2 = appInstance.streakManager;
         Intrinsics.checkNotNullExpressionValue(streakManager2, "streakManager(...)");
         this.streakManager = streakManager2;
+
+        // The stored preferences are the app config the main screen waits for before its ad work;
+        // loadingState holds them once read.
+        CompletableFuture<Object> config = new CompletableFuture<>();
+        BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferencesCallbackCoroutine(repo, config, 0));
+        config.thenAccept(loadingState::postValue);
     }
 
     /**

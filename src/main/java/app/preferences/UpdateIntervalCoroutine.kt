@@ -10,15 +10,16 @@ class UpdateIntervalCoroutine(
     override suspend fun invoke(p1: CoroutineScope) = run()
 
     suspend fun run() {
-        // Kind 0 sets the minimum interval, and any other kind sets the update interval. Other job
-        // fields are kept.
+        // Kind 0 sets the minimum interval, and any other kind the count of rewarded ads shown (-1
+        // while the session limit holds), which AdManager reads back as videoAdCount. Other fields
+        // are kept.
         if (kind == 0) {
             repository.editPreferences { builder, _ ->
                 builder.setAiJobMinInterval(value)
             }
         } else {
             repository.editPreferences { builder, _ ->
-                builder.setAiJobUpdateInterval(value)
+                builder.setVideoAdCount(value)
             }
         }
     }

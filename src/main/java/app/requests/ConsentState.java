@@ -25,6 +25,21 @@ public abstract class ConsentState {
     public static volatile int prevState;
     public static volatile int priority;
     public static CoroutineScope consentForm;
+    /**
+     * Free AI generations left and whether free generation is switched on; the AI screen
+     * generates without an ad only while both allow it. freeCountFlow carries the count to the
+     * screen's label: whoever changes freeCount publishes the new value there too.
+     */
+    public static volatile int freeCount;
+    public static volatile boolean freeEnabled;
+    public static final MutableStateFlow<Integer> freeCountFlow = StateFlowKt.MutableStateFlow(0);
+    /** Id of the skin pack picked last in the save dialog's pack spinner. */
+    public static volatile int selectedPackId;
+
+    /** The consent and ad start-up state, as getConsentStatus gives it. */
+    public static ConsentStatus current() {
+        return consentStatus.getValue();
+    }
 
     public static ConsentStatus getConsentStatus() {
         return consentStatus.getValue();

@@ -19,7 +19,8 @@ import org.json.JSONObject
  * How fields reach AdSettings: maxVideos = rewarded ads per session (sessionLimit), cooldownSec =
  * seconds between rewarded ads (cooldownSeconds), adCount = interstitial interval, adShowAt = the
  * interstitial counter's starting value, svAdCount / svAdShowAt = the same pair for the ad after a
- * save (showFrequency / rewardedCounter), allowUpload = upload allowed (AdSettings.adsDisabled).
+ * save (showFrequency / rewardedCounter), allowUpload = upload allowed (AdSettings.adsDisabled), streak = the daily streak
+ * feature (AdSettings.aiEnabled).
  */
 class SettingsStore(context: Context) : Response.Listener<String> {
     private val appContext: Context = context.applicationContext
@@ -75,6 +76,7 @@ class SettingsStore(context: Context) : Response.Listener<String> {
             AdSettings.showFrequency = config.svAdCount
             AdSettings.rewardedCounter = config.svAdShowAt
             AdSettings.adsDisabled = config.allowUpload
+            AdSettings.aiEnabled = config.streak
             AdSettings.adsLoadingState.value = true
         }
 

@@ -1,9 +1,11 @@
 // Plain stand-in for com.google.android.ump.UserMessagingPlatform (Google's consent SDK, not served
 // here). It asks no server. Consent state is kept in the SharedPreferences file "ump_standin":
 // an update answers "not required" (canRequestAds true), unless the request's debug geography is
-// EEA, which makes consent required and a form available. Showing the form shows no UI: it records
-// consent as obtained, writes IABTCF_gdprApplies to the default preferences like the real form, and
-// reports a normal dismissal. Callbacks are posted to the main thread, as the SDK does.
+// EEA or the device is in the EEA (deviceInEea), which makes consent required and a form
+// available. Showing the form shows no UI: it records consent as obtained and writes the answer
+// (userConsents) to the default preferences like the real form: IABTCF_gdprApplies 1 and the
+// IABTCF_PurposeConsents / IABTCF_VendorConsents strings, all "1" for consent, all "0" for a
+// refusal. It reports a normal dismissal. Callbacks are posted to the main thread, as the SDK does.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -20,6 +22,11 @@ public final class UserMessagingPlatform {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Info info;
+
+    /** Where the device is: the real SDK asks its server; in the EEA, consent is required. */
+    public static volatile boolean deviceInEea;
+    /** The answer the user gives on the form: consent to all purposes, or refusal of all. */
+    public static volatile boolean userConsents = true;
 
     private UserMessagingPlatform() {}
 
@@ -79,8 +86,9 @@ public final class UserMessagingPlatform {
                                              OnConsentInfoUpdateSuccessListener onSuccess,
                                              OnConsentInfoUpdateFailureListener onFailure) {
             ConsentDebugSettings debug = params == null ? null : params.getConsentDebugSettings();
-            boolean eea = debug != null
-                    && debug.getDebugGeography() == ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA;
+            boolean eea = debug != null && debug.getDebugGeography() != ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_DISABLED
+                    ? debug.getDebugGeography() == ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA
+                    : deviceInEea;
             int status = getConsentStatus();
             SharedPreferences.Editor editor = prefs.edit();
             if (eea) {
@@ -136,7 +144,12 @@ public final class UserMessagingPlatform {
         @Override
         public void show(Activity activity, OnConsentFormDismissedListener listener) {
             info.prefs.edit().putInt(KEY_STATUS, ConsentInformation.ConsentStatus.OBTAINED).apply();
-            PreferenceManager.getDefaultSharedPreferences(info.context).edit().putInt("IABTCF_gdprApplies", 1).apply();
+            String answer = userConsents ? "1" : "0";
+            PreferenceManager.getDefaultSharedPreferences(info.context).edit()
+                    .putInt("IABTCF_gdprApplies", 1)
+                    .putString("IABTCF_PurposeConsents", answer.repeat(11))
+                    .putString("IABTCF_VendorConsents", answer)
+                    .apply();
             MAIN.post(() -> {
                 if (listener != null) listener.onConsentFormDismissed(null);
             });

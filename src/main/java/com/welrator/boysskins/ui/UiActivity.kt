@@ -40,8 +40,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.github.stkent.amplify.tracking.Amplify
-import com.github.stkent.amplify.tracking.interfaces.IEvent
-import com.github.stkent.amplify.tracking.interfaces.IEventListener
+import app.ads.PromptVisibilityListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -109,9 +108,9 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     private var consentForm: ConsentManager? = null
 
     /**
-     * Closing DemoDialog posts a result under its tag, which triggers the ad loads.
+     * DemoDialog's open-form button posts a result under its tag, which shows the consent form again.
      */
-    private val dialogResultListener = FragmentResultListener { _, _ -> loadInterstitialIfReady() }
+    private val dialogResultListener = FragmentResultListener { _, result -> if (result.getBoolean("openForm")) consentForm?.requestForm(true) }
 
     private val initLock = Mutex()
 
@@ -190,6 +189,11 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
         // Only on a fresh start; after recreation, onResume drives ad initialization.
         activityViewModel.loadingState.observe(this) { config ->
+            // The remote config is fetched once the stored one is read, here on the first start
+            // as in onResume later.
+            if (config != null && AdsConfig.settingsPending) {
+                AdsConfig.fetchAdSettings(applicationContext)
+            }
             if (config != null && savedInstanceState == null) {
                 initializeAdsIfNeeded()
             }
@@ -216,11 +220,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         if (savedInstanceState == null) {
             with(binding) {
                 promptView.addPromptEventListener(
-                    object : IEventListener {
-                        override fun notifyEventTriggered(event: IEvent) {
-                            appiraterCard.visibility = View.VISIBLE
-                        }
-                    },
+                    PromptVisibilityListener(appiraterCard),
                 )
                 Amplify.getSharedInstance().promptIfReady(promptView)
             }
@@ -613,6 +613,10 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     }
 
     companion object {
+        /** Read by the helper classes of this screen before they act on it. */
+        @JvmField
+        val DEFAULT_FLAG = 0
+
         /**
          * Overlapping calls skip instead of waiting, because tryLock fails while a sync is
          * running. The finally block releases the lock on every path, including the early return
