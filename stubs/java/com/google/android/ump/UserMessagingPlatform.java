@@ -39,7 +39,7 @@ public final class UserMessagingPlatform {
     }
 
     public static synchronized ConsentInformation getConsentInformation(Context context) {
-        if (info == null) {
+        if (info == null || info.context != context.getApplicationContext()) {
             info = new Info(context.getApplicationContext());
         }
         return info;

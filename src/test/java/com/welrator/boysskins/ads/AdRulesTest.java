@@ -1,0 +1,146 @@
+package com.welrator.boysskins.ads;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.welrator.boysskins.net.BackendHost;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ads2.AdManager;
+import app.ads2.AdSettings;
+import app.ads2.RewardedEventHandler;
+import app.device.DeviceIds;
+import server.BackendServer;
+
+import static com.welrator.boysskins.ads.AdsTestSupport.app;
+import static com.welrator.boysskins.ads.AdsTestSupport.prefs;
+import static com.welrator.boysskins.ads.AdsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdRulesTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        BackendHost.override = null;
+        server.stop();
+    }
+
+    @Before
+    public void freshProcess() {
+        AdsTestSupport.freshProcess();
+    }
+
+    @Test
+    public void remoteConfigSetsTheAdRulesAndIsStored() {
+        server.setConfig("adCount", 3);
+        server.setConfig("maxVideos", 2);
+
+        AdSettings.fetchAdSettings(app());
+        waitFor(AdSettings.loadingState::getValue);
+
+        assertEquals(3, AdSettings.interstitialInterval);
+        assertEquals(2, AdSettings.sessionLimit);
+        waitFor(() -> prefs().getAdCount() == 3 && prefs().getMaxVideos() == 2);
+        assertTrue(server.configHashIds().contains(DeviceIds.hashId(app())));
+    }
+
+    @Test
+    public void interstitialShowsOnEveryNthCall() {
+        AdSettings.interstitialInterval = 3;
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdManager manager = app().adsManager;
+        FakeInterstitial ad = new FakeInterstitial();
+        manager.interstitialAd = ad;
+
+        manager.showInterstitial(activity, false);
+        manager.showInterstitial(activity, false);
+        assertEquals(0, ad.shows);
+        manager.showInterstitial(activity, false);
+        assertEquals(1, ad.shows);
+        // The show restarts the count: the next show is three calls away again.
+        assertEquals(0, AdSettings.interstitialCounter);
+        manager.interstitialAd = ad;
+        manager.showInterstitial(activity, false);
+        manager.showInterstitial(activity, false);
+        assertEquals(1, ad.shows);
+    }
+
+    @Test
+    public void rewardedAdsStopAtTheSessionLimitForAnHour() {
+        AdSettings.sessionLimit = 2;
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdManager manager = app().adsManager;
+
+        for (int i = 0; i < 2; i++) {
+            // As the skin and AI screens show a rewarded ad the user asked for.
+            manager.setAdRequested(true);
+            RewardedAd ad = new FakeRewarded();
+            ad.setFullScreenContentCallback(new RewardedEventHandler(manager, false, 0));
+            ad.show(activity, manager);
+        }
+
+        assertEquals(-1, manager.showCount);
+        long cooldown = manager.cooldownUntil - System.currentTimeMillis();
+        assertTrue(cooldown > 3590_000 && cooldown <= 3600_000);
+        long until = manager.cooldownUntil;
+        waitFor(() -> prefs().getVideoAdCount() == -1 && prefs().getNextVideoTime() == until);
+
+        // The next start reads the limit back while the hour lasts.
+        AdManager restarted = new AdManager(app());
+        waitFor(() -> restarted.cooldownUntil == until);
+        assertEquals(-1, restarted.showCount);
+    }
+
+    private static final class FakeInterstitial extends InterstitialAd {
+        int shows;
+        FullScreenContentCallback callback;
+
+        @Override public String getAdUnitId() { return "test"; }
+        @Override public FullScreenContentCallback getFullScreenContentCallback() { return callback; }
+        @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
+
+        @Override
+        public void show(Activity activity) {
+            shows++;
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+
+    private static final class FakeRewarded extends RewardedAd {
+        FullScreenContentCallback callback;
+
+        @Override public String getAdUnitId() { return "test"; }
+        @Override public FullScreenContentCallback getFullScreenContentCallback() { return callback; }
+        @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
+
+        @Override
+        public void show(Activity activity, OnUserEarnedRewardListener listener) {
+            callback.onAdShowedFullScreenContent();
+            listener.onUserEarnedReward(RewardItem.DEFAULT_REWARD);
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+}

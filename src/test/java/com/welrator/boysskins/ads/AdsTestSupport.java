@@ -1,0 +1,71 @@
+package com.welrator.boysskins.ads;
+
+import android.os.Looper;
+
+import com.google.android.ump.UserMessagingPlatform;
+import com.welrator.boysskins.App;
+import com.welrator.boysskins.data.local.UserPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.ads2.AdSettings;
+import app.consent.ConsentStatus;
+import app.requests.ConsentState;
+import consent.ConsentManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import purchases.PremiumState;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the ad and consent tests share: a fresh process state, waiting, the stored preferences. */
+final class AdsTestSupport {
+    private AdsTestSupport() {}
+
+    static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    /** The process-wide ad and consent state as a new process starts with it. */
+    static void freshProcess() {
+        AdSettings.settingsPending = true;
+        AdSettings.adsLoadingState.setValue(false);
+        AdSettings.interstitialInterval = 20;
+        AdSettings.interstitialCounter = 0;
+        AdSettings.sessionLimit = 0;
+        ConsentState.setConsentStatus(ConsentStatus.REQUEST_CONSENT);
+        ConsentManager.Companion.setAttempts(0);
+        PremiumState.setBannerDisabled(false);
+        UserMessagingPlatform.deviceInEea = false;
+        UserMessagingPlatform.userConsents = true;
+        App.updateDialogShown = true;
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not reached in time", condition.getAsBoolean());
+    }
+
+    /** The stored DataStore preferences. */
+    static UserPreferences prefs() {
+        try {
+            return (UserPreferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> FlowKt.first(app().userRepository.getPreferencesFlow(), continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
