@@ -13,7 +13,7 @@ import com.welrator.boysskins.R;
 import com.welrator.boysskins.utils.ui.FrameBannerLayout;
 
 /**
- * Has no bound expressions, so e() only clears the flags. The root coordinator at slot 0 is tagged
+ * Has no bound expressions, so executeBindings() only clears the flags. The root coordinator at slot 0 is tagged
  * null but not kept as a field.
  */
 public final class AppBarBannerBinding extends AppBarBannerBindingBase {
@@ -30,26 +30,30 @@ public final class AppBarBannerBinding extends AppBarBannerBindingBase {
   public long dirtyFlags = -1;
 
   public AppBarBannerBinding(@NonNull final View view) {
-      final Object[] bindings = L1.p_2.i(view, 5, AppBarBannerBinding.viewIds);
+      this(view, mapBindings(view, 5, AppBarBannerBinding.viewIds));
+  }
+
+  private AppBarBannerBinding(final View view, final Object[] bindings) {
       super(view, (AppBarLayout) bindings[1], (FrameBannerLayout) bindings[4], (FragmentContainerView) bindings[3], (Toolbar) bindings[2]);
     ((CoordinatorLayout) bindings[0]).setTag((Object) null);
-    this.o(view);
+    this.setRootTag(view);
     synchronized (this) {
-      // Any nonzero value makes g() report pending work until e() sets 0.
+      // Any nonzero value makes hasPendingBindings() report pending work until executeBindings()
+      // sets 0.
       this.dirtyFlags = 2;
     }
-    this.l();
+    this.requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     boolean b = true;
     synchronized (this) {
       if (this.dirtyFlags == 0) {
@@ -60,7 +64,7 @@ public final class AppBarBannerBinding extends AppBarBannerBindingBase {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, final Object object) {
     return false;
   }
 }

@@ -7,13 +7,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+
+import app.databinding.DataBindingBase;
 import com.welrator.boysskins.utils.ui.FrameBannerLayout;
 
 /**
  * App bar, banner, fragment host and toolbar for layouts with a banner. All are final and
  * non-null, set once from the subclass's bindings array in this argument order.
  */
-public abstract class AppBarBannerBindingBase extends L1.p_2 {
+public abstract class AppBarBannerBindingBase extends DataBindingBase {
   @NonNull
   public final AppBarLayout appBarLayout;
   @NonNull
