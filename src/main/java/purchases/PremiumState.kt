@@ -2,17 +2,23 @@ package purchases
 
 import android.content.Context
 import android.preference.PreferenceManager
+import app.config.AppUtils
 
 /**
  * The consent answer, as the ads and the demo mode follow it (the app sells nothing: "premium"
  * here means ads may be personalised). [isPremium] reads the IAB TCF answer that the consent form
  * stores in the default preferences and records demo mode, [bannerDisabled]: on after a
  * non-personalised answer, off after a personalised one. While it is on, banners do not load and a
- * tap on a skin shows DemoDialog instead of the skin. The mode is also stored as "modePref".
+ * tap on a skin shows DemoDialog instead of the skin (AppUtils.isDemoMode holds it). The mode is
+ * also stored as "modePref".
  */
 object PremiumState {
     @JvmStatic
-    var bannerDisabled: Boolean = false
+    var bannerDisabled: Boolean
+        get() = AppUtils.isDemoMode
+        set(value) {
+            AppUtils.isDemoMode = value
+        }
 
     /**
      * Personalised when the GDPR does not apply or the purposes consented start with purpose 1,

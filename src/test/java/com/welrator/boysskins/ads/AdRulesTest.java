@@ -99,13 +99,16 @@ public class AdRulesTest {
             RewardedAd ad = new FakeRewarded();
             ad.setFullScreenContentCallback(new RewardedEventHandler(manager, false, 0));
             ad.show(activity, manager);
+            // Each count is stored before the next ad, as minutes pass between two ads.
+            int shown = manager.showCount;
+            waitFor(() -> prefs().getVideoAdCount() == shown);
         }
 
         assertEquals(-1, manager.showCount);
         long cooldown = manager.cooldownUntil - System.currentTimeMillis();
         assertTrue(cooldown > 3590_000 && cooldown <= 3600_000);
         long until = manager.cooldownUntil;
-        waitFor(() -> prefs().getVideoAdCount() == -1 && prefs().getNextVideoTime() == until);
+        waitFor(() -> prefs().getNextVideoTime() == until);
 
         // The next start reads the limit back while the hour lasts.
         AdManager restarted = new AdManager(app());
