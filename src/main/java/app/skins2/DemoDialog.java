@@ -33,7 +33,7 @@ public class DemoDialog extends DialogFragment {
     // inflates the layout and wires the buttons
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DemoDialogBinding demoDialogBinding = (DemoDialogBinding) DataBindingUtil.inflate(layoutInflater, 2131492934, null, false);
+        DemoDialogBinding demoDialogBinding = new DemoDialogBinding(layoutInflater.inflate(2131492934, null, false));
         this.binding = demoDialogBinding;
         demoDialogBinding.openFormButton.setOnClickListener(new DemoClickListener(this, 0));
         this.binding.closeButton.setOnClickListener(new DemoClickListener(this, 1));

@@ -23,6 +23,8 @@ class SkinsFlowCollector(private val fragment: SkinsFragment, private val kind: 
     override suspend fun emit(value: Any?) {
         if (kind == 0) {
             if (value == true && fragment.hasBinding()) {
+                // The first page of an empty list is on its way already.
+                if (SpacingDecoration.loading && fragment.filterViewModel.cache.size() == 0) return
                 fragment.filterViewModel.cache.clear()
                 fragment.skinClickListener.resetSelection()
             }

@@ -37,8 +37,9 @@ public final class SkinListTask implements Function1 {
         Intrinsics.checkNotNullParameter(connection, "_connection");
         if (kind == 1) {
             List<Long> ids = new ArrayList<>();
-            SQLiteStatement stmt = connection.prepare("INSERT INTO skinItems (webId, time, category, name, model, "
-                    + "imgModel, imgPreview, views, uploads, favorites, hd, block) SELECT ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? "
+            SQLiteStatement stmt = connection.prepare("INSERT INTO skinItems (webId, time, category, name, fileName, model, "
+                    + "imgModel, imgPreview, views, uploads, favorites, inFavs, saved, saveTime, favTime, hd, block) "
+                    + "SELECT ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? "
                     + "WHERE NOT EXISTS (SELECT 1 FROM skinItems WHERE webId = ? AND category = ?)");
             try {
                 for (SkinItem item : items) {
@@ -48,16 +49,21 @@ public final class SkinListTask implements Function1 {
                     stmt.bindLong(2, item.getTime());
                     stmt.bindText(3, item.getCategory());
                     bindTextOrNull(stmt, 4, item.getName());
-                    stmt.bindText(5, item.getModel());
-                    bindTextOrNull(stmt, 6, item.getImgModel());
-                    bindTextOrNull(stmt, 7, item.getImgPreview());
-                    stmt.bindText(8, item.getViews());
-                    stmt.bindText(9, item.getUploads());
-                    stmt.bindText(10, item.getFavorites());
-                    stmt.bindLong(11, item.getHd());
-                    stmt.bindLong(12, item.getBlock());
-                    stmt.bindLong(13, item.getWebId());
-                    stmt.bindText(14, item.getCategory());
+                    bindTextOrNull(stmt, 5, item.getFileName());
+                    stmt.bindText(6, item.getModel());
+                    bindTextOrNull(stmt, 7, item.getImgModel());
+                    bindTextOrNull(stmt, 8, item.getImgPreview());
+                    stmt.bindText(9, item.getViews());
+                    stmt.bindText(10, item.getUploads());
+                    stmt.bindText(11, item.getFavorites());
+                    stmt.bindLong(12, item.getInFavs());
+                    stmt.bindLong(13, item.getSaved());
+                    stmt.bindLong(14, item.getSaveTime());
+                    stmt.bindLong(15, item.getFavTime());
+                    stmt.bindLong(16, item.getHd());
+                    stmt.bindLong(17, item.getBlock());
+                    stmt.bindLong(18, item.getWebId());
+                    stmt.bindText(19, item.getCategory());
                     stmt.step();
                     boolean inserted = SQLiteConnectionUtil.getTotalChangedRows(connection) > 0;
                     ids.add(inserted ? SQLiteConnectionUtil.getLastInsertedRowId(connection) : -1L);

@@ -1,11 +1,22 @@
 package com.welrator.boysskins;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.welrator.boysskins.net.BackendHost;
+import com.welrator.boysskins.ui.UiActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -14,5 +25,21 @@ public class AppStartTest {
         App app = (App) RuntimeEnvironment.getApplication();
         assertNotNull(App.database.skinItemDao());
         assertNotNull(app.adsManager);
+    }
+
+    @Test
+    public void mainScreenStarts() throws Exception {
+        BackendServer server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+        try {
+            UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+            assertTrue(activity.findViewById(R.id.toolbar).isShown());
+            assertTrue(activity.findViewById(R.id.nav_options_layout).isShown());
+        } finally {
+            BackendHost.override = null;
+            server.stop();
+        }
     }
 }

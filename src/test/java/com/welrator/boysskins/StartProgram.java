@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welrator.boysskins.net.BackendHost;
 import com.welrator.boysskins.ui.UiActivity;
 
 import org.junit.Test;
@@ -19,8 +20,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
+import server.BackendServer;
+
 /**
- * The program's start under Robolectric: App and UiActivity come up, the first screen's texts are
+ * The program's start under Robolectric, with the backend replacement on loopback: App and
+ * UiActivity come up, the first screen's texts are
  * printed and a screenshot is saved to target/start-screen.png. Run it with the README's command.
  */
 public final class StartProgram {
@@ -36,8 +40,15 @@ public final class StartProgram {
     public static final class Screen {
         @Test
         public void start() throws Exception {
+            // The app's hosts go to the backend replacement on loopback.
+            BackendServer server = new BackendServer().start();
+            BackendHost.override = server.baseUrl();
             UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
-            ShadowLooper.idleMainLooper();
+            // The first screen's skins come from the server and the cache on other threads.
+            for (int i = 0; i < 60; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
             View root = activity.getWindow().getDecorView();
             System.out.println("Title: " + activity.getTitle());
             print(root, "");
@@ -47,6 +58,8 @@ public final class StartProgram {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Screenshot: target/start-screen.png");
+            BackendHost.override = null;
+            server.stop();
         }
 
         private static void print(View view, String indent) {

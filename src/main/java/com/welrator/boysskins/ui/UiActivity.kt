@@ -100,6 +100,11 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
     private lateinit var navSpinner: Spinner
 
+    /** The destinations of the toolbar spinner's entries: home, top favourites, top views. */
+    private val spinnerDestinations = intArrayOf(
+        R.id.navigation_texture_pack_details, R.id.navigation_description, R.id.navigation_info,
+    )
+
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
 
     private var pendingPermissionCallback: ((Boolean) -> Unit)? = null
@@ -264,6 +269,17 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         navSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 (view as? TextView)?.let { adjustSpinnerWidth(it) }
+                // The spinner's entries are the three server lists: the chosen one is shown (and
+                // becomes the bottom navigation's skins destination), unless it already is.
+                val destination = spinnerDestinations.getOrNull(position) ?: return
+                activityViewModel.iconRes = destination
+                if (navController.currentDestination?.id != destination) {
+                    navController.navigate(destination, null, androidx.navigation.navOptions {
+                        launchSingleTop = true
+                        restoreState = true
+                        popUpTo(R.id.navigation) { saveState = true }
+                    })
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
