@@ -2,9 +2,8 @@ package com.welrator.boysskins.models.norvatra_models;
 
 import app.skins.StringConcatHelper;
 
-import e0.q_2;
 
-import model.SkinModelItem;
+import model.SkinItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ public class NorvaTra {
          * slim geometry; any other model gets the default one. A null model throws.
          */
         public SkinEntry(String model, int extra) {
-            this.localization_name = q_2.r(extra, "skin_");
+            this.localization_name = StringConcatHelper.concat(extra, "skin_");
             this.geometry = model.equals("Alex")?geometryAlex:geometrySteve;
             this.texture = StringConcatHelper.concat(extra, "skin_", ".png");
             this.type = "free";
@@ -34,13 +33,13 @@ public class NorvaTra {
     final String localization_name;
     final ArrayList<SkinEntry> skins;
     
-    public NorvaTra(String name, List<SkinModelItem> skinModelList) {
+    public NorvaTra(String name, List<SkinItem> skinModelList) {
         this.serialize_name = name;
         this.localization_name = name;
         this.skins = new ArrayList<>();
         // Entries are numbered by list position from 0, so reordering the list renames textures.
         for (int i=0;i<skinModelList.size();i++){
-            SkinModelItem skinModelItem = skinModelList.get(i);
+            SkinItem skinModelItem = skinModelList.get(i);
             skins.add(new SkinEntry(skinModelItem.getModel(),i));
         }
     }
