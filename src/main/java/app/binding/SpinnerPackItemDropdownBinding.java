@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welrator.boysskins.R;
+
+import app.databinding.DataBindingBase;
+
+/**
+ * Binding of spinner_pack_item_dropdown, one row of the pack spinner's drop-down list: a pack's name. The root is the text view itself. There are no bindable
+ * variables.
+ */
+public final class SpinnerPackItemDropdownBinding extends DataBindingBase {
+    public final TextView spinnerText;
+    public long mDirtyFlags = -1L;
+
+    public SpinnerPackItemDropdownBinding(View view) {
+        this(view, mapBindings(view, 1, null));
+    }
+
+    private SpinnerPackItemDropdownBinding(View view, Object[] bindings) {
+        super(0, view, null);
+        spinnerText = (TextView) bindings[0];
+        spinnerText.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    public static SpinnerPackItemDropdownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new SpinnerPackItemDropdownBinding(inflater.inflate(R.layout.spinner_pack_item_dropdown, parent, attach));
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}
