@@ -9,6 +9,8 @@ import app.dispatch.LambdaDispatcher
 import app.ui.reminder.ReminderScheduler
 import com.welrator.boysskins.ui.UiActivity
 import com.welrator.boysskins.ui.tabs.other.OtherFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Handles the switches of [OtherFragment] that write a flag to the data store;
@@ -19,7 +21,12 @@ class ReminderToggleHandler(
     val fragment: OtherFragment,
     val toggle: CompoundButton,
     val index: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the continuation slot of a suspend lambda (unused). */
+    constructor(enabled: Boolean, fragment: OtherFragment, toggle: CompoundButton, completion: Continuation<*>?, index: Int) :
+        this(enabled, fragment, toggle, index)
+
+    override suspend fun invoke(p1: CoroutineScope) = handle()
 
     /**
      * Any index but 0 takes the reminder path, which also schedules or cancels the daily work.
@@ -54,7 +61,7 @@ class ReminderToggleHandler(
                 val activity = fragment.activity as? UiActivity
                 if (activity != null) {
                     // No flag is written and no work is scheduled before the permission request.
-                    activity.requestNotificationPermission(LambdaDispatcher(22, fragment, toggle))
+                    @Suppress("UNCHECKED_CAST") activity.requestNotificationPermission(LambdaDispatcher(22, fragment, toggle) as (Boolean) -> Unit)
                 } else {
                     // Fall back: turn the flag back off
                     toggle.setOnCheckedChangeListener(null)
