@@ -99,13 +99,18 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
     private lateinit var navSpinner: Spinner
 
+    /** The destinations of the toolbar spinner's entries: home, top favourites, top views. */
+    private val spinnerDestinations = intArrayOf(
+        R.id.navigation_texture_pack_details, R.id.navigation_description, R.id.navigation_info,
+    )
+
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
 
     private var pendingPermissionCallback: ((Boolean) -> Unit)? = null
 
     private val adListener: () -> Unit = { onConsentResult() }
 
-    private var consentForm: ConsentManager? = null
+    @JvmField var consentForm: ConsentManager? = null
 
     /**
      * DemoDialog's open-form button posts a result under its tag, which shows the consent form again.
@@ -264,6 +269,17 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         navSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 (view as? TextView)?.let { adjustSpinnerWidth(it) }
+                // The spinner's entries are the three server lists: the chosen one is shown (and
+                // becomes the bottom navigation's skins destination), unless it already is.
+                val destination = spinnerDestinations.getOrNull(position) ?: return
+                activityViewModel.iconRes = destination
+                if (navController.currentDestination?.id != destination) {
+                    navController.navigate(destination, null, androidx.navigation.navOptions {
+                        launchSingleTop = true
+                        restoreState = true
+                        popUpTo(R.id.navigation) { saveState = true }
+                    })
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -613,9 +629,8 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     }
 
     companion object {
-        /** Read by the helper classes of this screen before they act on it. */
-        @JvmField
-        val DEFAULT_FLAG = 0
+        /** Read by the store-page dialog button (MultiActionClickListener kind 0); no other use. */
+        const val DEFAULT_FLAG = 0
 
         /**
          * Overlapping calls skip instead of waiting, because tryLock fails while a sync is

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentOtherBinding
-import app.host.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.other.settings.ActionClickListener
 import app.other.settings.CheckedChangeDispatcher
 import app.other.settings.OtherFragmentObserver
@@ -23,16 +23,22 @@ class OtherFragment : BaseFragment() {
 
     lateinit var binding: FragmentOtherBinding
 
+    @JvmField
     var soundSwitch: SwitchCompat? = null
+    @JvmField
     var vibrationSwitch: SwitchCompat? = null
+    @JvmField
     var thirdSwitch: SwitchCompat? = null
 
-    lateinit var dataStore: UserPreferencesRepository
+    lateinit var dataStoreRepository: UserPreferencesRepository
 
+    @JvmField
     val firstSwitchListener = CheckedChangeDispatcher(0, this)
 
+    @JvmField
     val secondSwitchListener = CheckedChangeDispatcher(1, this)
 
+    @JvmField
     val thirdSwitchListener = CheckedChangeDispatcher(2, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +47,7 @@ class OtherFragment : BaseFragment() {
         // onCreate runs before onCreateView, so dataStore is set before the premium flow is
         // collected below.
         val application = requireContext().applicationContext as App
-        dataStore = application.dataStore()
+        dataStoreRepository = application.userRepository
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -80,7 +86,7 @@ class OtherFragment : BaseFragment() {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            dataStore.isPremiumFlow.collect(OtherFragmentObserver(this@OtherFragment))
+            OtherFragmentObserver(this@OtherFragment, 3).observe()
         }
 
         // If the package lookup fails, the version line is hidden instead of crashing the screen.
