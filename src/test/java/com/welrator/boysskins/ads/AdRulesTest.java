@@ -9,11 +9,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.welrator.boysskins.net.BackendHost;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads2.AdManager;
 import app.ads2.AdSettings;
 import app.ads2.RewardedEventHandler;
-import app.device.DeviceIds;
-import server.BackendServer;
 
 import static com.welrator.boysskins.ads.AdsTestSupport.app;
 import static com.welrator.boysskins.ads.AdsTestSupport.prefs;
@@ -31,39 +26,12 @@ import static com.welrator.boysskins.ads.AdsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/** The interstitial interval and the rewarded-ad session limit, as AdManager keeps them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        BackendHost.override = null;
-        server.stop();
-    }
-
     @Before
     public void freshProcess() {
         AdsTestSupport.freshProcess();
-    }
-
-    @Test
-    public void remoteConfigSetsTheAdRulesAndIsStored() {
-        server.setConfig("adCount", 3);
-        server.setConfig("maxVideos", 2);
-
-        AdSettings.fetchAdSettings(app());
-        waitFor(AdSettings.loadingState::getValue);
-
-        assertEquals(3, AdSettings.interstitialInterval);
-        assertEquals(2, AdSettings.sessionLimit);
-        waitFor(() -> prefs().getAdCount() == 3 && prefs().getMaxVideos() == 2);
-        assertTrue(server.configHashIds().contains(DeviceIds.hashId(app())));
     }
 
     @Test

@@ -1,6 +1,10 @@
 // Plain stand-in for com.google.android.gms.ads.MobileAds (Google Mobile Ads SDK, not served here).
-// initialize answers at once, on the caller's thread: initialised, no adapters. No ad is ever shown.
+// initialize answers on the main thread, as the SDK does once it has started: initialised, no
+// adapters. No ad is ever shown.
 package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import android.content.Context;
 
@@ -21,7 +25,7 @@ public final class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         initialized = true;
         if (listener != null) {
-            listener.onInitializationComplete(InitializationStatus.NO_ADAPTERS);
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(InitializationStatus.NO_ADAPTERS));
         }
     }
 
