@@ -1,19 +1,21 @@
 package app.ads;
 
-import com.google.android.gms.internal.measurement.I1_2;
 import com.welrator.boysskins.ui.UiActivity;
 
-import C8.z_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 import app.aijob.StreakViewModel;
 import app.requests.ConsentState;
-import k2.A_2;
-import k2.L_2;
-import k2.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation callback whose kind chooses the behavior. Every kind returns unit.
  */
-public final class NavOptionsLambda implements Q8.c_2 {
+public final class NavOptionsLambda implements Function1<Object, Object> {
     public final UiActivity activity;
     public final int kind;
 
@@ -25,29 +27,29 @@ public final class NavOptionsLambda implements Q8.c_2 {
     @Override
     public final Object invoke(Object argument) {
         int kind = this.kind;
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         UiActivity uiActivity = this.activity;
         switch (kind) {
             case 0: {
-                A_2 navOptions = (A_2) argument;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) argument;
                 int flag = UiActivity.DEFAULT_FLAG;
-                R8.k.e(navOptions, "$this$navOptions");
-                navOptions.b = true;
-                navOptions.c = true;
-                int graphFlag = k2.v_2.h;
-                x_2 navController = uiActivity.navController;
-                // A null navController throws through R8.k.l.
+                Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
+                navOptions.setLaunchSingleTop(true);
+                navOptions.setRestoreState(true);
+                NavGraph.Companion graphFlag = NavGraph.Companion;
+                NavController navController = uiActivity.navController;
+                // A null navController throws UninitializedPropertyAccessException.
                 if (navController == null) {
-                    R8.k.l("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                // d is read from the controller's current graph on every call, not cached.
-                navOptions.d = I1_2.j(navController.b.g()).b.a;
-                L_2 popUpTo = new L_2();
+                // The start destination is read from the controller's current graph on every call.
+                int startDestination = NavGraph.Companion.findStartDestination(navController.getGraph()).getId();
+                PopUpToBuilder popUpTo = new PopUpToBuilder();
                 int flagAgain = UiActivity.DEFAULT_FLAG;
-                // popUpTo.a is copied into e, so e is always true here.
-                popUpTo.a = true;
-                navOptions.e = popUpTo.a;
+                // saveState is copied into the popUpTo options, so it is always true here.
+                popUpTo.setSaveState(true);
+                navOptions.popUpTo(startDestination, options -> { options.setSaveState(popUpTo.getSaveState()); return Unit.INSTANCE; });
                 return unit;
             }
             case 1: {
@@ -69,13 +71,13 @@ public final class NavOptionsLambda implements Q8.c_2 {
                 // Runs only for TRUE, and only once loadingState holds a value. Consent ordinal 1
                 // or 2 initializes ads and 3 loads the interstitial; any other ordinal does
                 // nothing.
-                if (R8.k.a(value, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(value, Boolean.TRUE)) {
                     StreakViewModel streakViewModel = uiActivity.activityViewModel;
                     if (streakViewModel == null) {
-                        R8.k.l("activityViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityViewModel");
                         throw null;
                     }
-                    if (streakViewModel.loadingState.d() != null) {
+                    if (streakViewModel.loadingState.getValue() != null) {
                         int ordinal = ConsentState.current().ordinal();
                         if (ordinal != 1) {
                             if (ordinal != 2) {

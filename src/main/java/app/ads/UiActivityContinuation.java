@@ -6,12 +6,12 @@ import com.welrator.boysskins.ui.UiActivity;
  * Resumes runStartupSequence. result is stored first so the sequence can read it when it
  * re-enters.
  */
-public final class UiActivityContinuation extends I8.c_2 {
+public final class UiActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final UiActivity activity;
     public int label;
     public Object result;
 
-    public UiActivityContinuation(UiActivity uiActivity, I8.c_2 completion) {
+    public UiActivityContinuation(UiActivity uiActivity, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.activity = uiActivity;
     }

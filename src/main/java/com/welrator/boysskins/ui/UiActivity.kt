@@ -82,13 +82,13 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     private var adsManager: AdsManager? = null
     private lateinit var binding: ActivityUiBinding
     private lateinit var toolbar: Toolbar
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private lateinit var banAdsLayout: FrameBannerLayout
     private var bannerAd: AdView? = null
 
     private lateinit var appBarLayout: AppBarLayout
-    private lateinit var activityViewModel: ActivityViewModel
+    lateinit var activityViewModel: ActivityViewModel
 
     /**
      * Expands the app bar on every navigation so a collapsed toolbar stays visible.
@@ -498,7 +498,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         }
     }
 
-    private fun initializeAdsIfNeeded() {
+    fun initializeAdsIfNeeded() {
         // Matching on ordinal ties these branches to the declaration order of AdsState, so
         // reordering its constants changes which branch runs.
         when (ConsentState.getConsentStatus().ordinal) {
@@ -550,7 +550,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         }
     }
 
-    private fun loadInterstitialIfReady() {
+    fun loadInterstitialIfReady() {
         if (ConsentState.getConsentStatus() == AdsState.ADS_INITIALIZED) {
             adsManager?.run {
                 loadNativeAd()
@@ -631,6 +631,10 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     companion object {
         /** Read by the store-page dialog button (MultiActionClickListener kind 0); no other use. */
         const val DEFAULT_FLAG = 0
+
+        /** The start-up sync (streak heartbeat and reminders), as the streak switch runs it. */
+        @JvmStatic
+        suspend fun runStartupSequence(activity: UiActivity) = activity.syncIfNeeded()
 
         /**
          * Overlapping calls skip instead of waiting, because tryLock fails while a sync is
