@@ -53,13 +53,15 @@ public class FeedsTest {
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
 
         // Home: newest first, one cell per skin the server counts, the first page cached.
+        // The start-up streak heartbeat reloads the feed once it is answered; wait for it first.
+        waitFor(() -> ((App) activity.getApplication()).streakManager.getUpdates().getValue() != null);
         BaseSkinsFragment home = shownTab(activity, HomeFragment.class);
         Skin newest = first(Comparator.comparingLong((Skin s) -> s.created).reversed());
         waitFor(() -> home.skinsAdapter.getItemCount() == BackendServer.SEED_COUNT && title(home, 0) != null
                 && title(home, 0).equals(newest.name));
         assertNotNull(Executors.newSingleThreadExecutor()
                 .submit(() -> App.database.skinItemDao().findSkinItem(newest.webId, "Web")).get());
-        assertEquals(BackendServer.PAGE_SIZE, home.getFilterViewModel().cache.size());
+        waitFor(() -> home.getFilterViewModel().cache.size() == BackendServer.PAGE_SIZE);
 
         // Scrolling to the end asks for the second page.
         home.recyclerView.scrollToPosition(BackendServer.SEED_COUNT - 1);
