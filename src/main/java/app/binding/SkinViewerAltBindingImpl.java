@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.boysskins.skinrenderer.SkinGLSurfaceView;
 
@@ -106,7 +106,7 @@ public final class SkinViewerAltBindingImpl extends SkinViewerBinding {
                 mask |= isFavorite ? 0x8 : 0x4;
             Context context = mFabThird.getContext();
             // Picks one of two drawables by the favorite flag, using the fab's context.
-            drawable = c_2.l(context, isFavorite ? 2131231044 : 2131231038);
+            drawable = AppCompatResources.getDrawable(context, isFavorite ? 2131231044 : 2131231038);
         }
 
         // True on the first bind or after setFavorite, so the icon is rewritten only in those

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.boysskins.skinrenderer.SkinGLSurfaceView;
 
@@ -106,7 +106,7 @@ public final class SkinViewerBindingImpl extends SkinViewerBinding {
                 mask |= isFavorite ? 0x8L : 0x4L;
             Context context = mFabThird.getContext();
             // The favorite flag chooses one of two drawables, loaded with the fab's own context.
-            drawable = c_2.l(context, isFavorite ? 2131231044 : 2131231038);
+            drawable = AppCompatResources.getDrawable(context, isFavorite ? 2131231044 : 2131231038);
         }
 
         // Runs when either bit is set, that is, on the first bind or after setFavorite.

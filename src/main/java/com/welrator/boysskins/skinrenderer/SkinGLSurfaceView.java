@@ -47,7 +47,7 @@ public class SkinGLSurfaceView extends GLSurfaceView {
         float xNow = event.getX();
         float yNow = event.getY();
         // Any touch, including a plain tap, turns auto-rotation off.
-        SkinRenderer.autoRotate = false;
+        SkinRenderer.autoRotation = false;
         // Action 2 is MotionEvent.ACTION_MOVE. Only moves rotate the model; down and up events
         // just record the position the next move is measured from.
         if (event.getAction() == 2) {

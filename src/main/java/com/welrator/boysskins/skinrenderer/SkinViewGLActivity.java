@@ -1,6 +1,6 @@
 package com.welrator.boysskins.skinrenderer;
 
-import coreview.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import app.binding.SkinViewerBinding;
 
@@ -13,7 +13,7 @@ import skinview.ClickListener;
 import skinview.LoadCallback;
 import skinview.SkinRenderer;
 
-import databinding.BindingFactory;
+import app.binding.SkinViewerBindingImpl;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,14 +22,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import com.welrator.boysskins.utils.ui.SystemBars;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SkinViewGLActivity extends BaseActivity {
+public class SkinViewGLActivity extends AppCompatActivity {
     public boolean isAlex = false;
     public Bitmap bitmap;
     public float xRot, yRot;
@@ -37,7 +37,7 @@ public class SkinViewGLActivity extends BaseActivity {
     public SkinViewerBinding binding;
     public SkinRenderer renderer;
     public SkinGLSurfaceView glSurfaceView;
-    public com.bumptech.glide.n_2 requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     public FloatingActionButton fabFirst, fabSecond;
     public ProgressBar progressBar;
     public float[] rotMatrix = new float[16];
@@ -51,11 +51,12 @@ public class SkinViewGLActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        I1_2.a(this, true);
+        SystemBars.enableEdgeToEdge(this, true);
 
         super.onCreate(savedInstanceState);
-        binding = (SkinViewerBinding) BindingFactory.bind(this, R.layout.skin_viewer);
-        requestManager = com.bumptech.glide.b_2.b((this)).c(this);
+        binding = new SkinViewerBindingImpl(getLayoutInflater().inflate(R.layout.activity_skin_view_gl, null));
+        setContentView(binding.getRoot());
+        requestManager = com.bumptech.glide.Glide.with(this);
         float density = this.getResources().getDisplayMetrics().density;
         path = getIntent().getStringExtra("path");
         fileName = getIntent().getStringExtra("fileName");
@@ -92,8 +93,8 @@ public class SkinViewGLActivity extends BaseActivity {
         density = this.getResources().getDisplayMetrics().density;
         renderer = new SkinRenderer(this, false, density);
         // The renderer shares this array reference, not a copy.
-        this.renderer.rotationMatrix = this.rotMatrix;
-        binding.setFavorite(SkinRenderer.favorite);
+        this.renderer.rotMatrix = this.rotMatrix;
+        binding.setFavorite(SkinRenderer.autoRotation);
         // GLSurfaceView requires the client version and config chooser before setRenderer, and the
         // render mode after it. Keep this order.
         glSurfaceView.setEGLContextClientVersion(2);
@@ -111,9 +112,9 @@ public class SkinViewGLActivity extends BaseActivity {
         // Loading runs off the main thread on the shared background executor.
         App.backgroundExecutor.execute(new LoadTask(4, this, loadCallback));
         BackCallback backCallback = new BackCallback(0, this);
-        getBackDispatcher().addCallback(backCallback, this);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
         KindTargetListener listener = new KindTargetListener(3, binding.mSpacer);
-        WindowInsetsHelper.applyInsets(binding.mRootLayout, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.mRootLayout, listener);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class SkinViewGLActivity extends BaseActivity {
         this.glSurfaceView.setXrot(this.xRot);
         this.glSurfaceView.setYrot(this.yRot);
         // Replaces the renderer's matrix array; the activity's rotMatrix field keeps the old one.
-        this.renderer.rotationMatrix = savedInstanceState.getFloatArray("rotMatrix");
+        this.renderer.rotMatrix = savedInstanceState.getFloatArray("rotMatrix");
     }
 
     @Override
@@ -156,7 +157,7 @@ public class SkinViewGLActivity extends BaseActivity {
         // fields.
         outState.putFloat("xRotation", this.glSurfaceView.getXrot());
         outState.putFloat("yRotation", this.glSurfaceView.getYrot());
-        outState.putFloatArray("rotMatrix", this.renderer.rotationMatrix);
+        outState.putFloatArray("rotMatrix", this.renderer.rotMatrix);
         outState.putBoolean("isNew", isNew);
         outState.putBoolean("isAlex", isAlex);
         super.onSaveInstanceState(outState);
@@ -166,7 +167,7 @@ public class SkinViewGLActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("xVal", this.glSurfaceView.getXrot());
         intent.putExtra("yVal", this.glSurfaceView.getYrot());
-        intent.putExtra("rotMatrix", this.renderer.rotationMatrix);
+        intent.putExtra("rotMatrix", this.renderer.rotMatrix);
         // -1 is RESULT_OK. This only sets the result; it does not finish the activity.
         setResult(-1, intent);
     }
