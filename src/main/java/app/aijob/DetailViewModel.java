@@ -3,7 +3,7 @@ package app.aijob;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdSettings;
 import app.preferences.UserPreferencesRepository;
@@ -14,17 +14,17 @@ import callbacks.DetailsCallback;
 
 import com.welrator.boysskins.App;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import listeners.ResponseListener;
+import app.listeners.ResponseListener;
 
 import livestate.MutableLiveState;
 
-import network.NetworkRequest;
-import network.RetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 
-import skins.SkinCategory;
-import skins.SkinItem;
+import model.SkinCategory;
+import model.SkinItem;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class DetailViewModel extends AndroidViewModel {
     public final MutableLiveState hasWebId;
     public final MutableLiveState ready;
     public final MutableLiveState blocked;
-    public final I_2 isMarked;
+    public final MutableLiveData isMarked;
 
     public final MutableLiveState views;
     public final MutableLiveState uploads;
@@ -48,6 +48,8 @@ public final class DetailViewModel extends AndroidViewModel {
     public int sortMode;
     public boolean isAllowed;
     public boolean isLoaded;
+    /** Set while the screen turns the skin and opens the full-screen viewer. */
+    public boolean busy;
 
     public DetailViewModel(Application application) {
         super(application);
@@ -56,7 +58,7 @@ public final class DetailViewModel extends AndroidViewModel {
         isAllowed = true;
         Boolean bool = Boolean.FALSE;
         Boolean bool2 = Boolean.TRUE;
-        isMarked = new I_2(bool);
+        isMarked = new MutableLiveData(bool);
         views = new MutableLiveState();
         uploads = new MutableLiveState();
         favorites = new MutableLiveState();
@@ -73,7 +75,7 @@ public final class DetailViewModel extends AndroidViewModel {
         uploads.setValue(skinItem.getUploads());
         favorites.setValue(skinItem.getFavorites());
         blocked.setValue(skinItem.isBlocked());
-        MutableStateFlow adsState = AdSettings.state;
+        MutableStateFlow adsState = AdSettings.adsLoadingState;
         // ready follows the global ad setting, not the item.
         ready.setValue(AdSettings.adsDisabled);
         // hasWebId is true whenever the numeric web id is nonzero.
@@ -82,13 +84,13 @@ public final class DetailViewModel extends AndroidViewModel {
     }
 
     public final void requestDetails(SkinItem skinItem) {
-        I_2 mutableLiveData = this.isMarked;
+        MutableLiveData mutableLiveData = this.isMarked;
         // While isMarked is true, further requests are ignored. It is set before the call, so
         // repeat taps during a pending load send nothing.
-        if (Boolean.TRUE.equals(mutableLiveData.d())) {
+        if (Boolean.TRUE.equals(mutableLiveData.getValue())) {
             return;
         }
-        mutableLiveData.j(true);
+        mutableLiveData.setValue(true);
         AiApi.loadSkinById(
                 skinItem.getCategory(),
                 skinItem.getWebIdStr(),
@@ -97,7 +99,7 @@ public final class DetailViewModel extends AndroidViewModel {
 
     public static void registerDownload(SkinItem skinItem) {
         // A web id is counted at most once per process through App.loadedFlags.
-        if (App.loadedFlags.get(skinItem.getWebIdInt())) {
+        if (App.likeStates.get(skinItem.getWebIdInt())) {
             return;
         }
         String str = "https://backend.example/boys_v4?incr_downloads&id=";
@@ -108,14 +110,14 @@ public final class DetailViewModel extends AndroidViewModel {
         int id = skinItem.getWebIdInt();
         // An id of 0 sends no request.
         if (id != 0) {
-            NetworkRequest request = new SwitchableRequest(1, str + id, new ResponseListener(1), new ResponseListener(2), 3);
-            request.shouldCache = false;
-            request.retryPolicy = new RetryPolicy(5000, 1.0f, 0);
+            Request request = new SwitchableRequest(1, str + id, new ResponseListener(1), new ResponseListener(2), 3);
+            request.setShouldCache(false);
+            request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
             App.requestQueue.add(request);
         }
         // The flag is set even when the id is 0 or the request later fails, so neither case is
         // attempted again in this process.
-        App.loadedFlags.put(skinItem.getWebIdInt(), true);
+        App.likeStates.put(skinItem.getWebIdInt(), true);
     }
 
 

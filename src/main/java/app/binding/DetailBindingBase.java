@@ -20,12 +20,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.boysskins.skinrenderer.SkinGLSurfaceView;
 
 import app.aijob.DetailViewModel;
+import app.databinding.DataBindingBase;
 
 /**
  * Views of the detail screen, including a GL skin surface, plus two mutable inputs, viewModel and
  * stateFlag, that are set through the abstract setters at the end.
  */
-public abstract class DetailBindingBase extends L1.p_2 {
+public abstract class DetailBindingBase extends DataBindingBase {
   @NonNull
   public final AppBarLayout appBarLayout;
   @NonNull

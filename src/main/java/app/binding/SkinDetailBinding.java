@@ -11,6 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -58,9 +60,13 @@ public final class SkinDetailBinding extends DetailBindingBase {
    }
 
    public SkinDetailBinding(View view) {
+      this(view, DataBindingBase.mapBindings(view, 24, VIEW_IDS));
+   }
+
+   private SkinDetailBinding(View view, Object[] bindings) {
+      super(view, (AppBarLayout) bindings[9], (AppCompatButton) bindings[20], (ImageButton) bindings[14], (ImageButton) bindings[2], (FloatingActionButton) bindings[23], (FloatingActionButton) bindings[22], (SkinGLSurfaceView) bindings[13], (View) bindings[17], (CoordinatorLayout) bindings[0], (CardView) bindings[21], (NestedScrollView) bindings[19], (ProgressBar) bindings[16], (AppCompatButton) bindings[7], (ConstraintLayout) bindings[11], (SwipeRefreshLayout) bindings[18], (Toolbar) bindings[10], null, null, (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[4], null);
       // This builds 24 slots. Indexes 9 to 23 come from VIEW_IDS, and each cast must match the
       // view type stored at its index.
-      Object[] bindings = DataBindingBase.mapBindings(view, 24, VIEW_IDS);
       AppBarLayout appBarLayout = (AppBarLayout)bindings[9];
       AppCompatButton button = (AppCompatButton)bindings[20];
       ImageButton imageButton = (ImageButton)bindings[14];
@@ -79,7 +85,6 @@ public final class SkinDetailBinding extends DetailBindingBase {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)bindings[18];
       Toolbar toolbar = (Toolbar)bindings[10];
       TextView titleText = (TextView)bindings[15];
-      super(view, appBarLayout, button, imageButton, menuImageButton, secondaryFab, primaryFab, skinView, overlayView, rootLayout, cardView, scrollView, progressBar, actionButtonView, detailsLayout, refreshLayout, toolbar, null, null, (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[4], null);
       this.menuButton.setTag(null);
       this.root.setTag(null);
       this.coverImage = (ImageView)bindings[1];
@@ -131,7 +136,7 @@ public final class SkinDetailBinding extends DetailBindingBase {
             iconRes = 2131231038;
          }
 
-         menuIcon = com.bumptech.glide.c_2.l(context, iconRes);
+         menuIcon = AppCompatResources.getDrawable(context, iconRes);
       } else {
          menuIcon = null;
       }
@@ -160,7 +165,7 @@ public final class SkinDetailBinding extends DetailBindingBase {
             // LiveState. Its case must set this same LiveState's dirty bit.
             this.updateLiveDataRegistration(1, views);
             if (views != null) {
-               viewsText = (String)views.value;
+               viewsText = (String)views.getValue();
             } else {
                viewsText = null;
             }
@@ -180,7 +185,7 @@ public final class SkinDetailBinding extends DetailBindingBase {
             }
 
             this.updateLiveDataRegistration(2, webId);
-            hasWebId = DataBindingBase.safeUnbox(webId != null ? (Boolean)webId.value : null);
+            hasWebId = DataBindingBase.safeUnbox(webId != null ? (Boolean)webId.getValue() : null);
             if (webIdDirty != 0L) {
                dirty |= hasWebId ? 32768L : 16384L;
             }
@@ -212,7 +217,7 @@ public final class SkinDetailBinding extends DetailBindingBase {
 
             this.updateLiveDataRegistration(3, favorites);
             if (favorites != null) {
-               favoritesText = (String)favorites.value;
+               favoritesText = (String)favorites.getValue();
             } else {
                favoritesText = null;
             }
@@ -231,7 +236,7 @@ public final class SkinDetailBinding extends DetailBindingBase {
             }
 
             this.updateLiveDataRegistration(4, hd);
-            boolean isHd = DataBindingBase.safeUnbox(hd != null ? (Boolean)hd.value : null);
+            boolean isHd = DataBindingBase.safeUnbox(hd != null ? (Boolean)hd.getValue() : null);
             if (hdDirty != 0L) {
                dirty |= isHd ? 2097152L : 1048576L;
             }
@@ -255,7 +260,7 @@ public final class SkinDetailBinding extends DetailBindingBase {
 
             this.updateLiveDataRegistration(5, uploads);
             if (uploads != null) {
-               uploadsText = (String)uploads.value;
+               uploadsText = (String)uploads.getValue();
             } else {
                uploadsText = null;
             }
@@ -282,7 +287,7 @@ public final class SkinDetailBinding extends DetailBindingBase {
          }
 
          this.updateLiveDataRegistration(0, ready);
-         notReady = !DataBindingBase.safeUnbox(ready != null ? (Boolean)ready.value : null);
+         notReady = !DataBindingBase.safeUnbox(ready != null ? (Boolean)ready.getValue() : null);
       } else {
          notReady = false;
       }
@@ -326,7 +331,7 @@ public final class SkinDetailBinding extends DetailBindingBase {
          }
 
          this.updateLiveDataRegistration(6, blockedState);
-         blocked = DataBindingBase.safeUnbox(blockedState != null ? (Boolean)blockedState.value : null);
+         blocked = DataBindingBase.safeUnbox(blockedState != null ? (Boolean)blockedState.getValue() : null);
       } else {
          blocked = false;
       }
@@ -380,15 +385,15 @@ public final class SkinDetailBinding extends DetailBindingBase {
       }
 
       if ((dirty & 800L) != 0L) {
-         com.bumptech.glide.e_2.G(this.infoText, uploadsText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, uploadsText);
       }
 
       if ((dirty & 776L) != 0L) {
-         com.bumptech.glide.e_2.G(this.statusText, favoritesText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, favoritesText);
       }
 
       if ((dirty & 770L) != 0L) {
-         com.bumptech.glide.e_2.G(this.countText, viewsText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewsText);
       }
    }
 

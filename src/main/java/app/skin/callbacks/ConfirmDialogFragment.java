@@ -1,12 +1,10 @@
 package app.skin.callbacks;
 
-import app.host.AppDialog;
+import androidx.fragment.app.DialogFragment;
 
-import app.skins.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import app.ui.AppAlertDialog;
-import app.ui.AlertDialogParams;
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.ActionClickListener;
 import app.ads.ButtonColorShowListener;
@@ -20,17 +18,16 @@ import com.welrator.boysskins.R;
  * Confirm dialog shown after the storage permission is refused and no rationale should be shown.
  * Its only button hands off to an ActionClickListener in mode 2.
  */
-public final class ConfirmDialogFragment extends AppDialog {
+public final class ConfirmDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        final BaseActivity activity = requireActivity();
-        final DialogBuilder builder = new DialogBuilder(activity, 2132017544);
+        final AppCompatActivity activity = (AppCompatActivity) requireActivity();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132017544);
         final String title = getString(R.string.permissions_required);
-        final AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.title = title;
-        params.message = getString(R.string.permissions_required_desc);
+        builder.setTitle(title);
+        builder.setMessage(getString(R.string.permissions_required_desc));
         builder.setPositiveButton(getString(R.string.confirm), new ActionClickListener(this, activity, 2));
-        final AppAlertDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         // The show listener is attached to the built dialog, so it runs each time that dialog is
         // shown, not when it is created.
         dialog.setOnShowListener(new ButtonColorShowListener(dialog, activity, 5));

@@ -1,6 +1,6 @@
 package app.skin.callbacks;
 
-import app.search.SearchCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewer.ViewerListener;
 
@@ -15,7 +15,7 @@ import com.welrator.boysskins.skinrenderer.SkinViewGLActivity;
  * One class serves two roles, chosen by mode. Mode 0 clears the view model's busy flag. Any other
  * mode opens SkinViewGLActivity.
  */
-public final class SkinActionListener implements ViewerListener, SearchCallback {
+public final class SkinActionListener implements ViewerListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final int mode;
 
@@ -54,7 +54,7 @@ public final class SkinActionListener implements ViewerListener, SearchCallback 
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onRefresh() {
         final SingleSkinActivity ctx = activity;
         // Skins with web id 0 are never refreshed. The spinner is stopped here because no load
         // will end it.
@@ -62,8 +62,8 @@ public final class SkinActionListener implements ViewerListener, SearchCallback 
             ctx.swipeRefresh.setRefreshing(false);
             return;
         }
-        if (android.support.v4.media.session.a_2.O(ctx.getApplicationContext())) {
-            ctx.viewModel.refreshSkin(ctx.skinItem);
+        if (com.welrator.boysskins.App.appState.isConnected) {
+            ctx.viewModel.requestDetails(ctx.skinItem);
         } else {
             ctx.swipeRefresh.setRefreshing(false);
             // Any earlier toast is cancelled first, so repeated pulls replace the message instead

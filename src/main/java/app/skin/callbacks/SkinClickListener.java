@@ -6,7 +6,7 @@ import app.binding.DetailBindingBase;
 
 import app.skins2.SaveSkinDialog;
 
-import app.host.AppDialog;
+import androidx.fragment.app.DialogFragment;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -20,17 +20,17 @@ import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 
 import app.requests.ConsentState;
 
-import app.skins.model.SkinItem;
+import model.SkinItem;
 
 import app.skins.ui.SaveSkinDialogFragment;
 import app.skins.ui.UploadRulesDialog;
 
 import app.ads2.AdSettings;
 
-import app.viewer.SkinViewerRenderer;
+import skinview.SkinRenderer;
 import app.viewer.ViewerState;
 
-import app.grants.PermissionGrants;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the skin screen, chosen by mode: 0 toggles toggleState, 1 saves, 2 resets the
@@ -55,7 +55,7 @@ public final class SkinClickListener implements View.OnClickListener {
                 // getClass() only forces a null check on the renderer. The field touched next is
                 // static.
                 ctx.renderer.getClass();
-                SkinViewerRenderer.toggleState = !SkinViewerRenderer.toggleState;
+                SkinRenderer.toggleState = !SkinRenderer.toggleState;
                 break;
             case 1:/* DOWNLOAD BUTTON CLICK LISTENER */
                 SingleSkinActivity ctx2 = activity;
@@ -63,7 +63,7 @@ public final class SkinClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     final Context appContext = ctx2.getApplicationContext();
                     // A null application context is treated like a missing grant.
-                    if (appContext == null || PermissionGrants.checkGranted(
+                    if (appContext == null || ContextCompat.checkSelfPermission(
                             appContext, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Requests the permission and stops. SkinResultCallback mode 0 clicks the
                         // download button again once the permission is granted, re-entering this
@@ -86,14 +86,14 @@ public final class SkinClickListener implements View.OnClickListener {
                     ctx3.clearAdView(true);
                     final int orientation = ctx3.getResources().getConfiguration().orientation;
                     ctx3.renderer.getClass();
-                    float def = SkinViewerRenderer.defaultValue(orientation, true);
+                    float def = SkinRenderer.computeRotation(orientation, true);
                     // The listener is mode 1, whose onViewerAction launches SkinViewGLActivity,
                     // not mode 0.
-                    ctx3.renderer.resetListener = new SkinActionListener(ctx3, 1);
-                    ctx3.renderer.resetValue = def;
+                    ctx3.renderer.spinEndListener = new SkinActionListener(ctx3, 1);
+                    ctx3.renderer.spinStartAngle = def;
                     // resetLimit is always 2000 above resetValue, e.g. a default of -5 gives a
                     // limit of 1995.
-                    ctx3.renderer.resetLimit = def + 2000.0f;
+                    ctx3.renderer.spinDuration = def + 2000.0f;
                 }
                 break;
             case 3:
@@ -115,7 +115,7 @@ public final class SkinClickListener implements View.OnClickListener {
                     saveSkinDialog.setCancelable(false);
                     saveSkinDialog.show(ctx5.getSupportFragmentManager(), "ShareSkinDialog");
                 } else {
-                    final AppDialog uploadRulesDialog = new UploadRulesDialog();
+                    final DialogFragment uploadRulesDialog = new UploadRulesDialog();
                     uploadRulesDialog.setCancelable(true);
                     uploadRulesDialog.show(ctx5.getSupportFragmentManager(), "UploadRulesDialog");
                 }
@@ -126,13 +126,13 @@ public final class SkinClickListener implements View.OnClickListener {
                 // If stateFlag was false, stateRequested is set to true and stateFlag becomes
                 // true. If it was true, stateFlag becomes false and stateRequested is left
                 // unchanged.
-                boolean newFlag = !SkinViewerRenderer.stateFlag ? ViewerState.stateRequested = true : false;
-                SkinViewerRenderer.stateFlag = newFlag;
+                boolean newFlag = !SkinRenderer.autoRotation ? ViewerState.stateRequested = true : false;
+                SkinRenderer.autoRotation = newFlag;
                 DetailBindingBase binding = ctx8.binding;
                 ctx8.renderer.getClass();
                 // The binding reads the static flag after it is written, so the UI shows the new
                 // value.
-                binding.setStateFlag(SkinViewerRenderer.stateFlag);
+                binding.setStateFlag(SkinRenderer.autoRotation);
                 break;
         }
     }

@@ -1,16 +1,16 @@
 package app.skin.callbacks;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.Observer;
 
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 
-import app.skins.model.SkinItem;
+import model.SkinItem;
 
 /**
  * Mode 0 receives loading Booleans. Any other mode receives SkinItem updates.
  */
-public final class SkinDataObserver implements J_2 {
+public final class SkinDataObserver implements Observer {
 
     public final int mode;
 
@@ -22,7 +22,7 @@ public final class SkinDataObserver implements J_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onChanged(Object object) {
         switch (mode) {
             case 0:
                 Boolean isLoading = (Boolean) object;
@@ -58,7 +58,7 @@ public final class SkinDataObserver implements J_2 {
                         ctx2.fab.setImageResource(R.drawable.ic_favorite_border_white_24dp);
                     }
                     ctx2.skinItem = resource;
-                    ctx2.viewModel.updateSkin(resource);
+                    ctx2.viewModel.updateCounters(resource);
                 }
         }
     }

@@ -1,14 +1,14 @@
 package app.skin.callbacks;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 
-import app.skins.model.SkinCategory;
+import model.SkinCategory;
 
 import app.viewer.SkinEditor;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -41,22 +41,22 @@ public final class SkinImageLoader implements Runnable {
                 final boolean web = act.skinItem.getCategory().equals(SkinCategory.Web.getValue());
                 final SkinEditor target = skinEditor;
                 if (web) {
-                    ((l_2) act.glideManager.d().y(act.skinItem.getImgModel())
-                        .e(CacheStrategy.REMOTE))
-                            .w(target).C();
+                    ((RequestBuilder) act.glideManager.asBitmap().load(act.skinItem.getImgModel())
+                        .diskCacheStrategy(DiskCacheStrategy.DATA))
+                            .listener(target).submit();
                 } else {
                     final File dir = new File(act.getFilesDir(), "saved_skins");
                     File image = new File(dir, act.skinItem.getFileName() + ".png");
-                    l_2 request = (l_2) act.glideManager.d()
-                            .x(image).e(CacheStrategy.LOCAL);
-                    ((l_2) request.m()).w(target).C();
+                    RequestBuilder request = (RequestBuilder) act.glideManager.asBitmap()
+                            .load(image).diskCacheStrategy(DiskCacheStrategy.NONE);
+                    ((RequestBuilder) request.skipMemoryCache(true)).listener(target).submit();
                 }
                 break;
             // This branch ignores the category and always uses the image model.
             default:
-                ((l_2) activity.glideManager.d().y(activity.skinItem.getImgModel())
-                        .e(CacheStrategy.REMOTE)).w(skinEditor)
-                        .C();
+                ((RequestBuilder) activity.glideManager.asBitmap().load(activity.skinItem.getImgModel())
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)).listener(skinEditor)
+                        .submit();
         }
     }
 }

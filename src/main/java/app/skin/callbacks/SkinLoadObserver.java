@@ -1,6 +1,6 @@
 package app.skin.callbacks;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.Observer;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
@@ -11,7 +11,7 @@ import app.viewer.SkinEditor;
  * Starts a remote image load only when loading reports true and no bitmap exists yet. A false
  * value or an existing bitmap does nothing.
  */
-public final class SkinLoadObserver implements J_2 {
+public final class SkinLoadObserver implements Observer {
 
     public final SingleSkinActivity activity;
 
@@ -23,7 +23,7 @@ public final class SkinLoadObserver implements J_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         final Boolean skinLoaded = (Boolean) o;
         final SingleSkinActivity ctx = activity;
         if (skinLoaded) {

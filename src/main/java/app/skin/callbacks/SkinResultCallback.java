@@ -2,26 +2,26 @@ package app.skin.callbacks;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-import app.activity.result.LaunchResult;
-import app.activity.result.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import app.host.DialogResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.viewer.SkinViewerRenderer;
+import skinview.SkinRenderer;
 
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 
-import app.rationale.PermissionRationale;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Mode 0 handles the storage permission result. Other modes handle the SkinViewGLActivity result.
  * onFragmentResult handles a finished upload.
  */
-public final class SkinResultCallback implements ActivityResultListener, DialogResultListener {
+public final class SkinResultCallback implements ActivityResultCallback, FragmentResultListener {
 
     public final int mode;
 
@@ -33,7 +33,7 @@ public final class SkinResultCallback implements ActivityResultListener, DialogR
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onActivityResult(Object o) {
         switch (mode) {
             case 0:/* storage permission callback */
                 boolean granted = (boolean) o;
@@ -43,7 +43,7 @@ public final class SkinResultCallback implements ActivityResultListener, DialogR
                     // save dialog.
                     ctx.downloadButton.callOnClick();
                 } else {
-                    final boolean show_dialog = PermissionRationale.shouldShow(ctx,
+                    final boolean show_dialog = ActivityCompat.shouldShowRequestPermissionRationale(ctx,
                             WRITE_EXTERNAL_STORAGE);
                     // When a rationale should be shown, nothing is displayed here.
                     if (!show_dialog) {
@@ -58,12 +58,12 @@ public final class SkinResultCallback implements ActivityResultListener, DialogR
                 }
                 break;
             default:/* result of the edit activity */
-                LaunchResult result = (LaunchResult) o;
+                ActivityResult result = (ActivityResult) o;
                 SingleSkinActivity ctx2 = activity;
                 // Reset even on cancel, pairing with the false set before the launch.
                 ctx2.isResumed = true;
-                if (result.resultCode == Activity.RESULT_OK) {
-                    Intent data = result.data;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null) {
                         // edit activity has finished with OK result
                         final float x = data.getFloatExtra("xVal", 0.0f);
@@ -74,18 +74,18 @@ public final class SkinResultCallback implements ActivityResultListener, DialogR
                         ctx2.renderer.rotMatrix = newMatrix;
                         // Rebinds from the static stateFlag so the screen matches its current
                         // value after returning.
-                        ctx2.binding.setStateFlag(SkinViewerRenderer.stateFlag);
+                        ctx2.binding.setStateFlag(SkinRenderer.autoRotation);
                     }
                 }
         }
     }
 
     @Override
-    public void onFragmentResult(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         // store the skin ID received after upload
         final int uploadedSkinId = bundle.getInt("uploadedSkinId");
         final SingleSkinActivity ctx = activity;
         ctx.skinItem.setWebId(uploadedSkinId);
-        ctx.viewModel.refreshSkin(ctx.skinItem);
+        ctx.viewModel.requestDetails(ctx.skinItem);
     }
 }

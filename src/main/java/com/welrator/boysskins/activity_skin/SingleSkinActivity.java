@@ -1,31 +1,31 @@
 package com.welrator.boysskins.activity_skin;
 
-import A4.AdLogger;
+import android.util.Log;
 
-import B1.InsetsHelper;
-import B1.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
-import C7.DetailBindingBase;
-import C7.NativeAdBinding;
+import app.binding.DetailBindingBase;
+import app.binding.SkinDetailBinding;
+import app.binding.CustomNativeAdBinding;
 
-import H7.SkinCategory;
-import H7.SkinItem;
+import model.SkinCategory;
+import model.SkinItem;
 
-import J7.SkinQueryCallable;
+import app.skin.db.SkinItemQueries;
 
 import K7.SkinBackCallback;
-import K7.SkinLoadTask;
-import K7.SkinRenderer;
+import app.viewer.SkinEditor;
+import skinview.SkinRenderer;
 
-import L1.BindingUtil;
+import com.bumptech.glide.Glide;
 
-import R8.ClassLookup;
-import R8.ClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import V6.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.host.HostInsetsListener;
-import app.host.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -54,40 +54,39 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.applovin.impl.B0_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Dd;
-import com.google.android.gms.internal.ads.Na;
-import com.google.android.gms.internal.measurement.I1_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.welrator.boysskins.utils.ui.SystemBars;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.skinrenderer.SkinGLSurfaceView;
 
-import app.ads2.AppAdsManager;
+import app.ads2.AdManager;
 
-import g.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.bridge.MultiDispatcher;
 
-import i6.ResponseHandler;
+import app.listeners.ResponseListener;
 
 import app.requests.SwitchableRequest;
 
-import j.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ai.ui.ItemClickListener;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import n3.NetworkRequest;
-import n3.RequestRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.skin.callbacks.SkinActionListener;
 import app.skin.callbacks.SkinClickListener;
@@ -104,7 +103,7 @@ import app.skins.ui.SkinEditDialog2;
 
 import p8.SkinViewModelFactory;
 
-public class SingleSkinActivity extends BaseActivity {
+public class SingleSkinActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INT = 0;
     /**
@@ -123,13 +122,13 @@ public class SingleSkinActivity extends BaseActivity {
      * Launchers are registered as field initializers because registration has to happen before the
      * activity is started.
      */
-    public final ResultLauncher shareLauncher =
-            (ResultLauncher) registerForActivityResult(new ResultContract(2), new SkinResultCallback(this, 0));
+    public final ActivityResultLauncher shareLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SkinResultCallback(this, 0));
 
     public final SkinDialogResultCallback bottomDialogListener = new SkinDialogResultCallback(this, 0);
 
-    public final ResultLauncher editLauncher =
-            (ResultLauncher) registerForActivityResult(new ResultContract(3), new SkinResultCallback(this, 1));
+    public final ActivityResultLauncher editLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SkinResultCallback(this, 1));
 
     public final MultiDispatcher uploadRulesListener = new MultiDispatcher(10, this);
 
@@ -137,11 +136,11 @@ public class SingleSkinActivity extends BaseActivity {
 
     public final SkinDialogResultCallback shareBlockListener = new SkinDialogResultCallback(this, 1);
     public SkinItem skinItem;
-    public Bitmap bitmap;
-    public n_2 glideManager;
+    public Bitmap skinBitmap;
+    public RequestManager glideManager;
     public SkinGLSurfaceView glView;
     public Toolbar toolbar;
-    public AppAdsManager adHolder;
+    public AdManager adHolder;
     public CardView adContainer;
     public NativeAdView nativeAdView;
 
@@ -155,18 +154,19 @@ public class SingleSkinActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        I1_2.a(this, Boolean.TRUE);
+        SystemBars.enableEdgeToEdge(this, Boolean.TRUE);
         super.onCreate(savedInstanceState);
-        binding = (DetailBindingBase) BindingUtil.setContentView(this, R.layout.activity_single_skin);
-        glideManager = com.bumptech.glide.b_2.b(this).c(this);
+        binding = new SkinDetailBinding(getLayoutInflater().inflate(R.layout.activity_single_skin, null));
+        setContentView(binding.getRoot());
+        glideManager = Glide.with(this);
         adHolder = ((App) getApplication()).adsManager;
         Intent currentIntent = getIntent();
         adapterPos = currentIntent.getIntExtra("adapterPos", -1);
         skinItem = (SkinItem) currentIntent.getParcelableExtra("singleSkin");
         hideDownloadButton = currentIntent.getBooleanExtra("hide_download_btn", false);
         final SkinViewModelFactory castedFactory = new SkinViewModelFactory(getApplication(), skinItem, 0);
-        final ModelProvider viewModelProvider = new ModelProvider(getViewModelStore(), castedFactory, getDefaultViewModelCreationExtras());
-        final ClassRef modelClass = ClassLookup.kotlinClass(DetailViewModel.class);
+        final ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), castedFactory, getDefaultViewModelCreationExtras());
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(DetailViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no stable key can be built for
         // them.
@@ -175,31 +175,31 @@ public class SingleSkinActivity extends BaseActivity {
         }
         // The key follows the androidx default key format, so this is the same instance a plain
         // get by class would return, and it survives configuration changes.
-        viewModel = (DetailViewModel) viewModelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+        viewModel = (DetailViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass);
         binding.setViewModel(viewModel);
         if (skinItem.getWebIdInt() != 0) {
             // Reports a view of this skin to the server once per app run
-            if (!App.viewedSkins.get(skinItem.getWebIdInt())) {
+            if (!App.selectionStates.get(skinItem.getWebIdInt())) {
                 String category = skinItem.getCategory();
                 int webIdInt = skinItem.getWebIdInt();
                 if (webIdInt != 0) {
                     // Custom skins are counted on a different endpoint from the others.
                     String baseUrl = Objects.equals(category, SkinCategory.Custom.getValue())
                             ? "https://content.example/api_v4?incr_view&id=" : "https://content.example/boys_v4?incr_view&id=";
-                    NetworkRequest request = new SwitchableRequest(1, baseUrl + webIdInt, new ResponseHandler(1), new ResponseHandler(2), 2);
-                    request.shouldCache = false;
-                    request.retryPolicy = new RequestRetryPolicy(5000, 1.0F, 0);
+                    Request request = new SwitchableRequest(1, baseUrl + webIdInt, new ResponseListener(1), new ResponseListener(2), 2);
+                    request.setShouldCache(false);
+                    request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0F));
                     App.requestQueue.add(request);
                 }
                 // The skin is marked after the request is queued, whatever the outcome, so later
                 // opens in the same run never send it again.
-                App.viewedSkins.put(skinItem.getWebIdInt(), true);
+                App.selectionStates.put(skinItem.getWebIdInt(), true);
             }
         }
-        viewModel.isMarked.e(this, new SkinDataObserver(this, 0));
+        viewModel.isMarked.observe(this, new SkinDataObserver(this, 0));
         int intId = skinItem.getIntId();
-        W_2.a(com.bumptech.glide.d_2.g(App.database.skinDao().db, false, new String[]{"skinItems"}, new SkinQueryCallable(intId, 1)))
-                .e(this, new SkinDataObserver(this, 1));
+        FlowLiveDataConversions.asLiveData(androidx.room.coroutines.FlowUtil.createFlow(App.database, false, new String[]{"skinItems"}, new SkinItemQueries(intId, 1)))
+                .observe(this, new SkinDataObserver(this, 1));
         toolbar = binding.toolbar;
         toolbar.setNavigationIcon(R.drawable.ic_baseline_info_24);
         setSupportActionBar(toolbar);
@@ -214,7 +214,7 @@ public class SingleSkinActivity extends BaseActivity {
         String title = skinItem.getName() == null ? (getString(R.string.preview) + " " + skinItem.getWebIdStr()) : skinItem.getName();
         toolbar.setTitle(title);
         fab = binding.addFab;
-        fab.setOnClickListener(new ItemClickListener(2, this, title));
+        fab.setOnClickListener(new ai.ui.SkinClickListener(2, this, title));
         binding.editFab.setOnClickListener(new SkinClickListener(this, 2));
         binding.actionButton.setOnClickListener(new SkinClickListener(this, 3));
         final View menuButton = binding.menuButton;
@@ -235,7 +235,7 @@ public class SingleSkinActivity extends BaseActivity {
         getSupportFragmentManager().setFragmentResultListener("UploadRulesDialog", this, uploadRulesListener);
         getSupportFragmentManager().setFragmentResultListener("ShareSkinDialog", this, shareDialogListener);
         getSupportFragmentManager().setFragmentResultListener("ShareSkinDialogBlock", this, shareBlockListener);
-        getOnBackPressedDispatcher().addCallback(new SkinBackCallback(8, this), this);
+        getOnBackPressedDispatcher().addCallback(this, new SkinBackCallback(8, this));
         progressBar = binding.progressBar;
         // Density converts dp to pixels. For example, a 320 dpi screen gives 2.0.
         final float dp_factor = getResources().getDisplayMetrics().density;
@@ -265,15 +265,14 @@ public class SingleSkinActivity extends BaseActivity {
         // state.
         binding.setStateFlag(SkinRenderer.autoRotation);
         // The same load task is handed to both the background loader and the load-state observer.
-        final SkinLoadTask skinLoadTask = new SkinLoadTask(1, this);
+        final SkinEditor skinLoadTask = new SkinEditor(1, this);
         App.backgroundExecutor.execute(new SkinImageLoader(this, skinLoadTask, 0));
-        App.appState.loadState.e(this, new SkinLoadObserver(this, skinLoadTask));
+        App.appState.connectionState.observe(this, new SkinLoadObserver(this, skinLoadTask));
         final ConstraintLayout contentLayout = binding.contentLayout;
         final NestedScrollView scrollView = binding.scrollView;
         final AppBarLayout appBarLayout = binding.appBarLayout;
         final HostInsetsListener insetsListener = new HostInsetsListener(this, appBarLayout, contentLayout, scrollView);
-        final WeakHashMap tagMap = ViewTagStore.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(coordinator, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(coordinator, insetsListener);
     }
 
     @Override
@@ -287,22 +286,22 @@ public class SingleSkinActivity extends BaseActivity {
     public final void onDestroy() {
         SkinRenderer renderer = this.renderer;
         if (renderer != null) {
-            renderer.destroyAssets();
+            renderer.release();
         }
         NativeAdView nativeAdView = this.nativeAdView;
         if (nativeAdView != null) {
             // The native ad held by the view is destroyed, not just detached, before the container
             // is emptied.
-            Na nativeAd = nativeAdView.b;
+            NativeAd nativeAd = nativeAdView.getNativeAd();
             if (nativeAd != null) {
                 try {
                     // Keeps the checked RemoteException catch valid
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    nativeAd.a();
+                    nativeAdView.destroy();
                 } catch (RemoteException e1) {
-                    AdLogger.logError("Unable to destroy native ad view", e1);
+                    Log.e("Ads", "Unable to destroy native ad view", e1);
                 }
             }
         }
@@ -422,9 +421,9 @@ public class SingleSkinActivity extends BaseActivity {
             return;
         }
         // The view is inflated without a parent because it is added to adContainer by hand below.
-        final NativeAdBinding binding = (NativeAdBinding) BindingUtil.inflate(getLayoutInflater(), R.layout.detail_native_ad, null, false);
+        final CustomNativeAdBinding binding = CustomNativeAdBinding.inflate(getLayoutInflater(), R.layout.custom_native_ad, null, false);
         nativeAdView = (NativeAdView) binding.root;
-        final Dd ad = adHolder.appOpenAd;
+        final Dd ad = (Dd) adHolder.appOpenAd;
         nativeAdView.setIconView(binding.iconView);
         nativeAdView.setHeadlineView(binding.headlineView);
         nativeAdView.setBodyView(binding.bodyView);
