@@ -176,6 +176,8 @@ public class SingleSkinActivity extends AppCompatActivity {
         // The key follows the androidx default key format, so this is the same instance a plain
         // get by class would return, and it survives configuration changes.
         viewModel = (DetailViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass);
+        // The counters are live values: the binding follows them only with a lifecycle owner.
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         if (skinItem.getWebIdInt() != 0) {
             // Reports a view of this skin to the server once per app run
