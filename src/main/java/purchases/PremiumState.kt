@@ -5,10 +5,10 @@ import android.preference.PreferenceManager
 import app.config.AppUtils
 
 /**
- * The consent answer, as the ads and the demo mode follow it (the app sells nothing: "premium"
- * here means ads may be personalised). [isPremium] reads the IAB TCF answer that the consent form
- * stores in the default preferences and records demo mode, [bannerDisabled]: on after a
- * non-personalised answer, off after a personalised one. While it is on, banners do not load and a
+ * The app sells nothing, so it is never premium. [isPremium] also records the demo mode that the
+ * consent answer decides, [bannerDisabled]: it reads the IAB TCF answer that the consent form
+ * stores in the default preferences; on after a non-personalised answer, off after a personalised
+ * one. While it is on, banners do not load and a
  * tap on a skin shows DemoDialog instead of the skin (AppUtils.isDemoMode holds it). The mode is
  * also stored as "modePref".
  */
@@ -35,6 +35,6 @@ object PremiumState {
             !noVendorConsent
         bannerDisabled = !personalized
         prefs.edit().putBoolean("modePref", bannerDisabled).apply()
-        return personalized
+        return false
     }
 }

@@ -111,7 +111,10 @@ public class AdsConsentTest {
         // The notice's button opens the consent form again; consenting ends demo mode.
         UserMessagingPlatform.userConsents = true;
         demoDialog(activity).binding.openFormButton.performClick();
-        waitFor(() -> !PremiumState.getBannerDisabled() && demoDialog(activity) == null);
+        waitFor(() -> !PremiumState.getBannerDisabled() && demoDialog(activity) != null);
+        // The app is never premium, so the notice is shown after every consent answer.
+        demoDialog(activity).binding.closeButton.performClick();
+        waitFor(() -> demoDialog(activity) == null);
         waitFor(() -> ((FrameBannerLayout) activity.findViewById(R.id.ban_ads_layout)).getChildAt(0) instanceof AdView);
         tapFirstSkin(activity);
         Intent skin = shadowOf(activity).getNextStartedActivityForResult().intent;
