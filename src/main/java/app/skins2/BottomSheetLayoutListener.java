@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j.z_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
    public final View view;
@@ -23,7 +23,7 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
       // is attached.
       this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
       CreateTypeBottomSheet sheet = this.sheet;
-      z_2 dialog = (v5.e_2)sheet.h0;
+      BottomSheetDialog dialog = (BottomSheetDialog)sheet.getDialog();
       FrameLayout bottomSheet = null;
       if (dialog != null) {
          bottomSheet = (FrameLayout)dialog.findViewById(2131296501);
@@ -32,8 +32,8 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
       // If there is no dialog, or the view with that id is missing, the sheet is left as it is.
       if (bottomSheet != null) {
          BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-         behavior.t(3);
-         behavior.J = true;
+         behavior.setState(3);
+         behavior.setSkipCollapsed(true);
       }
 
    }

@@ -2,27 +2,27 @@ package app.skins2;
 
 import app.binding.CreateTypeSheetBinding;
 
-import L1.p_2;
+import app.databinding.DataBindingBase;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import R8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offers three creation sources and reports the choice as a fragment result under
  * "SmallBottomSheet".
  */
-public final class CreateTypeBottomSheet extends v5.f_2 {
+public final class CreateTypeBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
    public CreateTypeSheetBinding binding;
 
    @Override
-   public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      k.e(inflater, "inflater");
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       int initFlag = CreateTypeSheetBinding.INIT_FLAG;
-      this.binding = (CreateTypeSheetBinding)L1.f_2.b(inflater, 2131492907, container, false);
+      this.binding = CreateTypeSheetBinding.inflate(inflater, 2131492907, container, false);
       CreateTypeSheetBinding sheetBinding = this.binding;
       // Each button is checked separately, so a missing button leaves the listeners on the others
       // in place.
@@ -49,28 +49,28 @@ public final class CreateTypeBottomSheet extends v5.f_2 {
          }
       }
 
-      p_2 root = this.binding;
+      DataBindingBase root = this.binding;
       // Returns null when inflation produced no binding.
-      return root != null ? root.f : null;
+      return root != null ? root.root : null;
    }
 
    @Override
-   public int f0() {
+   public int getTheme() {
       return 2132017455;
    }
 
    @Override
-   public void S(View view, Bundle savedInstanceState) {
-      k.e(view, "view");
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       // The sheet's container exists only once the dialog is laid out, so the behaviour is
       // adjusted on the first layout pass.
       view.getViewTreeObserver().addOnGlobalLayoutListener(new BottomSheetLayoutListener(view, this));
    }
 
    public void openCreateType(String type) {
-      Bundle result = S4.b_2.j("CreateType", type);
-      this.u().Z(result, "SmallBottomSheet");
+      Bundle result = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("CreateType", type));
+      this.getParentFragmentManager().setFragmentResult("SmallBottomSheet", result);
       // The result is sent before c0() is called.
-      this.c0();
+      this.dismiss();
    }
 }
