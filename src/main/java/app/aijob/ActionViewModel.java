@@ -3,7 +3,7 @@ package app.aijob;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.preferences.UserPreferencesRepository;
 
@@ -11,11 +11,11 @@ import checks.Preconditions;
 
 import com.welrator.boysskins.App;
 
-import editing.EditMode;
+import state.ListState;
 import editing.EditableAction;
 
-import flows.MutableStateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ActionViewModel extends AndroidViewModel implements EditableAction {
     public boolean started;
@@ -24,10 +24,10 @@ public final class ActionViewModel extends AndroidViewModel implements EditableA
      * Initialised before the constructor body runs, so the stateFlowView alias below is never
      * null.
      */
-    public final MutableStateFlow stateFlow = StateFlowFactory.create(EditMode.Empty);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ListState.Empty);
     public final MutableStateFlow stateFlowView;
 
-    public final I_2 busy = new I_2(Boolean.FALSE);
+    public final MutableLiveData busy = new MutableLiveData(Boolean.FALSE);
     public final UserPreferencesRepository dataStore;
 
     public ActionViewModel(Application application) {
@@ -45,10 +45,10 @@ public final class ActionViewModel extends AndroidViewModel implements EditableA
      */
     @Override
     public final void delete() {
-        EditMode state = EditMode.Delete;
+        ListState state = ListState.Delete;
         MutableStateFlow mutable = this.stateFlow;
         mutable.getClass();
-        mutable.set(null, state);
+        mutable.setValue(state);
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class ActionViewModel extends AndroidViewModel implements EditableA
 
     @Override
     public final void normal() {
-        EditMode state = EditMode.Normal;
+        ListState state = ListState.Normal;
         MutableStateFlow mutable = this.stateFlow;
         mutable.getClass();
-        mutable.set(null, state);
+        mutable.setValue(state);
     }
 }

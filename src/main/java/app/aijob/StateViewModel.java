@@ -3,19 +3,19 @@ package app.aijob;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import checks.Preconditions;
 
-import editing.EditMode;
+import state.ListState;
 import editing.EditableAction;
 
-import flows.MutableStateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * stateFlowView is the same instance as stateFlow, so getState hands out the writable flow,
- * starting in EditMode.Empty.
+ * starting in ListState.Empty.
  */
 public final class StateViewModel extends AndroidViewModel implements EditableAction {
 
@@ -25,23 +25,23 @@ public final class StateViewModel extends AndroidViewModel implements EditableAc
     /**
      * busy starts false and is not changed by this class.
      */
-    public final I_2 busy = new I_2(false);
+    public final MutableLiveData busy = new MutableLiveData(false);
 
 
     public StateViewModel(Application application) {
         super(application);
         Preconditions.checkNotNullParameter(application, "application");
-        MutableStateFlow mutable = StateFlowFactory.create(EditMode.Empty);
+        MutableStateFlow mutable = StateFlowKt.MutableStateFlow(ListState.Empty);
         stateFlow = mutable;
         stateFlowView = mutable;
     }
 
     @Override
     public final void delete() {
-        EditMode state = EditMode.Delete;
+        ListState state = ListState.Delete;
         MutableStateFlow mutable = this.stateFlow;
         mutable.getClass();
-        mutable.set(null, state);
+        mutable.setValue(state);
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class StateViewModel extends AndroidViewModel implements EditableAc
 
     @Override
     public final void normal() {
-        EditMode state = EditMode.Normal;
+        ListState state = ListState.Normal;
         MutableStateFlow mutable = this.stateFlow;
         mutable.getClass();
-        mutable.set(null, state);
+        mutable.setValue(state);
     }
 }
