@@ -26,27 +26,30 @@ public final class ButtonProgressBinding extends ButtonProgressBindingBase {
   public long dirtyFlags = -1;
 
   public ButtonProgressBinding(@NonNull final View view) {
-      final Object[] bindings = L1.p_2.i(view, 5, ButtonProgressBinding.viewIds);
+      this(view, mapBindings(view, 5, ButtonProgressBinding.viewIds));
+  }
+
+  private ButtonProgressBinding(final View view, final Object[] bindings) {
       super(view, (AppCompatButton) bindings[4], (ProgressBar) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
     // Slot 0 is the root frame, kept as a field and tagged null.
     this.frameLayout = (FrameLayout) bindings[0];
     this.frameLayout.setTag((Object) null);
-    this.o(view);
+    this.setRootTag(view);
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    this.l();
+    this.requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     boolean b = true;
     synchronized (this) {
       if (this.dirtyFlags == 0) {
@@ -57,7 +60,7 @@ public final class ButtonProgressBinding extends ButtonProgressBindingBase {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, final Object object) {
     return false;
   }
 }

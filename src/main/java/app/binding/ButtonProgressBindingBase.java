@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * Button, progress bar and two labels, all final and non-null. The subclass fills them from slots
  * 4, 1, 3 and 2 in that order.
  */
-public abstract class ButtonProgressBindingBase extends L1.p_2 {
+public abstract class ButtonProgressBindingBase extends app.databinding.DataBindingBase {
   @NonNull
   public final AppCompatButton button;
   @NonNull
