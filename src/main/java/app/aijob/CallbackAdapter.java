@@ -1,29 +1,33 @@
 package app.aijob;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.applovin.shadow.okhttp3.Call;
 import com.applovin.shadow.okhttp3.EventListener;
 import com.applovin.shadow.okhttp3.internal.Util;
 
-import consumers.Consumer;
-import consumers.ErrorConsumer;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import futures.FutureCompleter;
-import futures.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import handlers.CompletionHandler;
 
-import results.ResultCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter type serves several callback roles. Only accept() looks at kind. The other methods
  * cast target to a fixed type, so target must match the interface the adapter is used through.
  */
-public final class CallbackAdapter implements Consumer, ErrorConsumer, EventListener.Factory, FutureResolver {
+public final class CallbackAdapter implements Consumer, Function, EventListener.Factory, Resolver {
     public final Object target;
     public final int kind;
 
@@ -41,16 +45,22 @@ public final class CallbackAdapter implements Consumer, ErrorConsumer, EventList
                 ((ProfileRefreshHandler) target).invoke(value);
                 break;
             default:
-                ((ResultCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
         }
     }
 
-    @Override
+    // Reached through apply, as the future's exceptionally function.
     public void onError(Throwable error) {
         // The error is handled in a coroutine launched in the view model's scope, not on the
         // calling thread.
         AiJobViewModel viewModel = (AiJobViewModel) target;
-        CoroutineBuilders.launch(W_2.i(viewModel), null, null, new JobErrorTask(viewModel, error, null, 1), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobErrorTask(viewModel, error, null, 1));
+    }
+
+    @Override
+    public Object apply(Object error) {
+        onError((Throwable) error);
+        return null;
     }
 
     @Override
@@ -59,8 +69,8 @@ public final class CallbackAdapter implements Consumer, ErrorConsumer, EventList
     }
 
     @Override
-    public Object attachFuture(FutureCompleter completer) {
-        CoroutineScope scope = (CoroutineScope) target;
+    public Object attachCompleter(Completer completer) {
+        Job scope = (Job) target;
         scope.invokeOnCompletion(new CompletionHandler(7, completer, scope));
         // Returns a fixed label string, not the future itself.
         return "Deferred.asListenableFuture";

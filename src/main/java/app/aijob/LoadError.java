@@ -1,5 +1,7 @@
 package app.aijob;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * error must be non-null. Equality uses Throwable.equals, which is identity unless a subclass
  * overrides it.
@@ -8,7 +10,7 @@ public final class LoadError extends SkinResult {
     public final Throwable error;
 
     public LoadError(Throwable th) {
-        R8.k.e(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         this.error = th;
     }
 
@@ -19,7 +21,7 @@ public final class LoadError extends SkinResult {
         if (!(obj instanceof LoadError)) {
             return false;
         }
-        return R8.k.a(this.error, ((LoadError) obj).error);
+        return Intrinsics.areEqual(this.error, ((LoadError) obj).error);
     }
 
     public final int hashCode() {

@@ -2,6 +2,8 @@ package app.aijob;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on items. A null list hashes to 0, which keeps hashCode consistent
  * with equals.
@@ -22,7 +24,7 @@ public final class LoadedSkins extends SkinResult {
             return false;
         }
         LoadedSkins loadedResult = (LoadedSkins) other;
-        if (!R8.k.a(this.items, loadedResult.items)) {
+        if (!Intrinsics.areEqual(this.items, loadedResult.items)) {
             return false;
         }
         return true;

@@ -1,14 +1,14 @@
 package app.aijob;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import jobs.JobStatusResponse;
+import app.ai.JobHandle;
 
 /**
  * Keeps the poll loop's locals across suspensions so pollJobStatus can resume where it stopped.
  */
 public final class PollContinuation extends ContinuationImpl {
-    public JobStatusResponse status;
+    public JobHandle status;
     public int secondsElapsed;
     public int retries;
     public int step;

@@ -1,21 +1,23 @@
 package app.aijob;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.preferences.SaveAiJobCoroutine;
 import app.preferences.UserPreferencesRepository;
 
-import base.Unit;
+import kotlin.Unit;
 
 import checks.Preconditions;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jobs.JobResult;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.ai.JobResult;
 
 /**
  * Runs with a job response: copies the job fields onto the view model, persists them, then
@@ -56,14 +58,14 @@ public final class ProfileRefreshHandler implements Function1 {
         Preconditions.checkNotNullParameter(jobId, "jobId");
         Preconditions.checkNotNullParameter(runpodKey, "runpodKey");
         Preconditions.checkNotNullParameter(endpointId, "endpointId");
-        CoroutineBuilders.launch(repo.scope, null, null,
-                new SaveAiJobCoroutine(repo, jobId, url, enabled, minInterval, queuePosition, force, runpodKey, endpointId, null), 3);
+        BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SaveAiJobCoroutine(repo, jobId, url, enabled, minInterval, queuePosition, force, runpodKey, endpointId));
         // Cancel the previous job and start a new one
         if (viewModel.pollJob != null) {
             viewModel.pollJob.cancel(null);
         }
-        viewModel.pollJob = CoroutineBuilders.launch(W_2.i(viewModel), CoroutineDispatchers.io,
-                null, new O_2(viewModel, null, 8), 2);
+        viewModel.pollJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(),
+                CoroutineStart.DEFAULT, new AiJobTask(viewModel, null, 8));
         return Unit.INSTANCE;
     }
 }

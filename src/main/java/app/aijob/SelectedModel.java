@@ -2,6 +2,8 @@ package app.aijob;
 
 import android.graphics.Bitmap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * armsType must be non-null. Equality compares both fields, and the hash is 31 times the bitmap
  * hash plus the armsType hash.
@@ -11,7 +13,7 @@ public final class SelectedModel {
     public final String armsType;
 
     public SelectedModel(Bitmap bitmap, String str) {
-        R8.k.e(str, "armsType");
+        Intrinsics.checkNotNullParameter(str, "armsType");
         this.bitmap = bitmap;
         this.armsType = str;
     }
@@ -24,10 +26,10 @@ public final class SelectedModel {
             return false;
         }
         SelectedModel selectedModel = (SelectedModel) obj;
-        if (!R8.k.a(this.bitmap, selectedModel.bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, selectedModel.bitmap)) {
             return false;
         }
-        return R8.k.a(this.armsType, selectedModel.armsType);
+        return Intrinsics.areEqual(this.armsType, selectedModel.armsType);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.aijob;
 
-import jobs.JobStatus;
+import app.models.JobStatus;
 
 // Maps job status ordinals to switch case indices
 public abstract class StatusSwitchMap {

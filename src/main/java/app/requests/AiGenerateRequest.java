@@ -3,14 +3,17 @@ package app.requests;
 import android.content.Context;
 import android.util.ArrayMap;
 
+import com.android.volley.toolbox.StringRequest;
+
 import app.ai.VoiceType;
+import app.device.DeviceIds;
 import app.callbacks.LoadCallback;
 
 import com.welrator.boysskins.App;
 
 import java.util.Map;
 
-public final class AiGenerateRequest extends o3.d_2 {
+public final class AiGenerateRequest extends StringRequest {
     public final String key;
     public final VoiceType armsType;
     public final String prompt;
@@ -29,14 +32,14 @@ public final class AiGenerateRequest extends o3.d_2 {
     }
 
     @Override // o3.d_2
-    public final Map k() {
+    public final Map getParams() {
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("key", this.key);
         // armsType must be non-null. getDescription is called when params are built, not at
         // construction.
         arrayMap.put("armsType", this.armsType.getDescription());
         arrayMap.put("prompt", this.prompt);
-        arrayMap.put("creatorId", android.support.v4.media.session.a_2.y(this.context));
+        arrayMap.put("creatorId", DeviceIds.hashId(this.context));
         arrayMap.put("v", String.valueOf(App.appVersionCode));
         return arrayMap;
     }

@@ -3,10 +3,12 @@ package app.requests;
 import app.ai.JobHandle;
 import app.ai.JobResult;
 
+import java.util.concurrent.CompletableFuture;
+
 public final class JsonParseTask implements Runnable {
     public final int mode;
     public final String jsonText;
-    public final z8.q_2 result;
+    public final CompletableFuture result;
 
     @Override // java.lang.Runnable
     public final void run() {
@@ -14,7 +16,7 @@ public final class JsonParseTask implements Runnable {
         switch (mode) {
             case 0:
                 JobHandle jobHandle = JobHandle.Companion.fromJson(this.jsonText);
-                this.result.b(jobHandle);
+                this.result.complete(jobHandle);
                 break;
             default:
                 JobResult handle = JobResult.Companion.fromJson(jsonText);
@@ -22,12 +24,12 @@ public final class JsonParseTask implements Runnable {
                 // status URLs and Authorization headers use these values.
                 AiApi.runpodKey = handle.getRunpodKey();
                 AiApi.endpointId = handle.getEndpointId();
-                this.result.b(handle);
+                this.result.complete(handle);
                 break;
         }
     }
 
-    public JsonParseTask(String str, z8.q_2 future, int mode) {
+    public JsonParseTask(String str, CompletableFuture future, int mode) {
         this.mode = mode;
         this.jsonText = str;
         this.result = future;

@@ -2,25 +2,29 @@ package app.requests;
 
 import android.util.ArrayMap;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.welrator.boysskins.App;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SwitchableRequest extends o3.d_2 {
+public final class SwitchableRequest extends StringRequest {
     /**
      * mode picks the headers and the params. Modes 0 and 1 change only the headers. Modes 2 to 7
      * change only the params.
      */
     public final int mode;
 
-    public SwitchableRequest(int method, String url, n3.m_2 listener, n3.l_2 errorListener, int mode) {
+    public SwitchableRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int mode) {
         super(method, url, listener, errorListener);
         this.mode = mode;
     }
 
     @Override // n3.k
-    public Map j() {
+    public Map getHeaders() throws AuthFailureError {
         switch (mode) {
             case 0:
             case 1:
@@ -31,12 +35,12 @@ public final class SwitchableRequest extends o3.d_2 {
                 oldHeaders.put("Authorization", "Bearer " + AiApi.runpodKey);
                 return oldHeaders;
             default:
-                return super.j();
+                return super.getHeaders();
         }
     }
 
     @Override // o3.d_2
-    public Map k() {
+    public Map getParams() throws AuthFailureError {
         // Modes 0 and 1 take super.k(). Cases 2 through 6 send the same key and v pair.
         switch (mode) {
             case 2:
@@ -72,7 +76,7 @@ public final class SwitchableRequest extends o3.d_2 {
                 see.put("aiConfig", "");
                 return see;
             default:
-                return super.k();
+                return super.getParams();
         }
     }
 }
