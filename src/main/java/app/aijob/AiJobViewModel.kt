@@ -7,10 +7,13 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.ai.JobHandle
 import app.callbacks.LoadCallback
+import app.futures.BitmapFuture
+import com.android.volley.DefaultRetryPolicy
 import app.listeners.ResponseListener
 import app.models.JobStatus
-import app.models.VoiceType
+import app.ai.VoiceType
 import app.requests.AiApi
 import app.requests.AiGenerateRequest
 import app.requests.SwitchableRequest
@@ -26,20 +29,20 @@ import kotlin.math.max
 
 class AiJobViewModel(application: Application) : AndroidViewModel(application) {
     var prompt: String = ""
-    private var lastMessage = ""
+    @JvmField var lastMessage = ""
     val isBusy = ObservableBoolean(false)
-    private val settingsStore = (application as App).dataStore()
-    val jobResult = MutableLiveData<SkinResult?>(null)
+    @JvmField val settingsStore = (application as App).userRepository
+    val jobResult = MutableLiveData<SelectedModel?>(null)
     val alexVoiceLive = MutableLiveData(true)
     val uiState = MutableLiveData<JobUiState>(JobUiState.Empty)
     val jobStatus = MutableLiveData<JobStatus?>(null)
     val outputs = MutableLiveData<List<Any>>(emptyList())
     val isGenerating = ObservableBoolean(false)
     val statusText = ObservableField(JobStatus.IN_QUEUE.description)
-    private var queuePosition = 1
-    private var waitSeconds = 0
-    private var jobId: String? = null
-    private var pollJob: Job? = null
+    @JvmField var queuePosition = 1
+    @JvmField var waitSeconds = 0
+    @JvmField var jobId: String? = null
+    @JvmField var pollJob: Job? = null
     private var pollJobStatusJob: Job? = null
     /**
      * Volatile because this flag may be read and written from different threads.
@@ -49,11 +52,11 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * The channel is conflated, so a slow collector sees only the latest event.
      */
-    private val eventChannel = Channel<Any>(Channel.CONFLATED)
+    internal val eventChannel = Channel<Any>(Channel.CONFLATED)
     val eventFlow = eventChannel.receiveAsFlow()
     private var hasPendingJob = false
     private var retryCount = 0
-    private var keepPolling = false
+    @JvmField var keepPolling = false
 
     override fun onCleared() {
         resetJobs(true)
@@ -71,16 +74,16 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
                     ResponseListener(2),
                     1
                 )
-                cancelRequest.i = false
-                cancelRequest.o = "statusAiJob"
-                cancelRequest.m = n3.d_2(7000, 0.2f, 1)
-                cancelRequest.l = true
-                App.requestQueue.b("statusAiJob")
-                App.requestQueue.a(cancelRequest)
+                cancelRequest.setShouldCache(false)
+                cancelRequest.tag = "statusAiJob"
+                cancelRequest.retryPolicy = DefaultRetryPolicy(7000, 1, 0.2f)
+                cancelRequest.setShouldRetryServerErrors(true)
+                App.requestQueue.cancelAll("statusAiJob")
+                App.requestQueue.add(cancelRequest)
             }
         }
         resetJobs(true)
-        settingsStore.cancelAll()
+        settingsStore.scope.launch { settingsStore.clearAiJob() }
         jobStatus.value = null
         uiState.value = JobUiState.Empty
     }
@@ -92,21 +95,21 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
             val jobConfig = settingsStore.loadAiJob()
             if (jobConfig != null) {
                 jobId = jobConfig.jobId
-                waitSeconds = jobConfig.waitSeconds
-                queuePosition = jobConfig.queuePosition
-                lastMessage = jobConfig.lastMessage
+                waitSeconds = jobConfig.minInterval
+                queuePosition = jobConfig.updateInterval
+                lastMessage = jobConfig.prompt
                 alexVoiceLive.value = jobConfig.isAlex
-                keepPolling = jobConfig.keepPolling
+                keepPolling = jobConfig.isUsingFreeGeneration
                 AiApi.runpodKey = jobConfig.runpodKey
                 AiApi.endpointId = jobConfig.endpointId
                 val now = System.currentTimeMillis()
-                val secondsSinceJob = ((now - jobConfig.createdAt) / 1000).toInt()
+                val secondsSinceJob = ((now - jobConfig.startTime) / 1000).toInt()
                 // queuePosition must be nonzero, since it is a divisor and zero throws
                 // ArithmeticException before the try below. The elapsed time is rounded down to
                 // whole multiples of queuePosition. For example, waitSeconds 60, queuePosition 4
                 // and 10 s elapsed give intervals 2 and remaining 60 - 8 = 52.
-                val intervals = secondsSinceJob / jobConfig.queuePosition
-                val remaining = jobConfig.waitSeconds - intervals * jobConfig.queuePosition
+                val intervals = secondsSinceJob / jobConfig.updateInterval
+                val remaining = jobConfig.minInterval - intervals * jobConfig.updateInterval
                 // If more time has passed than the stored wait, clamp to zero so the completion
                 // delay is never negative.
                 waitSeconds = max(remaining, 0)
@@ -115,7 +118,7 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
                 statusText.set(JobStatus.IN_PROGRESS.description)
                 try {
                     val jobHandle = withContext(Dispatchers.IO) {
-                        AiApi.fetchJobStatus(jobConfig)
+                        AiApi.fetchAiJobStatus(jobConfig.jobId).get() as JobHandle
                     }
                     jobStatus.value = JobStatus.fromValue(jobHandle.status)
                     when (jobStatus.value) {
@@ -125,7 +128,7 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
                                 // out, even when the job already reports COMPLETED.
                                 delay(waitSeconds * 1000L)
                             }
-                            settingsStore.resetPreferences()
+                            settingsStore.clearAiJob()
                             eventChannel.send(LoadedSkins(jobHandle.output))
                             resetJobs(true)
                             return
@@ -136,7 +139,7 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
                         }
 
                         else -> {
-                            settingsStore.resetPreferences()
+                            settingsStore.clearAiJob()
                             uiState.value = JobUiState.Empty
                             resetJobs(true)
                             return
@@ -148,12 +151,14 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
                 // The previous poll is cancelled before a new one starts, so only one polling
                 // coroutine runs at a time.
                 pollJob?.cancel()
-                pollJob = viewModelScope.launch(Dispatchers.Default) {
+                pollJob = viewModelScope.launch {
+                    // The next check waits the job's update interval (uIntvl seconds).
+                    delay(queuePosition * 1000L)
                     pollJobStatus()
                 }
             }
         } else {
-            settingsStore.resetPreferences()
+            settingsStore.clearAiJob()
         }
     }
 
@@ -168,7 +173,7 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
         // The image payload comes from the prompt property, while the prompt parameter is sent as
         // a separate field.
         val base64Image = this.prompt
-        val callbackFuture = z8.q_2()
+        val callbackFuture = BitmapFuture()
         val jobRequest = AiGenerateRequest(
             LoadCallback(callbackFuture, 2),
             LoadCallback(callbackFuture, 3),
@@ -177,25 +182,16 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
             prompt,
             baseCardContext
         )
-        jobRequest.i = false
-        jobRequest.o = "startAiJob"
-        jobRequest.m = n3.d_2(7000, 0.2f, 1)
-        jobRequest.l = true
-        App.requestQueue.b("startAiJob")
-        App.requestQueue.a(jobRequest)
+        jobRequest.setShouldCache(false)
+        jobRequest.tag = "startAiJob"
+        jobRequest.retryPolicy = DefaultRetryPolicy(7000, 1, 0.2f)
+        jobRequest.setShouldRetryServerErrors(true)
+        App.requestQueue.cancelAll("startAiJob")
+        App.requestQueue.add(jobRequest)
         val successCallback = ProfileRefreshHandler(this, prompt, isAlex, keepPolling)
-        val chainedFuture = callbackFuture.j(CallbackAdapter(0, successCallback))
+        val chainedFuture = callbackFuture.thenAccept(CallbackAdapter(0, successCallback))
         val errorCallback = CallbackAdapter(1, this)
-        val handlerFuture = z8.q_2()
-        val result = chainedFuture.a
-        if (result == null) {
-            // Not settled yet: run the handler once the chained future completes
-            val listener = z8.o_2(handlerFuture, chainedFuture)
-            listener.j = errorCallback
-            chainedFuture.n(listener)
-            return
-        }
-        handlerFuture.l(result, errorCallback, null)
+        chainedFuture.exceptionally { errorCallback.apply(it); null }
     }
 
     /**

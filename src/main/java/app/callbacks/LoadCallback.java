@@ -7,10 +7,8 @@ import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 
 import app.requests.JsonParseTask;
 
-import app.callbacks.DataListener;
-import app.network.ErrorMessage;
-import app.callbacks.Response;
-import app.callbacks.ResultListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.futures.BitmapFuture;
 
@@ -18,7 +16,7 @@ import app.futures.BitmapFuture;
  * One object fills three listener roles. The variant decides how each callback completes
  * loadFuture.
  */
-public final class LoadCallback implements BitmapLoadListener, ResultListener, DataListener {
+public final class LoadCallback implements BitmapLoadListener, Response.ErrorListener, Response.Listener {
     public final BitmapFuture loadFuture;
     // Selects how the callbacks complete the future
     public final int variant;
@@ -29,7 +27,7 @@ public final class LoadCallback implements BitmapLoadListener, ResultListener, D
     }
 
     @Override
-    public void onData(Object obj) {
+    public void onResponse(Object obj) {
         // Variants 1 and 2 pass the raw string and the future to a background parse task, tagged 0
         // or 1. Any other variant completes the future with TRUE at once.
         switch (this.variant) {
@@ -40,7 +38,7 @@ public final class LoadCallback implements BitmapLoadListener, ResultListener, D
                 App.backgroundExecutor.execute(new JsonParseTask((String) obj, this.loadFuture, 1));
                 return;
             default:
-                Response response = (Response) obj;
+                Object response = obj;
                 Boolean bool = Boolean.TRUE;
                 this.loadFuture.set(bool);
                 return;
@@ -58,7 +56,7 @@ public final class LoadCallback implements BitmapLoadListener, ResultListener, D
     }
 
     @Override
-    public void onResult(ErrorMessage error) {
+    public void onErrorResponse(VolleyError error) {
         // Variants 3 and 4 only complete the future on a non-null error. Every other variant sets
         // TRUE whatever the error.
         switch (this.variant) {

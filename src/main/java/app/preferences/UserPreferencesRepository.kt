@@ -113,6 +113,15 @@ class UserPreferencesRepository(
         return elapsed < durationInMinutes
     }
 
+    /** Forgets the stored AI job (the aiJob fields only), so it is not resumed. */
+    suspend fun clearAiJob() {
+        editPreferences { builder, _ ->
+            builder.clearAiJobId().clearAiJobPrompt().clearAiJobIsAlex().clearAiJobMinInterval()
+                .clearAiJobUpdateInterval().clearAiJobStartTime().clearAiJobIsUsingFreeGeneration()
+                .clearAiJobRunpodKey().clearAiJobEndpointId()
+        }
+    }
+
     suspend fun setAiJobFlag(isUsingFreeGeneration: Boolean) {
         editPreferences { builder, _ -> builder.setAiJobIsUsingFreeGeneration(isUsingFreeGeneration) }
     }

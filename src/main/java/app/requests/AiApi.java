@@ -1,9 +1,11 @@
 package app.requests;
 
 import app.callbacks.LoadCallback;
+import app.futures.BitmapFuture;
 import app.listeners.ResponseListener;
-import app.skins.SkinCategory;
+import model.SkinCategory;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.welrator.boysskins.App;
 
 import java.util.Objects;
@@ -16,22 +18,22 @@ public abstract class AiApi {
     public static String runpodKey = "";
     public static String endpointId = "";
 
-    public static z8.q_2 fetchAiJobStatus(String jobId) {
+    public static BitmapFuture fetchAiJobStatus(String jobId) {
         // endpointId is read at call time, so it uses the most recently parsed value.
         String url = "https://api.runpod.ai/v2/" + endpointId + "/status/" + jobId;
-        z8.q_2 future = new z8.q_2();
+        BitmapFuture future = new BitmapFuture();
 
         // Mode 0 makes the request send a JSON content type and a Bearer header with runpodKey.
         SwitchableRequest request = new SwitchableRequest(1, url, new LoadCallback(future, 1), new LoadCallback(future, 4), 0);
-        request.i = false;
-        request.o = "statusAiJob";
-        request.m = new n3.d_2(7000, 0.2f, 1);
-        request.l = true;
+        request.setShouldCache(false);
+        request.setTag("statusAiJob");
+        request.setRetryPolicy(new DefaultRetryPolicy(7000, 1, 0.2f));
+        request.setShouldRetryServerErrors(true);
 
         // The tag passed to b must match request.o. The same pairing is used in loadApiWebIds and
         // loadBoysWebIds.
-        App.requestQueue.b("statusAiJob");
-        App.requestQueue.a(request);
+        App.requestQueue.cancelAll("statusAiJob");
+        App.requestQueue.add(request);
         return future;
     }
 
@@ -49,23 +51,23 @@ public abstract class AiApi {
         ResponseListener errorListener = new ResponseListener(2);
 
         SwitchableRequest request = new SwitchableRequest(1, url, listener, errorListener, 4);
-        request.i = false;
+        request.setShouldCache(false);
         // This policy differs from the 7000 ms policy the other calls here use.
-        request.m = new n3.d_2(5000, 1.0f, 0);
-        App.requestQueue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
+        App.requestQueue.add(request);
     }
 
     public static void loadApiWebIds(String idsCsv, SkinListCallback callback) {
         // Modes 2 and 3 parse successes with ParseTask. loadBoysWebIds uses modes 0 and 1, which
         // parse with SkinTask instead.
         ConfigRequest request = new ConfigRequest(new SwitchableListener(callback, 2), new SwitchableListener(callback, 3), idsCsv);
-        request.i = false;
-        request.o = "loadWebIds";
-        request.m = new n3.d_2(7000, 0.2f, 1);
-        request.l = true;
+        request.setShouldCache(false);
+        request.setTag("loadWebIds");
+        request.setRetryPolicy(new DefaultRetryPolicy(7000, 1, 0.2f));
+        request.setShouldRetryServerErrors(true);
 
-        App.requestQueue.b("loadWebIds");
-        App.requestQueue.a(request);
+        App.requestQueue.cancelAll("loadWebIds");
+        App.requestQueue.add(request);
     }
 
     public static void loadSkinById(String category, String skinId, SkinCallback callback) {
@@ -78,21 +80,21 @@ public abstract class AiApi {
         ErrorCallbackListener listener = new ErrorCallbackListener(callback);
         // The same listener instance receives both success and error.
         SwitchableRequest request = new SwitchableRequest(1, url, listener, listener, 5);
-        request.i = false;
-        request.m = new n3.d_2(7000, 0.2f, 1);
-        request.l = true;
+        request.setShouldCache(false);
+        request.setRetryPolicy(new DefaultRetryPolicy(7000, 1, 0.2f));
+        request.setShouldRetryServerErrors(true);
 
-        App.requestQueue.a(request);
+        App.requestQueue.add(request);
     }
 
     public static void loadBoysWebIds(String idsCsv, SkinListCallback callback) {
         ConfigRequest request = new ConfigRequest(new SwitchableListener(callback, 0), new SwitchableListener(callback, 1), idsCsv, (byte) 0);
-        request.i = false;
-        request.o = "loadWebIds";
-        request.m = new n3.d_2(7000, 0.2f, 1);
-        request.l = true;
+        request.setShouldCache(false);
+        request.setTag("loadWebIds");
+        request.setRetryPolicy(new DefaultRetryPolicy(7000, 1, 0.2f));
+        request.setShouldRetryServerErrors(true);
 
-        App.requestQueue.b("loadWebIds");
-        App.requestQueue.a(request);
+        App.requestQueue.cancelAll("loadWebIds");
+        App.requestQueue.add(request);
     }
 }

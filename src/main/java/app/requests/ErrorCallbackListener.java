@@ -1,12 +1,15 @@
 package app.requests;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.welrator.boysskins.App;
 
-public final class ErrorCallbackListener implements n3.m_2, n3.l_2 {
+public final class ErrorCallbackListener implements Response.Listener, Response.ErrorListener {
     public final SkinCallback callback;
 
     @Override
-    public final void d(n3.p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // A null error is ignored. onError carries no details.
         if (error != null) {
             this.callback.onError();
@@ -14,7 +17,7 @@ public final class ErrorCallbackListener implements n3.m_2, n3.l_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         // SkinTask mode 0 delivers the result to the SkinCallback.
         App.backgroundExecutor.execute(new SkinTask(0, response, this.callback));

@@ -2,9 +2,12 @@ package app.requests;
 
 import app.tasks.ParseTask;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.welrator.boysskins.App;
 
-public final class SwitchableListener implements n3.m_2, n3.l_2 {
+public final class SwitchableListener implements Response.Listener, Response.ErrorListener {
     /**
      * Mode 0 parses success responses with SkinTask. Any other mode uses ParseTask.
      */
@@ -12,7 +15,7 @@ public final class SwitchableListener implements n3.m_2, n3.l_2 {
     public final SkinListCallback callback;
 
     @Override
-    public final void d(n3.p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Both branches behave the same. A null error never reaches the callback.
         switch (mode) {
             case 0:
@@ -30,7 +33,7 @@ public final class SwitchableListener implements n3.m_2, n3.l_2 {
     }
 
     @Override
-    public final void g(Object response) {
+    public final void onResponse(Object response) {
         switch (mode) {
             case 0:
                 String str = (String) response;
