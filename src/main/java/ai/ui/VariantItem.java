@@ -3,6 +3,8 @@ package ai.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one variant; equality compares all four fields.
  */
@@ -13,7 +15,7 @@ public final class VariantItem {
     public final boolean selected;
 
     public VariantItem(Drawable drawable, Bitmap bitmap, String string, boolean selected) {
-        R8.k.e(string, "armsType");
+        Intrinsics.checkNotNullParameter(string, "armsType");
         this.drawable = drawable;
         this.model = bitmap;
         this.armsType = string;
@@ -29,13 +31,13 @@ public final class VariantItem {
             return false;
         }
         VariantItem other = (VariantItem) object;
-        if (!R8.k.a(this.drawable, other.drawable)) {
+        if (!Intrinsics.areEqual(this.drawable, other.drawable)) {
             return false;
         }
-        if (!R8.k.a(this.model, other.model)) {
+        if (!Intrinsics.areEqual(this.model, other.model)) {
             return false;
         }
-        if (!R8.k.a(this.armsType, other.armsType)) {
+        if (!Intrinsics.areEqual(this.armsType, other.armsType)) {
             return false;
         }
         return this.selected == other.selected ? true : false;
@@ -46,7 +48,7 @@ public final class VariantItem {
         // drawable and model must be non-null here or hashing throws. 1231 and 1237 are the values
         // Boolean.hashCode gives for true and false.
         int result = this.drawable.hashCode() * 31;
-        return A.f_2.y((result + this.model.hashCode()) * 31, 31, this.armsType) + (int) (this.selected ? 1231 : 1237);
+        return ((result + this.model.hashCode()) * 31 + this.armsType.hashCode()) * 31 + (int) (this.selected ? 1231 : 1237);
     }
 
     @Override

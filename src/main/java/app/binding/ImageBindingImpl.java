@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.DataBindingBase;
 
@@ -71,7 +71,7 @@ public final class ImageBindingImpl extends DataBindingBase {
             // When the item is not a favorite, drawable stays null. setBackground(null) then
             // removes any earlier background, so a reused view does not keep it.
             if (isFavorite)
-                drawable = c_2.l(mImageView.getContext(), 2131230920);
+                drawable = ContextCompat.getDrawable(mImageView.getContext(), 2131230920);
         }
 
         if ((mask & 0x3L) != 0)
