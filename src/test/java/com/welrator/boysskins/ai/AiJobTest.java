@@ -66,6 +66,7 @@ public class AiJobTest {
 
     @After
     public void tearDown() {
+        BackendHost.override = null;
         server.stop();
     }
 
