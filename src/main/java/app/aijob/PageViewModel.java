@@ -3,7 +3,7 @@ package app.aijob;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import checks.Preconditions;
 
@@ -19,7 +19,9 @@ public final class PageViewModel extends AndroidViewModel {
     public final ArrayList items;
     public final String pageUrl;
     public final StatsHelper statsHelper;
-    public final I_2 loading;
+    public final MutableLiveData loading;
+    /** The search text of the community list; null lists by the filter instead. */
+    public String searchQuery;
     public String title;
 
 
@@ -29,13 +31,13 @@ public final class PageViewModel extends AndroidViewModel {
         Preconditions.checkNotNullParameter(pageUrl, "pageUrl");
         this.pageUrl = pageUrl;
         Boolean bool = Boolean.FALSE;
-        new I_2(bool);
+        new MutableLiveData(bool);
 
         statsHelper = new StatsHelper(application.getApplicationContext());
         // Paging starts at 1, not 0.
         pageSize = 1;
         items = new ArrayList();
-        I_2 mutableLiveData2 = new I_2();
+        MutableLiveData mutableLiveData2 = new MutableLiveData();
         // loading starts without an initial value.
         loading = mutableLiveData2;
     }

@@ -1,25 +1,28 @@
 package app.requests;
 
 import app.tasks.ParseTask;
+import app.paging.PageCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.welrator.boysskins.App;
 
-public final class ErrorForwardingListener implements n3.m_2, n3.l_2 {
-    public final k0.g_2 callback;
+public final class ErrorForwardingListener implements Response.Listener, Response.ErrorListener {
+    public final PageCallback callback;
 
     @Override
-    public final void d(n3.p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Unlike the other listeners, the error is forwarded even when it is null.
-        this.callback.b(error);
+        this.callback.onError(error);
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         // ParseTask runs with the false flag and mode 4.
         App.backgroundExecutor.execute(new ParseTask(response, false, this.callback, 4));
     }
-    public ErrorForwardingListener(k0.g_2 callback) {
+    public ErrorForwardingListener(PageCallback callback) {
         this.callback = callback;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Sends key, v and a numeric id. Both responses go to ErrorForwardingListener.
  */
-public final class IdParamRequest extends o3.d_2 {
+public final class IdParamRequest extends com.android.volley.toolbox.StringRequest {
     public final int id;
     public IdParamRequest(String url, ErrorForwardingListener errorForwardingListener, ErrorForwardingListener errorForwardingListener2, int id) {
         super(1, url, errorForwardingListener, errorForwardingListener2);
@@ -17,7 +17,7 @@ public final class IdParamRequest extends o3.d_2 {
     }
 
     @Override // o3.d_2
-    public final Map k() {
+    public final Map getParams() {
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("key", "YOUR_API_KEY");
         arrayMap.put("v", String.valueOf(App.appVersionCode));
