@@ -6,22 +6,24 @@ import com.welrator.boysskins.App;
 
 import java.util.List;
 
-import app.models.SkinItem;
+import model.SkinItem;
 import app.preferences.UserPreferencesRepository;
 
-public final class SkinListViewModel extends androidx.lifecycle.a_2 {
-    public final androidx.lifecycle.I_2 skinsState;
-    public final androidx.lifecycle.I_2 skinsList = new androidx.lifecycle.I_2();
+public final class SkinListViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final androidx.lifecycle.MutableLiveData skinsState;
+    public final androidx.lifecycle.MutableLiveData skinsList = new androidx.lifecycle.MutableLiveData();
     public String skinNameFilter = "";
     public String norvaTraFilter = "";
+    /** The query of the search started last; a search whose query is no longer this one drops its result. */
+    public String activeSearch = "";
     public final UserPreferencesRepository dataStore;
 
     public SkinListViewModel(Application application) {
         super(application);
-        R8.k.e(application, "application");
-        this.skinsState = new androidx.lifecycle.I_2(LoadState.Empty);
-        UserPreferencesRepository store = ((App) application).dataStore;
-        R8.k.d(store, "dataStore(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        this.skinsState = new androidx.lifecycle.MutableLiveData(LoadState.Empty);
+        UserPreferencesRepository store = ((App) application).userRepository;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "dataStore(...)");
         this.dataStore = store;
     }
 
@@ -29,18 +31,18 @@ public final class SkinListViewModel extends androidx.lifecycle.a_2 {
      * Does nothing when the list is null or index >= size. The index must not be negative.
      */
     public final void replaceSkinAt(SkinItem newItem, int index) {
-        R8.k.e(newItem, "newItem");
-        androidx.lifecycle.I_2 liveData = this.skinsList;
-        List list = (List) liveData.d();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+        androidx.lifecycle.MutableLiveData liveData = this.skinsList;
+        List list = (List) liveData.getValue();
         if (list == null) {
-            list = D8.u_2.a;
+            list = java.util.Collections.emptyList();
         }
         if (list.size() > index) {
             // Works on a copy and publishes a new list, so the list held by liveData is never
             // changed in place.
-            List<SkinItem> mutable = D8.m_2.n1(list);
+            List<SkinItem> mutable = kotlin.collections.CollectionsKt.toMutableList(list);
             mutable.set(index, newItem);
-            liveData.h(D8.m_2.m1(mutable));
+            liveData.setValue(kotlin.collections.CollectionsKt.toList(mutable));
         }
     }
 }
