@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -44,7 +44,10 @@ public final class SearchListBinding extends SearchListBindingBase {
   public long dirtyFlags = -1;
 
   public SearchListBinding(@NonNull final View view) {
-      final Object[] bindings = L1.p_2.i(view, 11, SearchListBinding.viewIds);
+      this(view, mapBindings(view, 11, SearchListBinding.viewIds));
+  }
+
+  private SearchListBinding(@NonNull final View view, final Object[] bindings) {
       super(view, (AppBarLayout) bindings[4], (FrameBannerLayout) bindings[10], (BmSurfaceView) bindings[8], (FrameLayout) bindings[7], (RecyclerView) bindings[9], (CoordinatorLayout) bindings[0], (SearchView) bindings[6], (SwipeRefreshLayout) bindings[1], (Toolbar) bindings[5]);
     this.messageText = (TextView) bindings[2];
     this.messageText.setTag((Object) null);
@@ -52,15 +55,15 @@ public final class SearchListBinding extends SearchListBindingBase {
     this.loadingBar.setTag((Object) null);
     this.coordinatorLayout.setTag((Object) null);
     this.swipeRefresh.setTag((Object) null);
-    this.o(view);
+    this.setRootTag(view);
     synchronized (this) {
       this.dirtyFlags = 4;
     }
-    this.l();
+    this.requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     long v;
     v = 0;
@@ -76,17 +79,17 @@ public final class SearchListBinding extends SearchListBindingBase {
     // Bits 0 to 2 trigger a pass. Bit 2 comes from the constructor and bit 0 from a change to the
     // observed state.
     if (dirtyFlag != v) {
-      I_2 o;
+      MutableLiveData o;
       if (viewModel != null) {
         o = viewModel.skinsState;
       }
       else {
         o = null;
       }
-      this.p(0, o);
+      this.updateLiveDataRegistration(0, o);
       LoadState d;
       if (o != null) {
-        d = (LoadState) o.d();
+        d = (LoadState) o.getValue();
       }
       else {
         d = null;
@@ -164,7 +167,7 @@ public final class SearchListBinding extends SearchListBindingBase {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     boolean b = true;
     synchronized (this) {
       if (this.dirtyFlags == 0) {
@@ -175,11 +178,11 @@ public final class SearchListBinding extends SearchListBindingBase {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, final Object object) {
     // Local field 0 is the only one handled, and other ids return false.
     switch (localFieldId) {
       case 0: {
-        return this.onChangeViewModelSkinsState((I_2) object, fieldId);
+        return this.onChangeViewModelSkinsState((MutableLiveData) object, fieldId);
       }
     }
     return false;
@@ -189,7 +192,7 @@ public final class SearchListBinding extends SearchListBindingBase {
    * Only fieldId 0 marks bit 0 and returns true. Any other id leaves the flags untouched and
    * returns false.
    */
-  private boolean onChangeViewModelSkinsState(final I_2 viewModelSkinsState,
+  private boolean onChangeViewModelSkinsState(final MutableLiveData viewModelSkinsState,
       final int n) {
     if (n != 0) {
       return false;

@@ -15,13 +15,14 @@ import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 import com.welrator.boysskins.utils.ui.FrameBannerLayout;
 
 import app.aijob.SkinListViewModel;
+import app.databinding.DataBindingBase;
 
 /**
  * Views of the searchable list screen, plus a mutable viewModel that the subclass reads on each
  * binding pass. The first super argument is 1, where the other bases here pass 0 or 7, and the
  * subclass's j handles local field 0.
  */
-public abstract class SearchListBindingBase extends L1.p_2 {
+public abstract class SearchListBindingBase extends DataBindingBase {
   @NonNull
   public final AppBarLayout appBarLayout;
   @NonNull
