@@ -9,34 +9,21 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.welrator.boysskins.net.BackendHost;
-import com.welrator.boysskins.ui.UiActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.BackendServer;
-
 /** The create sheet of the custom skins list: it opens expanded and reports the chosen source. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTypeSheetTest {
-    private BackendServer server;
-
-    @After
-    public void stopServer() {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-    }
-
     @Test
-    public void galleryChoiceIsReportedAndTheSheetCloses() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
-        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+    public void galleryChoiceIsReportedAndTheSheetCloses() {
+        // Its opener, the custom skins list, is not in the build yet: a plain activity hosts it.
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FragmentManager manager = activity.getSupportFragmentManager();
         Bundle[] result = new Bundle[1];
         manager.setFragmentResultListener("SmallBottomSheet", activity, (key, bundle) -> result[0] = bundle);
