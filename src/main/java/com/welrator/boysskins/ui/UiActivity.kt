@@ -40,8 +40,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.github.stkent.amplify.tracking.Amplify
-import com.github.stkent.amplify.tracking.interfaces.IEvent
-import com.github.stkent.amplify.tracking.interfaces.IEventListener
+import app.ads.PromptVisibilityListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -83,13 +82,13 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     private var adsManager: AdsManager? = null
     private lateinit var binding: ActivityUiBinding
     private lateinit var toolbar: Toolbar
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private lateinit var banAdsLayout: FrameBannerLayout
     private var bannerAd: AdView? = null
 
     private lateinit var appBarLayout: AppBarLayout
-    private lateinit var activityViewModel: ActivityViewModel
+    lateinit var activityViewModel: ActivityViewModel
 
     /**
      * Expands the app bar on every navigation so a collapsed toolbar stays visible.
@@ -100,6 +99,11 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
     private lateinit var navSpinner: Spinner
 
+    /** The destinations of the toolbar spinner's entries: home, top favourites, top views. */
+    private val spinnerDestinations = intArrayOf(
+        R.id.navigation_texture_pack_details, R.id.navigation_description, R.id.navigation_info,
+    )
+
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
 
     private var pendingPermissionCallback: ((Boolean) -> Unit)? = null
@@ -109,9 +113,9 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     @JvmField var consentForm: ConsentManager? = null
 
     /**
-     * Closing DemoDialog posts a result under its tag, which triggers the ad loads.
+     * DemoDialog's open-form button posts a result under its tag, which shows the consent form again.
      */
-    private val dialogResultListener = FragmentResultListener { _, _ -> loadInterstitialIfReady() }
+    private val dialogResultListener = FragmentResultListener { _, result -> if (result.getBoolean("openForm")) consentForm?.requestForm(true) }
 
     private val initLock = Mutex()
 
@@ -190,6 +194,11 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
         // Only on a fresh start; after recreation, onResume drives ad initialization.
         activityViewModel.loadingState.observe(this) { config ->
+            // The remote config is fetched once the stored one is read, here on the first start
+            // as in onResume later.
+            if (config != null && AdsConfig.settingsPending) {
+                AdsConfig.fetchAdSettings(applicationContext)
+            }
             if (config != null && savedInstanceState == null) {
                 initializeAdsIfNeeded()
             }
@@ -216,11 +225,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         if (savedInstanceState == null) {
             with(binding) {
                 promptView.addPromptEventListener(
-                    object : IEventListener {
-                        override fun notifyEventTriggered(event: IEvent) {
-                            appiraterCard.visibility = View.VISIBLE
-                        }
-                    },
+                    PromptVisibilityListener(appiraterCard),
                 )
                 Amplify.getSharedInstance().promptIfReady(promptView)
             }
@@ -264,6 +269,17 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         navSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 (view as? TextView)?.let { adjustSpinnerWidth(it) }
+                // The spinner's entries are the three server lists: the chosen one is shown (and
+                // becomes the bottom navigation's skins destination), unless it already is.
+                val destination = spinnerDestinations.getOrNull(position) ?: return
+                activityViewModel.iconRes = destination
+                if (navController.currentDestination?.id != destination) {
+                    navController.navigate(destination, null, androidx.navigation.navOptions {
+                        launchSingleTop = true
+                        restoreState = true
+                        popUpTo(R.id.navigation) { saveState = true }
+                    })
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -482,7 +498,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         }
     }
 
-    private fun initializeAdsIfNeeded() {
+    fun initializeAdsIfNeeded() {
         // Matching on ordinal ties these branches to the declaration order of AdsState, so
         // reordering its constants changes which branch runs.
         when (ConsentState.getConsentStatus().ordinal) {
@@ -534,7 +550,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         }
     }
 
-    private fun loadInterstitialIfReady() {
+    fun loadInterstitialIfReady() {
         if (ConsentState.getConsentStatus() == AdsState.ADS_INITIALIZED) {
             adsManager?.run {
                 loadNativeAd()
@@ -615,6 +631,10 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     companion object {
         /** Read by the store-page dialog button (MultiActionClickListener kind 0); no other use. */
         const val DEFAULT_FLAG = 0
+
+        /** The start-up sync (streak heartbeat and reminders), as the streak switch runs it. */
+        @JvmStatic
+        suspend fun runStartupSequence(activity: UiActivity) = activity.syncIfNeeded()
 
         /**
          * Overlapping calls skip instead of waiting, because tryLock fails while a sync is
