@@ -46,7 +46,7 @@ public class DailyReminderTest {
 
     @Before
     public void start() throws Exception {
-        Screens.forgetEarlierTests();
+        Screens.resetSharedState();
         server = new BackendServer().start();
         BackendHost.override = server.baseUrl();
         ConsentState.setConsentStatus(ConsentStatus.ADS_INITIALIZED);
@@ -59,8 +59,9 @@ public class DailyReminderTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (ui != null) ui.pause().stop().destroy();
+        Screens.resetSharedState();
         BackendHost.override = null;
         server.stop();
     }
@@ -87,6 +88,7 @@ public class DailyReminderTest {
         assertTrue(Screens.preferences().getDailyRemindersEnabled());
 
         // The server's config turns the streak on; the app goes to the background; 11:00 comes.
+        AdSettings.settingsPending = true;
         AdSettings.fetchAdSettings(app);
         Screens.await("the streak setting", () -> streakEnabled());
         ui.pause().stop();

@@ -43,7 +43,7 @@ public class DailyStreakTest {
 
     @Before
     public void startServer() throws Exception {
-        Screens.forgetEarlierTests();
+        Screens.resetSharedState();
         server = new BackendServer().start();
         BackendHost.override = server.baseUrl();
         // Consent answered and ads started before: the start goes straight to the main screen.
@@ -51,8 +51,9 @@ public class DailyStreakTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (ui != null) ui.pause().stop().destroy();
+        Screens.resetSharedState();
         BackendHost.override = null;
         server.stop();
     }

@@ -92,9 +92,9 @@ final class Screens {
      * messages after each test. Lifecycle keeps the first Application in a static view-model
      * factory (later AndroidViewModels would get it), and Compose's main-thread dispatcher keeps
      * "frame requested" set for a frame callback that was dropped (later compositions would wait
-     * for it): both are reset before each test.
+     * for it): both are reset before and after each test.
      */
-    static void forgetEarlierTests() throws ReflectiveOperationException {
+    static void resetSharedState() throws ReflectiveOperationException {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         instance.setAccessible(true);
         instance.set(null, null);
