@@ -30,7 +30,7 @@ import app.skins.SkinAction;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.base.Preconditions;
+import checks.Preconditions;
 
 import com.welrator.boysskins.R;
 /* FEEDS-LATER: search and help.
