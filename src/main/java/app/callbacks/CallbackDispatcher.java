@@ -1,15 +1,15 @@
 package app.callbacks;
 
-import app.insets.WindowInsetsImpl;
-import app.insets.WindowInsetsHolder;
-import app.insets.SkinListCallback;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.graphics.Insets;
 
 import app.fetch.FetchCoroutine;
 
 import app.binding.SkinsBinding;
 import app.binding.FragmentMySkinsBinding;
 
-import app.component.ComponentContainer;
+import kotlin.coroutines.CoroutineContext;
 
 import app.messaging.SnapshotHolder;
 
@@ -33,11 +33,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.Job;
-import app.coroutines.JobKey;
-import app.coroutines.ScopeContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 import com.applovin.impl.j2_2;
 import com.applovin.impl.l8_2;
@@ -63,8 +62,7 @@ import com.welrator.boysskins.activity_faq.HelpSkinActivity;
 import com.welrator.boysskins.activity_search.SearchActivity;
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 
-import app.tasks.Continuation;
-import app.tasks.CancellationFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.priority.PriorityMapper;
 import app.encoding.Encoding;
@@ -93,22 +91,18 @@ import app.messaging.TokenCache;
 import app.messaging.TokenStore;
 import app.messaging.Broadcaster;
 
-import app.pending.PendingCallback;
 import app.executor.TaskHolder;
 import app.builders.EventBuilder;
-import app.lambdas.NoOp;
+import androidx.work.DirectExecutor;
 import app.lambdas.CancelListener;
 import app.lambdas.TaskRunnable;
-import app.functions.Function0;
-import app.functions.BiFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.Preconditions;
-import app.util.Ref;
+import kotlin.jvm.internal.Ref;
 import app.insets.DispatchRunnable;
 import app.community.CommunityFragmentBase;
-import app.community.CommunityResult;
-import app.bitmap.BitmapFuture;
-import app.insets.InsetsItem;
-import app.base.BaseActivity;
+import app.results.SkinResult;
+import app.futures.BitmapFuture;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,21 +114,20 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.tasks.Completable;
 
 /** @noinspection rawtypes*/
 public final class CallbackDispatcher implements
         BitmapLoadListener,
         SuccessContinuation,
-        PendingCallback,
-        Continuation,
+        Runnable,
+        CallbackToFutureAdapter.Resolver,
         s4.b_2,
         s2.a_2,
         ConsentInformation.OnConsentInfoUpdateSuccessListener,
         UserMessagingPlatform.OnConsentFormLoadFailureListener,
         StoreListener,
         EventStore,
-        SkinListCallback
+        OnApplyWindowInsetsListener
 {
 
     // Selects which callback body the shared methods run.
@@ -144,12 +137,12 @@ public final class CallbackDispatcher implements
      * Used for kind 3 only. attach reads these three fields back as the container, the dispatcher
      * and the block, so they must be stored in this order.
      */
-    public CallbackDispatcher(ComponentContainer container, ScopeContext start, BiFunction block)
+    public CallbackDispatcher(CoroutineContext container, CoroutineStart start, Function2 block)
     {
         this.kind = 3;
         this.initialState = container;
         this.table = start;
-        this.instance = (SuspendBlock) block;
+        this.instance = block;
     }
 
     /**
@@ -190,7 +183,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void applyPendingUpdate()
+    public void run()
     {
         // Kind 2 updates the skins screen. Every other kind restores a community list.
         switch (this.kind) {
@@ -223,7 +216,7 @@ public final class CallbackDispatcher implements
                                 Preconditions.throwUninitialized("mLayoutManager");
                                 throw null;
                             }
-                            linearLayoutManager.r0(0);
+                            linearLayoutManager.scrollToPosition(0);
                             return;
                         }
                         return;
@@ -235,7 +228,7 @@ public final class CallbackDispatcher implements
                 RecyclerView.LayoutManager layoutManager2;
                 CommunityFragmentBase communityFragmentBase = (CommunityFragmentBase) this.initialState;
                 Parcelable parcelable2 = (Parcelable) this.table;
-                CommunityResult communityResult = (CommunityResult) this.instance;
+                SkinResult communityResult = (SkinResult) this.instance;
                 Activity activity = communityFragmentBase.getActivity();
                 // A missing or finishing activity skips both the state restore and the result.
                 if (activity != null && !activity.isFinishing()) {
@@ -541,22 +534,22 @@ public final class CallbackDispatcher implements
      * the executor and returns the table string.
      */
     @Override
-    public Object attach(Completable completable)
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completable)
     {
         switch (this.kind) {
             case 3:
-                ComponentContainer container = (ComponentContainer) this.initialState;
-                ScopeContext uiDispatcher = (ScopeContext) this.table;
-                SuspendBlock block = (SuspendBlock) this.instance;
-                Job job = (Job) container.get(JobKey.INSTANCE);
+                CoroutineContext container = (CoroutineContext) this.initialState;
+                CoroutineStart uiDispatcher = (CoroutineStart) this.table;
+                Function2 block = (Function2) this.instance;
+                Job job = (Job) container.get(Job.Key);
                 DispatchRunnable cancelJob = new DispatchRunnable(22, job);
-                CancellationFuture jobCancellation = completable.cancellation;
+                CallbackToFutureAdapter.Completer jobCancellation = completable;
                 // Cancelling the completable cancels the job. When there is no cancellation
                 // future, no link is made.
                 if (jobCancellation != null) {
-                    jobCancellation.addListener(cancelJob, NoOp.INSTANCE);
+                    jobCancellation.addCancellationListener(cancelJob, DirectExecutor.INSTANCE);
                 }
-                FetchCoroutine storeInvoker = new FetchCoroutine((BiFunction) block, completable, null);
+                FetchCoroutine storeInvoker = new FetchCoroutine((Function2) block, completable, null);
                 return CoroutineBuilders.launch(CoroutineBuilders.scopeOf(container), null, uiDispatcher, storeInvoker, 1);
         }
 
@@ -567,9 +560,9 @@ public final class CallbackDispatcher implements
         // reaches the task.
         AtomicBoolean isCanceled = new AtomicBoolean(false);
         CancelListener cancelListener = new CancelListener(isCanceled, 0);
-        CancellationFuture cancellation = completable.cancellation;
+        CallbackToFutureAdapter.Completer cancellation = completable;
         if (cancellation != null) {
-            cancellation.addListener(cancelListener, NoOp.INSTANCE);
+            cancellation.addCancellationListener(cancelListener, DirectExecutor.INSTANCE);
         }
         appDispatcher.execute(new TaskRunnable(isCanceled, completable, startLoad, 0));
         return udid;
@@ -582,20 +575,20 @@ public final class CallbackDispatcher implements
      * sets.
      */
     @Override
-    public WindowInsetsHolder applyInsetPadding(View view, WindowInsetsHolder windowInsetsHolder2) {
-        BaseActivity activity;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsHolder2) {
+        Activity activity;
         AppBarLayout appBar;
         NestedScrollView scroll;
         int i;
-        WindowInsetsImpl insetsImpl;
-        InsetsItem insetsCompat33, insetsCompat34;
+        WindowInsetsCompat insetsImpl;
+        Insets insetsCompat33, insetsCompat34;
         switch (this.kind) {
             case 15: {
                 activity = (HelpPackActivity) this.initialState;
                 appBar = (AppBarLayout) this.table;
                 scroll = (NestedScrollView) this.instance;
                 i = HelpPackActivity.defaultIndex;
-                insetsImpl = windowInsetsHolder2.impl;
+                insetsImpl = windowInsetsHolder2;
                 insetsCompat33 = insetsImpl.getInsets(519);
                 insetsCompat34 = insetsImpl.getInsets(128);
                 int top = Math.max(insetsCompat34.top, insetsCompat33.top);
@@ -613,7 +606,7 @@ public final class CallbackDispatcher implements
                 appBar = (AppBarLayout) this.table;
                 scroll = (NestedScrollView) this.instance;
                 i = HelpSkinActivity.defaultIndex;
-                insetsImpl = windowInsetsHolder2.impl;
+                insetsImpl = windowInsetsHolder2;
                 insetsCompat33 = insetsImpl.getInsets(519);
                 insetsCompat34 = insetsImpl.getInsets(128);
                 int top = Math.max(insetsCompat34.top, insetsCompat33.top);
@@ -629,9 +622,9 @@ public final class CallbackDispatcher implements
                 AppBarLayout appBarLayout = (AppBarLayout) this.table;
                 FrameLayout frameLayout = (FrameLayout) this.instance;
                 int searchIndex = SearchActivity.defaultIndex;
-                WindowInsetsImpl compat = windowInsetsHolder2.impl;
-                InsetsItem insetsCompat3 = compat.getInsets(519);
-                InsetsItem insetsCompat4 = compat.getInsets(128);
+                WindowInsetsCompat compat = windowInsetsHolder2;
+                Insets insetsCompat3 = compat.getInsets(519);
+                Insets insetsCompat4 = compat.getInsets(128);
                 int top = Math.max(insetsCompat4.top, insetsCompat3.top);
                 int left = Math.max(insetsCompat4.left, insetsCompat3.left);
                 int right = Math.max(insetsCompat4.right, insetsCompat3.right);
