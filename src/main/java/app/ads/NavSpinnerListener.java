@@ -6,13 +6,14 @@ import android.view.View;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.ui.UiActivity;
 
-import k2.u_2;
-import k2.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows navSpinner only on three destinations.
  */
-public final class NavSpinnerListener implements k2.m_2 {
+public final class NavSpinnerListener implements NavController.OnDestinationChangedListener {
     public final UiActivity activity;
 
     public NavSpinnerListener(UiActivity uiActivity) {
@@ -20,10 +21,10 @@ public final class NavSpinnerListener implements k2.m_2 {
     }
 
     @Override
-    public final void a(x_2 navController, u_2 destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         int flag = UiActivity.DEFAULT_FLAG;
-        R8.k.e(destination, "destination");
-        int destinationId = destination.b.a;
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        int destinationId = destination.getId();
         // The spinner is only shown on these destinations.
         boolean showSpinner = true;
         if (destinationId != R.id.databaseFragment && destinationId != R.id.aiJobPickerFragment && destinationId != 2131296744) {
@@ -32,7 +33,7 @@ public final class NavSpinnerListener implements k2.m_2 {
         // navSpinner must be set before the first destination change, or this throws.
         View view = this.activity.navSpinner;
         if (view == null) {
-            R8.k.l("navSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("navSpinner");
             throw null;
         }
         // 0 is VISIBLE and 8 is GONE, so a hidden spinner takes no layout space.

@@ -1,6 +1,7 @@
 package app.ads
 
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,8 +9,11 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
-import app.listeners.RefreshListener
-import app.ui.reminder.ReminderCoroutine
+import androidx.navigation.navOptions
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import com.google.android.material.navigation.NavigationBarView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import app.actions.SkinAction as ReminderCoroutine
 import app.ui.reminder.ReminderScheduler
 import com.welrator.boysskins.R
 import com.welrator.boysskins.ui.UiActivity
@@ -20,7 +24,7 @@ import kotlin.math.max
  * kind-free callback holder; each override reads and writes UiActivity state directly, so it must
  * only be used while that activity is alive.
  */
-class UiActivityCallbacks(val activity: UiActivity) : FragmentResultListener, I5.q_2, OnApplyWindowInsetsListener,
+class UiActivityCallbacks(@JvmField val activity: UiActivity) : FragmentResultListener, NavigationBarView.OnItemSelectedListener, OnApplyWindowInsetsListener,
     RefreshListener, ActivityResultCallback<Boolean> {
     /* Publish the banner height whenever it changes */
     override fun onRefresh() {
@@ -65,15 +69,32 @@ class UiActivityCallbacks(val activity: UiActivity) : FragmentResultListener, I5
             rightMargin = right
         }
         val fragment =
-            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
+            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as? NavHostFragment
         val childFragment = fragment?.childFragmentManager?.primaryNavigationFragment;
         if (childFragment is ReminderCoroutine) {
             // Only the primary navigation fragment receives insets, and only if it is a
             // ReminderCoroutine; bottom is always 0.
-            childFragment.applyInsets(left, top, right, 0)
+            childFragment.onInsetsChanged(left, top, right, 0)
         }
         // Returned unconsumed so other views still see them.
         return windowInsets
+    }
+
+    /* Bottom navigation: the notifications entry opens the list the spinner chose */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val destinationId =
+            if (item.itemId == R.id.menu_navigation_notifications) activity.activityViewModel.iconRes else item.itemId
+        val navController = activity.navController
+        // Reselecting the current destination counts as handled, without navigating again.
+        if (navController.currentDestination?.id == destinationId) return true
+        // A failed navigation marks the selection as not handled.
+        return runCatching {
+            navController.navigate(destinationId, null, navOptions {
+                launchSingleTop = true
+                restoreState = true
+                popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+            })
+        }.isSuccess
     }
 
     /* Open the consent form when requested */
@@ -81,6 +102,6 @@ class UiActivityCallbacks(val activity: UiActivity) : FragmentResultListener, I5
         if (result.getBoolean("openForm"))
             // Shown only when a form exists and is not already visible, so it is never displayed
             // twice.
-            activity.consentForm?.takeIf { !it.isShown }?.show(seen = true)
+            activity.consentForm?.takeIf { !it.formLoadRequested }?.requestForm(true)
     }
 }

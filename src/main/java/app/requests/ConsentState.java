@@ -35,6 +35,8 @@ public abstract class ConsentState {
     public static final MutableStateFlow<Integer> freeCountFlow = StateFlowKt.MutableStateFlow(0);
     /** Id of the skin pack picked last in the save dialog's pack spinner. */
     public static volatile int selectedPackId;
+    /** Whether the AI entries show in the menu, as last taken from AdSettings.aiEnabled. */
+    public static volatile boolean aiEnabled;
 
     /** The consent and ad start-up state, as getConsentStatus gives it. */
     public static ConsentStatus current() {

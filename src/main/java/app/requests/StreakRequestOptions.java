@@ -1,82 +1,85 @@
 package app.requests;
 
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Overrides narrow the return type to this class, so chained calls keep the subtype.
  */
-public final class StreakRequestOptions extends L3.g_2 {
+public final class StreakRequestOptions extends RequestOptions {
 
     @Override
-    public final L3.a_2 a(L3.a_2 options) {
-        return (StreakRequestOptions) super.a(options);
+    public final StreakRequestOptions apply(BaseRequestOptions options) {
+        return (StreakRequestOptions) super.apply(options);
     }
 
     @Override
-    public final L3.a_2 b() {
-        return (StreakRequestOptions) super.b();
+    public final StreakRequestOptions autoClone() {
+        return (StreakRequestOptions) super.autoClone();
     }
 
     @Override
-    public final L3.a_2 c_5() {
-        return (StreakRequestOptions) super.c_5();
+    public final StreakRequestOptions clone() {
+        return (StreakRequestOptions) super.clone();
     }
 
     @Override
-    public final Object clone() {
-        // Uses the same super call as c_5 instead of Object.clone.
-        return (StreakRequestOptions) super.c_5();
+    public final StreakRequestOptions decode(Class resourceClass) {
+        return (StreakRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final L3.a_2 d(Class resourceClass) {
-        return (StreakRequestOptions) super.d(resourceClass);
+    public final StreakRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (StreakRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final L3.a_2 e(v3.k strategy) {
-        return (StreakRequestOptions) super.e(strategy);
-    }
-
-    @Override
-    public final L3.a_2 h() {
-        // Sets l and returns this without calling super.
-        this.l = true;
+    public final StreakRequestOptions lock() {
+        // Sets the lock flag through super and returns this.
+        super.lock();
         return this;
     }
 
     @Override
-    public final L3.a_2 i(int width, int height) {
-        return (StreakRequestOptions) super.i(width, height);
+    public final StreakRequestOptions override(int width, int height) {
+        return (StreakRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final L3.a_2 j(com.bumptech.glide.i_2 priority) {
-        return (StreakRequestOptions) super.j(priority);
+    public final StreakRequestOptions priority(Priority priority) {
+        return (StreakRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final L3.a_2 l(O3.b_2 key) {
-        return (StreakRequestOptions) super.l(key);
+    public final StreakRequestOptions signature(Key key) {
+        return (StreakRequestOptions) super.signature(key);
     }
 
     @Override
-    public final L3.a_2 m() {
-        return (StreakRequestOptions) super.m();
+    public final StreakRequestOptions skipMemoryCache(boolean skip) {
+        return (StreakRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final L3.a_2 q() {
-        return (StreakRequestOptions) super.q();
+    public final StreakRequestOptions optionalCenterCrop() {
+        return (StreakRequestOptions) super.optionalCenterCrop();
     }
 
     /**
      * Typed shortcut for a with a base options object.
      */
-    public final StreakRequestOptions merge(L3.g_2 baseRequestOptions) {
-        return (StreakRequestOptions) super.a(baseRequestOptions);
+    public final StreakRequestOptions merge(RequestOptions baseRequestOptions) {
+        return (StreakRequestOptions) super.apply(baseRequestOptions);
     }
 
     @Override
-    public final L3.a_2 o(t3.l_2 transformation) {
+    public final StreakRequestOptions transform(Transformation<Bitmap> transformation) {
         throw null;
     }
 

@@ -81,13 +81,13 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
     private var adsManager: AdsManager? = null
     private lateinit var binding: ActivityUiBinding
-    private lateinit var toolbar: Toolbar
+    lateinit var toolbar: Toolbar
     lateinit var navController: NavController
 
-    private lateinit var banAdsLayout: FrameBannerLayout
+    lateinit var banAdsLayout: FrameBannerLayout
     private var bannerAd: AdView? = null
 
-    private lateinit var appBarLayout: AppBarLayout
+    lateinit var appBarLayout: AppBarLayout
     lateinit var activityViewModel: ActivityViewModel
 
     /**
@@ -97,7 +97,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         appBarLayout.setExpanded(true, true)
     }
 
-    private lateinit var navSpinner: Spinner
+    lateinit var navSpinner: Spinner
 
     /** The destinations of the toolbar spinner's entries: home, top favourites, top views. */
     private val spinnerDestinations = intArrayOf(
@@ -107,6 +107,12 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
 
     private var pendingPermissionCallback: ((Boolean) -> Unit)? = null
+
+    /** The pending permission callback, as the merged callbacks (UiActivityCallbacks) read it. */
+    var onPermissionResult: ((Boolean) -> Unit)? by this::pendingPermissionCallback
+
+    /** Whether the remote config has loaded, the flow UiActivityJob kind 0 collects. */
+    val stateFlow get() = AdsConfig.loadingState
 
     private val adListener: () -> Unit = { onConsentResult() }
 
@@ -635,6 +641,10 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         /** The start-up sync (streak heartbeat and reminders), as the streak switch runs it. */
         @JvmStatic
         suspend fun runStartupSequence(activity: UiActivity) = activity.syncIfNeeded()
+
+        /** The spinner width fit, for the merged spinner listeners. */
+        @JvmStatic
+        fun adjustSpinnerWidth(activity: UiActivity, view: TextView) = activity.adjustSpinnerWidth(view)
 
         /**
          * Overlapping calls skip instead of waiting, because tryLock fails while a sync is

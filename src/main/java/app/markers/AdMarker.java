@@ -1,0 +1,7 @@
+package app.markers;
+
+/**
+ * Marks the ad constant holders; declares no members.
+ */
+public interface AdMarker {
+}
