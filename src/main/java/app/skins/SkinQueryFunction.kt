@@ -1,38 +1,41 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.skins
 
 import android.content.Context
-import app.dispatch.EffectConfig
-import app.dispatch.EffectConfigLocal
-import app.dispatch.EffectDefaults
-import app.dispatch.IntState
-import app.dispatch.PlatformEffect
-import com.google.android.gms.internal.measurement.c2_2
-import entities.SkinItem
-import entities.SkinPack
-import events.EventItem
+import androidx.compose.foundation.OverscrollConfiguration as EffectConfig
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.runtime.mutableIntStateOf as IntState
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect as PlatformEffect
+import androidx.room.util.getColumnIndexOrThrow
+import model.SkinItem
+import entity.SkinPack
+import androidx.compose.ui.input.key.KeyEvent as EventItem
 import java.io.File
-import layout.LayoutHandle
-import nodes.ValueNode
-import paths.FilePath
-import platform.PlatformLocals
-import platform.UiLocals
-import props.PropertyHelpers
-import props.PropertyKeys
-import props.PropertyReceiver
-import render.RenderScope
-import runtime.LocalScope
-import runtime.Locals
-import spec.DeviceSpec
-import spec.StandardDeviceSpec
-import spec.TvDeviceSpec
-import sqlite.DbConnection
-import sqlite.DbStatement
-import text.SelectionLayout
-import text.SelectionRect
-import text.SelectionSource
-import units.Dimension
-import units.DisplayScale
-import util.Lists
+import androidx.compose.animation.core.AnimationVector1D as FloatVector
+import androidx.compose.ui.layout.Placeable.PlacementScope as LayoutHandle
+import androidx.compose.runtime.CompositionLocalAccessorScope as ValueNode
+import androidx.datastore.core.SingleProcessCoordinator as FilePath
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.SemanticsProperties as PropertyKeys
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PropertyReceiver
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as RenderScope
+import androidx.compose.runtime.CompositionLocalAccessorScope as LocalScope
+import androidx.compose.foundation.gestures.BringIntoViewSpec as DeviceSpec
+import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
+import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.sqlite.SQLiteStatement as DbStatement
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle as SelectionRect
+import androidx.compose.ui.text.LinkAnnotation as SelectionSource
+import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Density as DisplayScale
+import androidx.compose.ui.semantics.Role
+
+private typealias SelectionLayout = AnnotatedString.Range<Any>
 
 // Runs one of several small functions, chosen by [kind].
 class SkinQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -62,24 +65,24 @@ class SkinQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
      */
     private fun readSkinItems(c: DbStatement): ArrayList<SkinItem> {
         // Each column index is resolved once here and reused for every row the loop below reads.
-        val colId = c2_2.p(c, "id")
-        val colWebId = c2_2.p(c, "webId")
-        val colTime = c2_2.p(c, "time")
-        val colCategory = c2_2.p(c, "category")
-        val colName = c2_2.p(c, "name")
-        val colFileName = c2_2.p(c, "fileName")
-        val colModel = c2_2.p(c, "model")
-        val colImgModel = c2_2.p(c, "imgModel")
-        val colImgPreview = c2_2.p(c, "imgPreview")
-        val colViews = c2_2.p(c, "views")
-        val colUploads = c2_2.p(c, "uploads")
-        val colFavorites = c2_2.p(c, "favorites")
-        val colInFavs = c2_2.p(c, "inFavs")
-        val colSaved = c2_2.p(c, "saved")
-        val colSaveTime = c2_2.p(c, "saveTime")
-        val colFavTime = c2_2.p(c, "favTime")
-        val colHd = c2_2.p(c, "hd")
-        val colBlock = c2_2.p(c, "block")
+        val colId = getColumnIndexOrThrow(c, "id")
+        val colWebId = getColumnIndexOrThrow(c, "webId")
+        val colTime = getColumnIndexOrThrow(c, "time")
+        val colCategory = getColumnIndexOrThrow(c, "category")
+        val colName = getColumnIndexOrThrow(c, "name")
+        val colFileName = getColumnIndexOrThrow(c, "fileName")
+        val colModel = getColumnIndexOrThrow(c, "model")
+        val colImgModel = getColumnIndexOrThrow(c, "imgModel")
+        val colImgPreview = getColumnIndexOrThrow(c, "imgPreview")
+        val colViews = getColumnIndexOrThrow(c, "views")
+        val colUploads = getColumnIndexOrThrow(c, "uploads")
+        val colFavorites = getColumnIndexOrThrow(c, "favorites")
+        val colInFavs = getColumnIndexOrThrow(c, "inFavs")
+        val colSaved = getColumnIndexOrThrow(c, "saved")
+        val colSaveTime = getColumnIndexOrThrow(c, "saveTime")
+        val colFavTime = getColumnIndexOrThrow(c, "favTime")
+        val colHd = getColumnIndexOrThrow(c, "hd")
+        val colBlock = getColumnIndexOrThrow(c, "block")
         val out = ArrayList<SkinItem>()
         // With no matching rows this returns an empty list, not null.
         while (c.step()) {
@@ -115,18 +118,18 @@ class SkinQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
         val link = url as SelectionLayout
         val ann = link.item as? SelectionSource
         if (ann != null) {
-            val androidLink = ann.styles()
+            val androidLink = ann.styles
             if (androidLink != null &&
-                (androidLink.main != null || androidLink.second != null || androidLink.third != null || androidLink.fourth != null)
+                (androidLink.style != null || androidLink.focusedStyle != null || androidLink.hoveredStyle != null || androidLink.pressedStyle != null)
             ) {
-                val src = (link.item as SelectionSource).styles()
+                val src = (link.item as SelectionSource).styles
                 // A missing main style falls back to a fresh SelectionRect, so the copy is built
                 // whenever any of the four styles is set.
-                val fixed = src?.main ?: SelectionRect()
-                return Lists.ofArray(arrayOf(link, SelectionLayout(fixed, link.start, link.end)))
+                val fixed = src?.style ?: SelectionRect()
+                return listOf(link, SelectionLayout(fixed, link.start, link.end))
             }
         }
-        return Lists.ofArray(arrayOf(link))
+        return listOf(link)
     }
 
     /**
@@ -148,7 +151,7 @@ class SkinQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return Dimension((p as FloatVector).value)
             }
             4 -> {
-                (p as RenderScope).renderContent()
+            (p as RenderScope).drawContent()
                 return Unit
             }
             5 -> {
@@ -158,31 +161,30 @@ class SkinQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             6 -> {
                 val scope = p as LocalScope
-                val level = EffectDefaults.level
-                val contextKey = PlatformLocals.context
+            val contextKey = LocalContext
                 val node = scope as ValueNode
-                val context = Locals.read(node, contextKey) as Context
-                val appInfoProvider = Locals.read(node, UiLocals.displayScale) as DisplayScale
+            val context = with(node) { contextKey.currentValue } as Context
+            val appInfoProvider = with(node) { LocalDensity.currentValue } as DisplayScale
                 // Without an EffectConfig in the locals no effect is built and null is returned.
-                val opts = (Locals.read(node, EffectConfigLocal.config) as EffectConfig?) ?: return null
-                return PlatformEffect(context, appInfoProvider, opts.primary, opts.secondary)
+            val opts = with(node) { LocalOverscrollConfiguration.currentValue } ?: return null
+            return PlatformEffect(context, opts)
             }
             7 -> {
                 return IntState(p as Int)
             }
             8 -> {
                 val scope = p as LocalScope
-                val contextKey = PlatformLocals.context
+            val contextKey = LocalContext
                 val node = scope as ValueNode
                 val spec: DeviceSpec
                 // A device reporting the leanback feature gets the TV spec; every other device
                 // gets the standard one.
-                if (!(Locals.read(node, contextKey) as Context).packageManager
+            if (!with(node) { contextKey.currentValue }.packageManager
                         .hasSystemFeature("android.software.leanback")
                 ) {
-                    spec = StandardDeviceSpec.instance
+                spec = DeviceSpec.DefaultBringIntoViewSpec
                 } else {
-                    spec = TvDeviceSpec.instance
+                spec = PivotBringIntoViewSpec
                 }
                 return spec
             }
@@ -313,11 +315,11 @@ class SkinQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val db = p as DbConnection
                 val st = db.prepare("SELECT * FROM selviRio")
                 return try {
-                    val colId = c2_2.p(st, "id")
-                    val colName = c2_2.p(st, "name")
-                    val colCreatorId = c2_2.p(st, "creatorId")
-                    val colCreatorName = c2_2.p(st, "creatorName")
-                    val colCreatedAt = c2_2.p(st, "createdAt")
+                    val colId = getColumnIndexOrThrow(st, "id")
+                    val colName = getColumnIndexOrThrow(st, "name")
+                    val colCreatorId = getColumnIndexOrThrow(st, "creatorId")
+                    val colCreatorName = getColumnIndexOrThrow(st, "creatorName")
+                    val colCreatedAt = getColumnIndexOrThrow(st, "createdAt")
                     val out = ArrayList<SkinPack>()
                     while (st.step()) {
                         // Ids are narrowed to Int; creatorId and creatorName may be null.
@@ -337,7 +339,7 @@ class SkinQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return mapLinkAnnotations(p)
             }
             25 -> {
-                (p as PropertyReceiver).set(PropertyKeys.marker, Unit)
+            (p as PropertyReceiver).set(PropertyKeys.Heading, Unit)
                 return Unit
             }
             26 -> {
@@ -348,22 +350,19 @@ class SkinQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return FilePath(absolutePath)
             }
             27 -> {
-                PropertyHelpers.applyType(p as PropertyReceiver, 0)
+            (p as PropertyReceiver).role = Role.Button
                 return Unit
             }
             28 -> {
                 val bn = p as PropertyReceiver
-                val properties = PropertyHelpers.properties
                 // The label is set before the type is applied.
-                bn.set(PropertyKeys.label, Lists.of("Close"))
-                PropertyHelpers.applyType(bn, 5)
+                bn.set(PropertyKeys.ContentDescription, listOf("Close"))
+                bn.role = Role.Image
                 return Unit
             }
             else -> {
                 val fn = p as PropertyReceiver
-                val properties = PropertyHelpers.properties
-                val flagKey = PropertyKeys.flag
-                val property = PropertyHelpers.properties[5]
+                val flagKey = PropertyKeys.IsTraversalGroup
                 fn.set(flagKey, true)
                 return Unit
             }

@@ -88,6 +88,9 @@ class App : Application(), DefaultLifecycleObserver {
     lateinit var streakManager: StreakManager
     var inForeground = false
 
+    /** The ads manager, as the save sheet and the packs screen ask for it. */
+    fun ads(): AdManager = adsManager
+
     /**
      * This runs before onCreate. It returns early when the VM loads secondary dex files itself.
      * Any other failure is rethrown, so startup stops here instead of going on.
@@ -145,6 +148,8 @@ class App : Application(), DefaultLifecycleObserver {
         @JvmField
         var enableLog = false
         lateinit var backgroundExecutor: ExecutorService
+        /** The same pool as backgroundExecutor, under the name the save sheet and the pick screens use. */
+        lateinit var executor: ExecutorService
         lateinit var appState: ConnectionState
         @JvmField
         var toolbarHeight = 0
@@ -230,6 +235,7 @@ class App : Application(), DefaultLifecycleObserver {
         val numCores = Runtime.getRuntime().availableProcessors()
         backgroundExecutor =
             Executors.newFixedThreadPool(if (numCores < 6) 6 else numCores)
+        executor = backgroundExecutor
 
         addToFavStore =
             FavoritesDbHelper(
