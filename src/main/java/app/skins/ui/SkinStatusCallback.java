@@ -6,7 +6,7 @@ import base.Unit;
 
 import events.StatusEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Preconditions;
 
