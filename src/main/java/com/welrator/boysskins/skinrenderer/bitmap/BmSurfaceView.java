@@ -1,19 +1,14 @@
 package com.welrator.boysskins.skinrenderer.bitmap;
 
 import app.callbacks.BitmapLoader;
-/* FEEDS-LATER: rendering a bitmap on the GL thread (renderBitmap) waits for app/callbacks/DispatchTask,
-   whose other cases call the AppLovin SDK; this fence and its closing line come off with it.
 import app.callbacks.DispatchTask;
-*/
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
-/* FEEDS-LATER: renderBitmap.
-import results.BitmapFuture;
-*/
+import app.futures.BitmapFuture;
 
 public class BmSurfaceView extends GLSurfaceView {
 
@@ -34,13 +29,11 @@ public class BmSurfaceView extends GLSurfaceView {
      * Returns at once. The render is queued onto the GL thread, and the future completes there
      * later.
      */
-    /* FEEDS-LATER: renderBitmap.
     public final BitmapFuture renderBitmap(Bitmap bitmap, boolean isAlex) {
         BitmapFuture future = new BitmapFuture();
         this.queueEvent(new DispatchTask(this, bitmap, isAlex, future));
         return future;
     }
-    */
 
     @Override
     public void setRenderer(Renderer renderer) {
