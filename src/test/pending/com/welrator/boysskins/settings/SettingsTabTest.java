@@ -1,6 +1,9 @@
-// Not compiled yet: the classes it drives wait on the merged dispatchers (app/dispatch/LambdaDispatcher,
-// app/callbacks/CallbackDispatcher, app/dispatch2/TaskDispatcher) and the binder mapper. Passed against
-// throwaway stand-ins of those; move it to src/test/java once they are in the build.
+// Not compiled yet: OtherFragment and its rows (app/other/settings/ActionClickListener, the help screens,
+// app/callbacks/CallbackDispatcher) compile, but wait on favorite/MainFragment.kt,
+// app/community/CommunityFragmentBase, app/insets/DispatchRunnable, activity_search/SearchActivity,
+// getconsent/PrivacyActivity (with app/dispatch2/TaskDispatcher) and, for the reminder switch,
+// app/dispatch/LambdaDispatcher. Passed against throwaway stand-ins of those; move it to src/test/java
+// once they are in the build.
 package com.welrator.boysskins.settings;
 
 import static org.junit.Assert.assertEquals;
