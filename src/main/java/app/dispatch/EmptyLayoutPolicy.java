@@ -1,17 +1,24 @@
 package app.dispatch;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+
 import java.util.List;
 
-public final class EmptyLayoutPolicy implements E0.C_2 {
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class EmptyLayoutPolicy extends JavaMeasurePolicy {
 
     public static final EmptyLayoutPolicy instance = new EmptyLayoutPolicy();
 
     @Override
-    public E0.D_2 d(E0.E_2 scope, List measurables, long constraints) {
+    public MeasureResult measure(MeasureScope scope, List measurables, Object constraints) {
         // Measurables are ignored; width and height come only from constraints.
-        int width = b1.a_2.j(constraints);
-        int height = b1.a_2.i(constraints);
-        A.P_2 renderer = new A.P_2(5);
-        return scope.G(width, height, D8.v_2.a, renderer);
+        int width = JavaMeasurePolicy.minWidth(constraints);
+        int height = JavaMeasurePolicy.minHeight(constraints);
+        Function1 renderer = placementScope -> Unit.INSTANCE;
+        return scope.layout(width, height, MapsKt.emptyMap(), renderer);
     }
 }
