@@ -1,9 +1,9 @@
 package app.dispatch2
 
-import B1.H0_2
-import B1.J_2
-import B1.L0_2
-import B1.w_2
+import androidx.core.graphics.Insets
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.WindowInsetsCompat as L0_2
+import androidx.core.view.OnApplyWindowInsetsListener as w_2
 
 import D6.e_2
 
@@ -11,7 +11,7 @@ import Q2.j_2
 
 import V6.r_2
 
-import app.host.N
+import androidx.fragment.app.FragmentManager
 
 import android.animation.Animator
 import android.content.Context
@@ -26,13 +26,14 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.core.view.doOnLayout
-import androidx.lifecycle.W_2
+import androidx.lifecycle.viewModelScope
 
-import b3.p_2
+import androidx.appcompat.app.AppCompatActivity
 
 import c4.d_2
 
-import c9.x_2
+import kotlinx.coroutines.launch
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import com.applovin.impl.h5_2
 import com.applovin.mediation.ads.MaxAppOpenAd
@@ -55,7 +56,7 @@ import common.ScrollDirection
 import common.SharedState
 import common.SkinRequests
 
-import community.CommunityFragment
+import app.community.CommunityFragment
 import community.ListState
 
 import databinding.PackListBindingImpl
@@ -115,14 +116,14 @@ class TaskDispatcher(
     @JvmField
     val extra: Any
 
-    ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>, ErrorListener, j_2, e_2, w1.b_2, f1.j_2, t.a_2,
+    ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>, ErrorListener, j_2, e_2, androidx.core.os.CancellationSignal.OnCancelListener, CallbackToFutureAdapter.Resolver<Any?>, t.a_2,
         com.google.ads.mediation.applovin.e_2, RefreshListener, n4.b_2, f_2, UpdateListener {
 
 
     /**
      * The activity becomes target and the layout extra, the reverse of the argument order.
      */
-    constructor(layout: AppBarLayout, activity: j.g_2, type: Int) : this(type, activity, layout)
+    constructor(layout: AppBarLayout, activity: AppCompatActivity, type: Int) : this(type, activity, layout)
 
 
 
@@ -148,22 +149,22 @@ class TaskDispatcher(
     }
 
 
-    override fun n(view: View, insets: L0_2): L0_2 {
+    override fun onApplyWindowInsets(view: View, insets: L0_2): L0_2 {
         when (kind) {
 
             0 -> {
                 val activity = target as PrivacyActivity
                 val appBarLayout = extra as AppBarLayout
-                val impl: H0_2 = insets.a
-                val systemBars: s1.b_2 = impl.f(519)
-                val displayCutout: s1.b_2 = impl.f(128)
+                val impl: L0_2 = insets
+                val systemBars: Insets = impl.getInsets(519)
+                val displayCutout: Insets = impl.getInsets(128)
 
                 // Top takes whichever is larger, cutout or system bars; bottom uses the system
                 // bars only.
-                val top = Math.max(displayCutout.b, systemBars.b)
-                val left = Math.max(displayCutout.a, systemBars.a)
-                val right = Math.max(displayCutout.c, systemBars.c)
-                val bottom = systemBars.d
+                val top = Math.max(displayCutout.top, systemBars.top)
+                val left = Math.max(displayCutout.left, systemBars.left)
+                val right = Math.max(displayCutout.right, systemBars.right)
+                val bottom = systemBars.bottom
 
                 // Both sides get the larger of the left and right insets so content stays centred.
                 // Left 0 and right 48 give 48 on both sides.
@@ -171,7 +172,7 @@ class TaskDispatcher(
                 val max1 = Math.max(left, right)
 
                 appBarLayout.setPadding(max, top, max1, appBarLayout.paddingBottom)
-                val contentView = activity.contentView
+                val contentView = activity.scrollView
                 contentView.setPadding(max, contentView.paddingTop, max1, bottom)
 
                 // The insets are returned unconsumed.
@@ -181,24 +182,24 @@ class TaskDispatcher(
             11 -> {
                 val appBarLayout = extra as AppBarLayout
                 val mActivity = target as QuariRoActivity
-                val impl: H0_2 = insets.a
-                val systemBars: s1.b_2 = impl.f(519)
-                val displayCutout: s1.b_2 = impl.f(128)
+                val impl: L0_2 = insets
+                val systemBars: Insets = impl.getInsets(519)
+                val displayCutout: Insets = impl.getInsets(128)
 
-                val top = Math.max(displayCutout.b, systemBars.b)
-                val left = Math.max(displayCutout.a, systemBars.a)
-                val right = Math.max(displayCutout.c, systemBars.c)
-                val bottom = systemBars.d
+                val top = Math.max(displayCutout.top, systemBars.top)
+                val left = Math.max(displayCutout.left, systemBars.left)
+                val right = Math.max(displayCutout.right, systemBars.right)
+                val bottom = systemBars.bottom
 
                 val max = Math.max(left, right)
                 val max1 = Math.max(left, right)
 
                 appBarLayout.setPadding(max, top, max1, appBarLayout.paddingBottom)
-                val layoutParams = mActivity.banAdsLayout.layoutParams as n1.e_2
+                val layoutParams = mActivity.banAdsLayout.layoutParams as CoordinatorLayout.LayoutParams
                 layoutParams.leftMargin = max
                 layoutParams.rightMargin = max1
                 layoutParams.bottomMargin = bottom
-                val fragment = mActivity.q().C(2131296572)
+                val fragment = mActivity.supportFragmentManager.findFragmentById(2131296572)
                 if (fragment is SavedSkinsFragment) {
                     // Top is passed as 0 because the app bar padding already covers it.
                     fragment.applyInsets(max, 0, max1, bottom)
@@ -210,26 +211,26 @@ class TaskDispatcher(
             21 -> {
                 val appBarLayout = extra as AppBarLayout
                 val communityActivity2 = target as CommunityActivity
-                val impl2: H0_2 = insets.a
-                val systemBars2: s1.b_2 = impl2.f(519)
-                val displayCutout2: s1.b_2 = impl2.f(128)
+                val impl2: L0_2 = insets
+                val systemBars2: Insets = impl2.getInsets(519)
+                val displayCutout2: Insets = impl2.getInsets(128)
 
-                val top = Math.max(displayCutout2.b, systemBars2.b)
-                val left = Math.max(displayCutout2.a, systemBars2.a)
-                val right = Math.max(displayCutout2.c, systemBars2.c)
-                val bottom = systemBars2.d
+                val top = Math.max(displayCutout2.top, systemBars2.top)
+                val left = Math.max(displayCutout2.left, systemBars2.left)
+                val right = Math.max(displayCutout2.right, systemBars2.right)
+                val bottom = systemBars2.bottom
 
                 val max2 = Math.max(left, right)
                 val max12 = Math.max(left, right)
 
                 appBarLayout.setPadding(max2, top, max12, appBarLayout.paddingBottom)
-                val layoutParams = communityActivity2.banAdsLayout.layoutParams as n1.e_2
+                val layoutParams = communityActivity2.banAdsLayout.layoutParams as CoordinatorLayout.LayoutParams
                 layoutParams.leftMargin = max2
                 layoutParams.rightMargin = max12
                 layoutParams.bottomMargin = bottom
-                val fragment = communityActivity2.q().C(2131296572)
+                val fragment = communityActivity2.supportFragmentManager.findFragmentById(2131296572)
                 if (fragment is CommunityFragment) {
-                    fragment.applyInsets(max2, 0, max12, bottom)
+                    fragment.onInsetsChanged(max2, 0, max12, bottom)
                 }
 
                 return insets
@@ -238,16 +239,16 @@ class TaskDispatcher(
             else -> {
                 val mActivity = target as NorvaTraActivity
                 val appBarLayout = extra as AppBarLayout
-                val impl3: H0_2 = insets.a
-                val systemBars3: s1.b_2 = impl3.f(519)
-                val displayCutout3: s1.b_2 = impl3.f(128)
+                val impl3: L0_2 = insets
+                val systemBars3: Insets = impl3.getInsets(519)
+                val displayCutout3: Insets = impl3.getInsets(128)
 
-                val top = Math.max(displayCutout3.b, systemBars3.b)
-                val left = Math.max(displayCutout3.a, systemBars3.a)
-                val right = Math.max(displayCutout3.c, systemBars3.c)
+                val top = Math.max(displayCutout3.top, systemBars3.top)
+                val left = Math.max(displayCutout3.left, systemBars3.left)
+                val right = Math.max(displayCutout3.right, systemBars3.right)
                 // contentView and headerView keep their own bottom padding; the bottom inset goes
                 // only to the ads margin.
-                mActivity.bottomInset = systemBars3.d
+                mActivity.bottomInset = systemBars3.bottom
                 val bottomInset = mActivity.bottomInset
 
                 val max3 = Math.max(left, right)
@@ -266,7 +267,7 @@ class TaskDispatcher(
                     maxRight,
                     mActivity.headerView.paddingBottom
                 )
-                val layoutParams = mActivity.adsLayout.layoutParams as n1.e_2
+                val layoutParams = mActivity.adsLayout.layoutParams as CoordinatorLayout.LayoutParams
                 layoutParams.leftMargin = max3
                 layoutParams.rightMargin = maxRight
                 layoutParams.bottomMargin = bottomInset
@@ -290,7 +291,7 @@ class TaskDispatcher(
         if (viewModel.currentUrl == url) {
             viewModel.setFailed(true)
             viewModel.loader.stop()
-            x_2.v(W_2.i(viewModel), null, null, ErrorReportTask(viewModel, t, null, 0), 3)
+            viewModel.viewModelScope.launch(block = ErrorReportTask(viewModel, t, null, 0))
         }
 
     }
@@ -301,7 +302,7 @@ class TaskDispatcher(
 
             6 -> {
                 val fragment = target as PackRefreshFragment
-                val activity = extra as j.g_2
+                val activity = extra as AppCompatActivity
 
                 // An empty list has nothing to check, so the spinner is stopped at once.
                 if (fragment.adapter().items.isEmpty()) {
@@ -351,7 +352,7 @@ class TaskDispatcher(
 
             10 -> {
                 val fragment = target as SavedSkinsFragment
-                val activity = extra as j.g_2
+                val activity = extra as AppCompatActivity
                 if (fragment.adapterSaved.items.isEmpty()) {
                     fragment.swipeLayout.isRefreshing = false
                 } else if (android.support.v4.media.session.a_2.O(activity.applicationContext)) {
@@ -374,7 +375,7 @@ class TaskDispatcher(
 
             }
             else -> {
-                val activity = target as j.g_2
+                val activity = target as AppCompatActivity
                 val fragment = extra as HomeFragment
 
                 // This kind only handles the offline case; when online nothing happens here.
@@ -748,7 +749,7 @@ class TaskDispatcher(
         val operation = extra as a2.a0_2
 
         animator.end()
-        if (N.I(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation $operation has been canceled.")
         }
     }
@@ -846,20 +847,20 @@ class TaskDispatcher(
 
     }
 
-    override fun m(completer: f1.i_2): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val executor = target as Executor
-        val block = extra as Q8.a_2
+        val block = extra as () -> Any?
         // The flag is shared by the cancel callback and the submitted block. The callback is
         // registered before the block is handed to the executor, so a cancel that arrives first is
         // still seen.
         val cancelled = AtomicBoolean(false)
-        val cancelBlock = p_2(cancelled, 1)
-        val directExecutor = b3.l_2.INSTANCE
-        completer.c?.d(cancelBlock, directExecutor)
+        val cancelBlock = Runnable { cancelled.set(true) }
+        val directExecutor = Executor { it.run() }
+        completer.addCancellationListener(cancelBlock, directExecutor)
 
-        executor.execute(b3.q_2(cancelled, completer, block, 1))
+        executor.execute(Runnable { if (!cancelled.get()) { try { completer.set(block()) } catch (e: Throwable) { completer.setException(e) } } })
 
-        return C8.z_2.a
+        return Unit
     }
 
 }
