@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SearchViewFields;
 
 /**
  * Relays focus changes from an inner view to the SearchView's own focus listener.
@@ -23,7 +24,7 @@ SearchFocusForwarder implements View.OnFocusChangeListener {
     onFocusChange(final View focused, final boolean hasFocus) {
         // With no listener set, the change is ignored. The SearchView, not the focused view, is
         // reported as the source.
-        final View.OnFocusChangeListener outer = this.ui_searchView.M;
+        final View.OnFocusChangeListener outer = SearchViewFields.queryTextFocusListener(this.ui_searchView);
         if (outer != null) {
             outer.onFocusChange(this.ui_searchView, hasFocus);
         }
