@@ -1,0 +1,101 @@
+// Not compiled yet: CommunityActivity waits on app/dispatch2/TaskDispatcher (kind 21, its insets),
+// the community fragment's base (app/community/CommunityFragmentBase and its grid adapter
+// app.gallery.SkinHost), CounterViewModel.applySort and the binder mapper. Move it to src/test/java
+// once they are in the build. The create sheet's opener (the custom skins list) is not in the build
+// either, so the browser is opened as the sheet's "Community" choice opens it, for a result.
+package com.welrator.boysskins.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.community.CommunityFragment;
+import app.gallery.ControlAdapter;
+
+import com.welrator.boysskins.R;
+import com.welrator.boysskins.activity_community.CommunityActivity;
+import com.welrator.boysskins.net.BackendHost;
+
+import model.SkinItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import search.QueryTextHandler;
+import server.BackendServer;
+
+/** The community browser against the backend replacement: pages, a search, the empty state, a pick. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityBrowserTest {
+    private BackendServer server;
+
+    @After
+    public void stopServer() {
+        BackendHost.override = null;
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void browsePageSearchAndPick() throws Exception {
+        server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class, new Intent()).setup().get();
+        CommunityFragment fragment = (CommunityFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.section_content);
+
+        // The first page, then the rest when the list is scrolled to its end.
+        waitFor(() -> fragment.getAdapterRecent().items.size() == BackendServer.PAGE_SIZE);
+        fragment.getRecyclerView().scrollToPosition(BackendServer.PAGE_SIZE);
+        waitFor(() -> fragment.getAdapterRecent().items.size() == BackendServer.SEED_COUNT);
+
+        // A search by a skin's name narrows the list to it.
+        String name = server.skin(1007).name;
+        new QueryTextHandler(7, activity).onQueryTextSubmit(name);
+        waitFor(() -> fragment.getAdapterRecent().items.stream().allMatch(s -> ((SkinItem) s).getName().contains(name))
+                && fragment.getAdapterRecent().items.stream().anyMatch(s -> ((SkinItem) s).getWebId() == 1007));
+
+        // A search with no match shows the footer's empty text.
+        new QueryTextHandler(7, activity).onQueryTextSubmit("nothing-like-this");
+        waitFor(() -> fragment.getAdapterRecent().items.isEmpty() && fragment.footerAdapter.mode == 13);
+        RecyclerView list = fragment.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        TextView empty = list.findViewById(R.id.page_desc);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("No skins match this search", empty.getText().toString());
+
+        // Back to the full list, and a tap on a skin returns it with its bitmap.
+        new QueryTextHandler(7, activity).onQueryTextSubmit(name);
+        waitFor(() -> !fragment.getAdapterRecent().items.isEmpty());
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertTrue(result.hasExtra("skinItem"));
+        assertNotNull(result.getParcelableExtra("bitmapItem"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
