@@ -23,16 +23,16 @@ public final class SkinDetailTask implements Runnable {
             case 0:
                 int skinId = this.owner.skinId;
                 // Throws instead of running the query on the main thread.
-                if (android.support.v4.media.session.a_2.M()) {
+                if (android.os.Looper.getMainLooper().isCurrentThread()) {
                     throw new RuntimeException("This is main thread");
                 }
-                ((Number) com.bumptech.glide.d_2.w(App.database.skinDao().db, false, true, new SkinQuery(skinId, 5))).intValue();
+                ((Number) androidx.room.util.DBUtil.performBlocking(App.database, false, true, new SkinQuery(skinId, 5))).intValue();
                 return;
             case 1:
-                this.owner.isLoading.h(Boolean.FALSE);
+                this.owner.isLoading.postValue(Boolean.FALSE);
                 return;
             default:
-                this.owner.isLoading.h(Boolean.FALSE);
+                this.owner.isLoading.postValue(Boolean.FALSE);
                 return;
         }
     }

@@ -6,30 +6,30 @@ import com.welrator.boysskins.App;
 
 import app.config.AppConfig;
 import app.preferences.UserPreferencesRepository;
-import app.state.ListState;
+import state.ListState;
 
 /**
  * uploadState starts as Empty while uploadStateLive starts as Normal. Neither one updates the
  * other.
  */
-public final class SkinDetailViewModel extends androidx.lifecycle.a_2 {
+public final class SkinDetailViewModel extends androidx.lifecycle.AndroidViewModel {
     public final UserPreferencesRepository dataStore;
-    public final L1.g_2 readyFlag;
+    public final androidx.databinding.ObservableBoolean readyFlag;
     public final int skinId;
     public String skinPath;
-    public final androidx.lifecycle.I_2 isLoading = new androidx.lifecycle.I_2(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData isLoading = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
     public ListState uploadState = ListState.Empty;
-    public final androidx.lifecycle.I_2 uploadStateLive = new androidx.lifecycle.I_2(ListState.Normal);
+    public final androidx.lifecycle.MutableLiveData<ListState> uploadStateLive = new androidx.lifecycle.MutableLiveData<>(ListState.Normal);
 
     public SkinDetailViewModel(Application application, int skinId, String str) {
         super(application);
-        this.readyFlag = new L1.g_2(false);
+        this.readyFlag = new androidx.databinding.ObservableBoolean(false);
         this.skinId = skinId;
         this.skinPath = str;
         // Read once at construction. A later change to AppConfig.ready does not reach readyFlag.
         if (AppConfig.ready) {
-            this.readyFlag.d(true);
+            this.readyFlag.set(true);
         }
-        this.dataStore = ((App) application).dataStore;
+        this.dataStore = ((App) application).userRepository;
     }
 }

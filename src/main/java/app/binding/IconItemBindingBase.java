@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ui.ItemAction;
+import app.eldaza.PhotoItemHolder;
 
 /**
  * Inputs are nullable and mutable, set through the abstract setters below. The six views are final
  * and set once in the constructor.
  */
-public abstract class IconItemBindingBase extends L1.p_2 {
+public abstract class IconItemBindingBase extends app.databinding.DataBindingBase {
   @Nullable
   public CharSequence labelText;
   @Nullable
@@ -27,9 +27,9 @@ public abstract class IconItemBindingBase extends L1.p_2 {
   @Nullable
   public Boolean enabledFlag;
   @Nullable
-  public ItemAction startAction;
+  public PhotoItemHolder startAction;
   @Nullable
-  public ItemAction endAction;
+  public PhotoItemHolder endAction;
   @Nullable
   public Boolean visibleFlag;
   @Nullable

@@ -13,7 +13,7 @@ import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
  * Shared views of the preview layouts, each final and set once from the subclass's bindings array.
  * The first super argument is 0, where SearchListBindingBase passes 1.
  */
-public abstract class SkinPreviewBindingBase extends L1.p_2 {
+public abstract class SkinPreviewBindingBase extends app.databinding.DataBindingBase {
   @NonNull
   public final BmSurfaceView surfaceView;
   @NonNull

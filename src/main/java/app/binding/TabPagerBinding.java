@@ -23,26 +23,29 @@ public final class TabPagerBinding extends TabPagerBindingBase {
   public long dirtyFlags = -1;
 
   public TabPagerBinding(@NonNull final View view) {
-      final Object[] bindings = L1.p_2.i(view, 3, TabPagerBinding.viewIds);
+      this(view, mapBindings(view, 3, TabPagerBinding.viewIds));
+  }
+
+  private TabPagerBinding(final View view, final Object[] bindings) {
       super(view, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
     ((CoordinatorLayout) bindings[0]).setTag((Object) null);
-    this.o(view);
+    this.setRootTag(view);
     synchronized (this) {
       // Nonzero flags keep g() true until e() clears them. e() binds nothing else.
       this.dirtyFlags = 1;
     }
-    this.l();
+    this.requestRebind();
   }
 
   @Override
-  public final void e() {
+  protected final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     boolean b = true;
     synchronized (this) {
       if (this.dirtyFlags == 0) {
@@ -53,7 +56,7 @@ public final class TabPagerBinding extends TabPagerBindingBase {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, final Object object) {
+  protected final boolean onFieldChange(int localFieldId, int fieldId, final Object object) {
     return false;
   }
 }

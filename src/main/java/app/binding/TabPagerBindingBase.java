@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the tab strip and the pager, both final and set once from the subclass constructor.
  */
-public abstract class TabPagerBindingBase extends L1.p_2 {
+public abstract class TabPagerBindingBase extends app.databinding.DataBindingBase {
   public static final int defaultFlag = 0;
 
   @NonNull
