@@ -1,7 +1,9 @@
-// Job 1 of the skin detail issue, ready for src/test/java/com/welrator/boysskins/activity_skin/ once
-// SingleSkinActivity is in the build (it waits on classes of other areas; see the branch report).
-// Checked with temporary stand-ins for those classes. The GL thread draws no frames under
-// Robolectric, so the test moves the renderer's clock itself (advance) to end the opening spin.
+// Jobs 1 and 2 of the skin detail issue, ready for src/test/java/com/welrator/boysskins/activity_skin/
+// once SingleSkinActivity is in the build. It still waits on classes of other areas: the save,
+// upload and edit dialogs (app/skins2/SaveSkinDialog, app/skins/ui/SkinEditDialog2, UploadRulesDialog,
+// SaveSkinDialogFragment.kt), the favourite click listener ai/ui/SkinClickListener and
+// app/ads/ActionClickListener (the permission dialog's button). Both tests passed with temporary
+// stand-ins for those classes (the favourite listener's kind 2 on the real coroutine API).
 package com.welrator.boysskins.activity_skin;
 
 import static org.junit.Assert.assertEquals;
@@ -11,101 +13,119 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.TextView;
 
-import androidx.room.util.DBUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.skins3.BaseSkinsFragment;
 
 import com.welrator.boysskins.App;
+import com.welrator.boysskins.R;
 import com.welrator.boysskins.net.BackendHost;
 import com.welrator.boysskins.skinrenderer.SkinViewGLActivity;
+import com.welrator.boysskins.ui.UiActivity;
+import com.welrator.boysskins.ui.tabs.home.HomeFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import model.SkinItem;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import app.skin.db.SkinInsertTask;
-import model.SkinItem;
 import server.BackendServer;
 
+/** The skin detail screen, opened from the home grid of the app as it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleSkinActivityTest {
-    private static BackendServer server;
+    private BackendServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    @After
+    public void stopServer() {
+        BackendHost.override = null;
+        if (server != null) server.stop();
     }
 
     @Test
-    public void skinOpensWithItsDataRefreshesFavouritesAndOpensTheViewer() throws Exception {
-        // A cached row of skin 1001 with older counters, as a list hands it over.
-        SkinItem item = new SkinItem();
-        item.setWebId(1001);
-        item.setCategory("Web");
-        item.setName("Knight");
-        item.setModel("Steve");
-        item.setImgModel(server.baseUrl() + "/img/1001.png");
-        item.setViews("12");
-        item.setUploads("3");
-        item.setFavorites("4");
-        item.setId(App.backgroundExecutor.submit(() -> ((Number) DBUtil.performBlocking(App.database, false, true,
-                new SkinInsertTask(App.database.skinItemDao(), item, 0))).longValue()).get());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleSkinActivity.class)
-                .putExtra("singleSkin", item).putExtra("adapterPos", 2);
-        SingleSkinActivity a = Robolectric.buildActivity(SingleSkinActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Knight", a.toolbar.getTitle().toString());
-        assertEquals("12", a.binding.countText.getText().toString());
-        waitFor(() -> a.skinBitmap != null);
-
-        // Pull to refresh: the server's counters replace the cached ones.
-        String views = String.valueOf(server.skin(1001).views);
+    public void tappedSkinOpensWithItsDataRefreshesAndFavourites() throws Exception {
+        SingleSkinActivity a = openFirstSkin();
+        SkinItem item = a.skinItem;
+        assertEquals(server.skin(item.getWebIdInt()).name, a.toolbar.getTitle().toString());
+        assertEquals(item.getViews(), a.binding.countText.getText().toString());
+        // Opening counts a view on the server; a refresh brings that newer count.
+        int views = Integer.parseInt(item.getViews()) + 1;
+        waitFor(() -> server.skin(item.getWebIdInt()).views == views);
         a.swipeRefresh.setRefreshing(true);
         new app.skin.callbacks.SkinActionListener(a, 2).onRefresh();
-        waitFor(() -> views.equals(a.binding.countText.getText().toString()) && !a.swipeRefresh.isRefreshing());
-        assertEquals(views, a.binding.countText.getText().toString());
+        waitFor(() -> String.valueOf(views).equals(a.binding.countText.getText().toString()) && !a.swipeRefresh.isRefreshing());
         assertFalse(a.swipeRefresh.isRefreshing());
 
         // Favourite: skinItems.inFavs and the server's count.
-        int favorites = server.skin(1001).favorites;
+        int favorites = server.skin(item.getWebIdInt()).favorites;
         a.fab.performClick();
-        waitFor(() -> a.skinItem.isFavorite() && server.skin(1001).favorites == favorites + 1);
-        assertTrue(a.skinItem.isFavorite());
-        assertEquals(favorites + 1, server.skin(1001).favorites);
+        waitFor(() -> a.skinItem.isFavorite() && server.skin(item.getWebIdInt()).favorites == favorites + 1);
+        assertTrue(Executors.newSingleThreadExecutor().submit(
+                () -> App.database.skinItemDao().findSkinItem(item.getWebIdInt(), item.getCategory()).isFavorite()).get());
+        assertEquals(favorites + 1, server.skin(item.getWebIdInt()).favorites);
+    }
 
-        // Full screen: after the opening spin, the viewer opens with the rotation and gives its own back.
+    @Test
+    public void viewerOpensAndGivesItsRotationBack() throws Exception {
+        SingleSkinActivity a = openFirstSkin();
+        waitFor(() -> a.skinBitmap != null);
+        // The GL thread draws no frames under Robolectric: the renderer's clock is moved by hand.
         a.renderer.advance(SystemClock.uptimeMillis() + 5000);
         a.renderer.advance(SystemClock.uptimeMillis() + 10000);
         a.binding.editFab.performClick();
         a.renderer.advance(SystemClock.uptimeMillis() + 15000);
         a.renderer.advance(SystemClock.uptimeMillis() + 20000);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         Intent viewer = shadowOf(a).getNextStartedActivity();
         assertEquals(SkinViewGLActivity.class.getName(), viewer.getComponent().getClassName());
         shadowOf(a).receiveResult(viewer, Activity.RESULT_OK,
                 new Intent().putExtra("xVal", 33f).putExtra("yVal", 44f).putExtra("rotMatrix", new float[16]));
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertEquals(33f, a.glView.getXrot(), 0f);
         assertEquals(44f, a.glView.getYrot(), 0f);
+    }
+
+    /** Starts the app, taps the first skin of the home grid and opens what the tap starts. */
+    private SingleSkinActivity openFirstSkin() throws Exception {
+        server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        BaseSkinsFragment[] home = new BaseSkinsFragment[1];
+        waitFor(() -> {
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+            Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            home[0] = tab instanceof HomeFragment && tab.getView() != null ? (BaseSkinsFragment) tab : null;
+            RecyclerView.ViewHolder first = home[0] == null ? null : home[0].recyclerView.findViewHolderForAdapterPosition(0);
+            return first != null && home[0].skinsAdapter.getItemCount() == BackendServer.SEED_COUNT
+                    && ((TextView) first.itemView.findViewById(R.id.skin_title)).getText().length() > 0;
+        });
+        RecyclerView.ViewHolder card = home[0].recyclerView.findViewHolderForAdapterPosition(0);
+        card.itemView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SingleSkinActivity.class.getName(), open.getComponent().getClassName());
+        SingleSkinActivity a = Robolectric.buildActivity(SingleSkinActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    /** Runs the main looper until the condition holds; the network and the database work elsewhere. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
     }
 }
