@@ -30,7 +30,7 @@ public final class SkinListViewModel extends androidx.lifecycle.AndroidViewModel
     /**
      * Does nothing when the list is null or index >= size. The index must not be negative.
      */
-    public final void replaceSkinAt(SkinItem newItem, int index) {
+    public final void updateItem(SkinItem newItem, int index) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
         androidx.lifecycle.MutableLiveData liveData = this.skinsList;
         List list = (List) liveData.getValue();

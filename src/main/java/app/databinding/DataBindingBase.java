@@ -44,4 +44,10 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public void markDirty(int fieldId) {
         notifyPropertyChanged(fieldId);
     }
+
+    /** Public here: the holders and screens ask for a rebind after setting a field by hand. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -44,14 +44,16 @@ import model.SkinItem;
 /**
  * The grid of saved skins (search results, a pack's skins, favourites, the pick list). viewMode
  * picks the card: 2 and 3 draw the skin in 3D through the shared GL surface (PhotoItemHolder),
- * 0 and 1 show its preview picture (VideoItemHolder). A tap on a card asks the listener to open
+ * 0 and 1 show its preview picture (VideoItemHolder); 1 and 3 add the skin's statistics. A tap on a card asks the listener to open
  * the skin, a tap on its heart to add it to or take it from the favourites; in delete mode a tap
  * selects the card (when selection is on) or asks to delete the skin.
  */
 public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
-    /** R.layout.rv_3d_pick_item and R.layout.rv_pick_item. */
+    /** R.layout.rv_3d_pick_item(_stat) and R.layout.rv_pick_item(_stat). */
     public static final int LAYOUT_3D_CARD = 2131493054;
+    public static final int LAYOUT_3D_CARD_STATS = 2131493055;
     public static final int LAYOUT_PICTURE_CARD = 2131493059;
+    public static final int LAYOUT_PICTURE_CARD_STATS = 2131493060;
 
     public final Context context;
     public final boolean pickMode;
@@ -138,10 +140,12 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
     public BaseItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 2 || viewType == 3) {
-            IconItemBindingBase binding = DataBindingUtil.inflate(inflater, LAYOUT_3D_CARD, parent, false);
+            int layout = viewType == 3 ? LAYOUT_3D_CARD_STATS : LAYOUT_3D_CARD;
+            IconItemBindingBase binding = DataBindingUtil.inflate(inflater, layout, parent, false);
             return new PhotoItemHolder(owner, binding);
         }
-        BannerItemBinding binding = DataBindingUtil.inflate(inflater, LAYOUT_PICTURE_CARD, parent, false);
+        int layout = viewType == 1 ? LAYOUT_PICTURE_CARD_STATS : LAYOUT_PICTURE_CARD;
+        BannerItemBinding binding = DataBindingUtil.inflate(inflater, layout, parent, false);
         return new VideoItemHolder(owner, binding);
     }
 
@@ -187,7 +191,7 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
             listener.onSkinSelected(position, item, null, ItemAction.Select);
         } else {
             // The heart: its state is the card's selected state.
-            listener.onSkinSelected(position, item, item.getWebIdInt(), isSelected ? ItemAction.DelFav : ItemAction.AddFav);
+            listener.onSkinSelected(position, item, item.getIntId(), isSelected ? ItemAction.DelFav : ItemAction.AddFav);
         }
     }
 
@@ -263,6 +267,14 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
     }
 
     public void pause() {
+        stop();
+    }
+
+    public void startAnimations() {
+        start();
+    }
+
+    public void stopAnimations() {
         stop();
     }
 

@@ -63,6 +63,12 @@ class UserPreferencesRepository(
     /** The settings tab's switches: 3D previews, skin statistics, daily reminders. */
     val show3DFlow = preferencesFlow.map { it.show3D }.distinctUntilChanged()
     val showStatsFlow = preferencesFlow.map { it.showStats }.distinctUntilChanged()
+    /**
+     * The skin grids' card mode from the two switches: 0 a picture, 1 a picture with statistics,
+     * 2 the skin in 3D, 3 in 3D with statistics.
+     */
+    val viewModeFlow = preferencesFlow.map { (if (it.show3D) 2 else 0) + (if (it.showStats) 1 else 0) }.distinctUntilChanged()
+    @JvmField val liveData = viewModeFlow.asLiveData()
     val dailyRemindersFlow = preferencesFlow.map { it.dailyRemindersEnabled }.distinctUntilChanged()
 
     fun launchHeartbeatUpdate() {
