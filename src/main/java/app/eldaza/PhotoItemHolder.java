@@ -3,9 +3,9 @@ package app.eldaza;
 import app.binding.IconItemBindingBase;
 import app.binding.SkinItemBinding;
 
-import images.ImageLoader;
+import com.bumptech.glide.request.FutureTarget;
 
-import models.SkinItem;
+import model.SkinItem;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ import binders.SkinCardBinder;
 
 import holders.BaseItemHolder;
 
-import cards.CardUpdateFlags;
+import app.cards.CardUpdateFlags;
 
 public final class PhotoItemHolder extends BaseItemHolder {
 
@@ -31,7 +31,7 @@ public final class PhotoItemHolder extends BaseItemHolder {
     public final SkinCardBinder owner;
     public final BitmapRequestListener mListener;
     public SkinItem mItem;
-    public ImageLoader mLoader;
+    public FutureTarget mLoader;
     public boolean isLoading = false;
 
     @Override
@@ -72,7 +72,7 @@ public final class PhotoItemHolder extends BaseItemHolder {
 
         Boolean enabled = ((SkinAdapter) cardBinder.adapter).enabled;
         SkinItemBinding binding = (SkinItemBinding) viewDataBinder;
-        binding.enabled = enabled;
+        binding.enabledFlag = enabled;
         // mark the enabled value dirty and schedule a rebind
         synchronized (binding) {
             binding.dirtyFlags |= 4L;

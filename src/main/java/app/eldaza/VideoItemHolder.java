@@ -3,9 +3,9 @@ package app.eldaza;
 import app.binding.BannerItemBinding;
 import app.binding.RvPickItemBinding;
 
-import images.ImageLoader;
+import com.bumptech.glide.request.FutureTarget;
 
-import models.SkinItem;
+import model.SkinItem;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ import binders.SkinCardBinder;
 
 import holders.BaseItemHolder;
 
-import cards.CardUpdateFlags;
+import app.cards.CardUpdateFlags;
 
 public final class VideoItemHolder extends BaseItemHolder {
 
@@ -31,7 +31,7 @@ public final class VideoItemHolder extends BaseItemHolder {
     public boolean isSelected;
     public final SkinCardBinder owner;
     public boolean isLoading;
-    public ImageLoader mLoader;
+    public FutureTarget mLoader;
     public SkinItem mItem;
 
     @Override
