@@ -44,16 +44,15 @@ import model.SkinItem;
 /**
  * The grid of saved skins (search results, a pack's skins, favourites, the pick list). viewMode
  * picks the card: 2 and 3 draw the skin in 3D through the shared GL surface (PhotoItemHolder),
- * 0 and 1 show its preview picture (VideoItemHolder); 1 and 3 add the skin's statistics. A tap on a card asks the listener to open
+ * 0 and 1 show its preview picture (VideoItemHolder). (1 and 3 are the settings' statistics
+ * switch, which these cards do not show.) A tap on a card asks the listener to open
  * the skin, a tap on its heart to add it to or take it from the favourites; in delete mode a tap
  * selects the card (when selection is on) or asks to delete the skin.
  */
 public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
-    /** R.layout.rv_3d_pick_item(_stat) and R.layout.rv_pick_item(_stat). */
+    /** R.layout.rv_3d_pick_item and R.layout.rv_pick_item. */
     public static final int LAYOUT_3D_CARD = 2131493054;
-    public static final int LAYOUT_3D_CARD_STATS = 2131493055;
     public static final int LAYOUT_PICTURE_CARD = 2131493059;
-    public static final int LAYOUT_PICTURE_CARD_STATS = 2131493060;
 
     public final Context context;
     public final boolean pickMode;
@@ -140,12 +139,10 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
     public BaseItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 2 || viewType == 3) {
-            int layout = viewType == 3 ? LAYOUT_3D_CARD_STATS : LAYOUT_3D_CARD;
-            IconItemBindingBase binding = DataBindingUtil.inflate(inflater, layout, parent, false);
+            IconItemBindingBase binding = DataBindingUtil.inflate(inflater, LAYOUT_3D_CARD, parent, false);
             return new PhotoItemHolder(owner, binding);
         }
-        int layout = viewType == 1 ? LAYOUT_PICTURE_CARD_STATS : LAYOUT_PICTURE_CARD;
-        BannerItemBinding binding = DataBindingUtil.inflate(inflater, layout, parent, false);
+        BannerItemBinding binding = DataBindingUtil.inflate(inflater, LAYOUT_PICTURE_CARD, parent, false);
         return new VideoItemHolder(owner, binding);
     }
 
