@@ -116,6 +116,8 @@ public class SearchActivity extends AppCompatActivity {
     public int maxCachedViews = 10;
     public boolean skipUpdates = false;
     public int mode = 0;
+    /** Set once the first result list is in the grid; the layout listener waits for it. */
+    public boolean isReady = false;
     public final LayoutListener layoutListener = new LayoutListener(1, this);
 
     /**
