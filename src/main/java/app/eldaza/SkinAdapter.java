@@ -94,6 +94,7 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
     public Boolean active = Boolean.FALSE;
     public int viewMode = 0;
     public boolean deleteMode = false;
+    /** Delete mode picks several skins (selection) only while both screens' flags allow it. */
     public boolean selectInDeleteMode = true;
     public boolean selectionEnabled = true;
     public boolean selectable = true;
@@ -177,7 +178,7 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
             return;
         }
         if (deleteMode) {
-            if (selectionEnabled) {
+            if (selectionEnabled && selectable) {
                 toggleSelection(item, position);
             } else {
                 listener.onSkinSelected(position, item, null, ItemAction.Delete);
@@ -187,15 +188,16 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
         if (view.getParent() instanceof RecyclerView) {
             listener.onSkinSelected(position, item, null, ItemAction.Select);
         } else {
-            // The heart: its state is the card's selected state.
-            listener.onSkinSelected(position, item, item.getIntId(), isSelected ? ItemAction.DelFav : ItemAction.AddFav);
+            // The heart. isSelected is what the card showed when it was bound; the skin's own
+            // favourite flag decides, as it may have changed since.
+            listener.onSkinSelected(position, item, item.getIntId(), isSelected(item) ? ItemAction.DelFav : ItemAction.AddFav);
         }
     }
 
     /** A long press selects the card in delete mode. */
     public boolean onLongClick(View view) {
         RecyclerView.ViewHolder holder = findHolder(view);
-        if (holder == null || !deleteMode || !selectionEnabled) {
+        if (holder == null || !deleteMode || !selectionEnabled || !selectable) {
             return false;
         }
         int position = holder.getBindingAdapterPosition();
