@@ -59,6 +59,13 @@ class ViewSkinHost(
     /** How many skins the server counts in the feed. */
     @JvmField var itemCount = 0
 
+    /** The fast-scroll bar is being dragged (the grid jumps with it meanwhile). */
+    @JvmField var dragging = false
+
+    fun setDragging(value: Boolean?) {
+        dragging = value == true
+    }
+
     /** Whether card previews run (between start() and stop()). */
     @JvmField var previewsRunning = false
 

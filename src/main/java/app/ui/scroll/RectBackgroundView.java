@@ -10,6 +10,7 @@ public final class RectBackgroundView extends View {
     public boolean backgroundSet;
     public Paint paint;
     public RectF rect;
+    public boolean rtl;
 
     public RectBackgroundView(Context context) {
         super(context);
@@ -51,5 +52,6 @@ public final class RectBackgroundView extends View {
     }
 
     public void setRightToLeft(boolean rightToLeft) {
+        this.rtl = rightToLeft;
     }
 }

@@ -142,6 +142,9 @@ class App : Application(), DefaultLifecycleObserver {
         lateinit var analytics: FirebaseAnalytics
         @JvmField
         var isFirstRun = true
+        /** Set while the fast-scroll bar is dragged; card taps are ignored meanwhile. */
+        @JvmField
+        var isSyncPending = false
         @JvmField
         var enableLog = false
         lateinit var backgroundExecutor: ExecutorService
