@@ -32,7 +32,7 @@ import app.selection.SkinCardBinder;
 
 import java.io.File;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.gallery.SkinHost;
 import app.gallery.ThumbnailViewHolder;
@@ -40,7 +40,7 @@ import app.gallery.ImageRequestListener;
 import app.gallery.BitmapRequestListener;
 import app.gallery.ControlAdapter;
 
-import app.model.SkinCategory;
+import model.SkinCategory;
 
 import app.eldaza.PhotoItemHolder;
 import app.eldaza.VideoItemHolder;
@@ -50,9 +50,9 @@ import app.community.CommunityFragmentBase;
 
 import app.callbacks.ActivityCallback;
 
-import app.font.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 
 import app.request.ImageRequestHandle;
 
@@ -82,7 +82,7 @@ public final class ViewRunnable implements Runnable {
         // Cancels the request left from the holder's previous bind, so a late result cannot land
         // in a card that now shows another item.
         if (previous != null) {
-            ((SkinHost) thumbnailViewHolder.owner.host).requestManager.l(previous);
+            ((SkinHost) thumbnailViewHolder.owner.host).requestManager.clear(previous);
             thumbnailViewHolder.loadingState = null;
         }
         thumbnailViewHolder.loaded = false;
@@ -113,10 +113,10 @@ public final class ViewRunnable implements Runnable {
         // The model is appended as a query, so the same preview URL with another model gives a
         // different request string. The listener's position is set just above, before the load
         // starts.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((SkinHost) thumbnailViewHolder.owner.host).requestManager.o(thumbnailViewHolder.item.getImgPreview() + "?" + thumbnailViewHolder.item.getModel()).priority(Priority.IMMEDIATE)).w((ImageRequestListener) thumbnailViewHolder.listener).o(((SkinHost) thumbnailViewHolder.owner.host).placeholder);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((SkinHost) thumbnailViewHolder.owner.host).requestManager.load(thumbnailViewHolder.item.getImgPreview() + "?" + thumbnailViewHolder.item.getModel()).priority(Priority.IMMEDIATE)).listener((ImageRequestListener) thumbnailViewHolder.listener).placeholder(((SkinHost) thumbnailViewHolder.owner.host).placeholder);
         int size = App.toolbarHeight;
         // The handle is kept so the next bind of this holder can cancel it.
-        thumbnailViewHolder.loadingState = request.B(size, size);
+        thumbnailViewHolder.loadingState = request.submit(size, size);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class ViewRunnable implements Runnable {
         int position = this.arg1;
         ImageRequestHandle previous = thumbnailViewHolder.loadingState;
         if (previous != null) {
-            ((SkinHost) thumbnailViewHolder.owner.host).requestManager.l(previous);
+            ((SkinHost) thumbnailViewHolder.owner.host).requestManager.clear(previous);
             thumbnailViewHolder.loadingState = null;
         }
         thumbnailViewHolder.loaded = false;
@@ -151,7 +151,7 @@ public final class ViewRunnable implements Runnable {
         actionItemBinding.c(13);
         actionItemBinding.l();
         ((BitmapRequestListener) thumbnailViewHolder.listener).position = position;
-        thumbnailViewHolder.loadingState = ((RequestBuilder) ((RequestBuilder) ((SkinHost) thumbnailViewHolder.owner.host).requestManager.d().y(thumbnailViewHolder.item.getImgModel()).priority(Priority.IMMEDIATE)).e(CacheStrategy.WEB)).w((BitmapRequestListener) thumbnailViewHolder.listener).B(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        thumbnailViewHolder.loadingState = ((RequestBuilder) ((RequestBuilder) ((SkinHost) thumbnailViewHolder.owner.host).requestManager.asBitmap().load(thumbnailViewHolder.item.getImgModel()).priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener((BitmapRequestListener) thumbnailViewHolder.listener).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     /**
@@ -165,7 +165,7 @@ public final class ViewRunnable implements Runnable {
         // Cancels the earlier request before anything else, so a stale image cannot arrive after
         // rebinding.
         if (pending != null) {
-            ((SkinAdapter) photoItemHolder.owner.host).requestManager.l(pending);
+            ((SkinAdapter) photoItemHolder.owner.host).requestManager.clear(pending);
             photoItemHolder.loader = null;
         }
         photoItemHolder.loading = false;
@@ -205,10 +205,10 @@ public final class ViewRunnable implements Runnable {
         // Web items load getImgModel() with the WEB strategy. All others read <fileName>.png from
         // skinsDir with the FILE strategy.
         if (photoItemHolder.item.getCategory().equals(SkinCategory.Web.getValue())) {
-            pending = ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) photoItemHolder.owner.host).requestManager.d().y(photoItemHolder.item.getImgModel()).priority(Priority.IMMEDIATE)).e(CacheStrategy.WEB)).w(photoItemHolder.loadCallback).B(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            pending = ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) photoItemHolder.owner.host).requestManager.asBitmap().load(photoItemHolder.item.getImgModel()).priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(photoItemHolder.loadCallback).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else {
             File file = new File(((SkinAdapter) photoItemHolder.owner.host).skinsDir, photoItemHolder.item.getFileName() + ".png");
-            pending = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) photoItemHolder.owner.host).requestManager.d().x(file).priority(Priority.IMMEDIATE)).e(CacheStrategy.FILE)).m()).w(photoItemHolder.loadCallback).B(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            pending = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) photoItemHolder.owner.host).requestManager.asBitmap().load(file).priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).listener(photoItemHolder.loadCallback).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
         // Stored so the next bind can cancel this request.
         photoItemHolder.loader = pending;
@@ -287,7 +287,7 @@ public final class ViewRunnable implements Runnable {
                 norvaTraActivity.updateSkinCount(this.arg1);
                 return;
             case 9:
-                ((TypefaceCallback) this.item).onFailed(this.arg1);
+                ((ResourcesCompat.FontCallback) this.item).onFontRetrievalFailed(this.arg1);
                 return;
             case 10:
                 bindPreviewCard();
@@ -307,7 +307,7 @@ public final class ViewRunnable implements Runnable {
                 int position2 = this.arg1;
                 ImageRequestHandle previous = videoItemHolder.loader;
                 if (previous != null) {
-                    ((SkinAdapter) videoItemHolder.owner.host).requestManager.l(previous);
+                    ((SkinAdapter) videoItemHolder.owner.host).requestManager.clear(previous);
                     videoItemHolder.loader = null;
                 }
                 videoItemHolder.loading = false;
@@ -341,14 +341,14 @@ public final class ViewRunnable implements Runnable {
                 videoItemHolder.loadCallback.position = position2;
                 ImageRequestHandle previewHandle;
                 if (videoItemHolder.item.getCategory().equals(SkinCategory.Web.getValue())) {
-                    RequestBuilder webRequest = (RequestBuilder) ((RequestBuilder) ((SkinAdapter) videoItemHolder.owner.host).requestManager.o(videoItemHolder.item.getImgPreview() + "?" + videoItemHolder.item.getModel()).priority(Priority.IMMEDIATE)).w(videoItemHolder.loadCallback).o(((SkinAdapter) videoItemHolder.owner.host).placeholder);
+                    RequestBuilder webRequest = (RequestBuilder) ((RequestBuilder) ((SkinAdapter) videoItemHolder.owner.host).requestManager.load(videoItemHolder.item.getImgPreview() + "?" + videoItemHolder.item.getModel()).priority(Priority.IMMEDIATE)).listener(videoItemHolder.loadCallback).placeholder(((SkinAdapter) videoItemHolder.owner.host).placeholder);
                     int webSize = App.toolbarHeight;
-                    previewHandle = webRequest.B(webSize, webSize);
+                    previewHandle = webRequest.submit(webSize, webSize);
                 } else {
                     File file2 = new File(((SkinAdapter) videoItemHolder.owner.host).skinsDir, videoItemHolder.item.getFileName() + "_preview.png");
-                    RequestBuilder fileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) videoItemHolder.owner.host).requestManager.n(file2).priority(Priority.IMMEDIATE)).e(CacheStrategy.FILE)).m()).w(videoItemHolder.loadCallback).o(((SkinAdapter) videoItemHolder.owner.host).placeholder);
+                    RequestBuilder fileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) videoItemHolder.owner.host).requestManager.load(file2).priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).listener(videoItemHolder.loadCallback).placeholder(((SkinAdapter) videoItemHolder.owner.host).placeholder);
                     int fileSize = App.toolbarHeight;
-                    previewHandle = fileRequest.B(fileSize, fileSize);
+                    previewHandle = fileRequest.submit(fileSize, fileSize);
                 }
                 videoItemHolder.loader = previewHandle;
                 return;
