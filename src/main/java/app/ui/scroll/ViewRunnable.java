@@ -28,7 +28,7 @@ import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
 import com.welrator.boysskins.libs.myfastscroll.MyScrollBar;
 
-import app.selection.SkinCardBinder;
+import binders.SkinCardBinder;
 
 import java.io.File;
 
@@ -225,9 +225,9 @@ public final class ViewRunnable implements Runnable {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.item;
                 int state = this.arg1;
                 // Nothing happens when the view from the reference is null.
-                View view = (View) sideSheetBehavior.p.get();
+                View view = (View) sideSheetBehavior.viewRef.get();
                 if (view != null) {
-                    sideSheetBehavior.h(view, state, false);
+                    sideSheetBehavior.startSettling(view, state, false);
                     return;
                 }
                 return;
