@@ -42,4 +42,17 @@ public class SkinPack {
     public long getCreatedAt() {
         return createdAt;
     }
+
+    /** Makes new packs (id 0: the database gives it one). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** A pack of this device's user, created now. */
+        public SkinPack create(String name) {
+            return new SkinPack(0, name, "", "", System.currentTimeMillis());
+        }
+    }
 }

@@ -1,8 +1,17 @@
 package favorites;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import app.favorites.data.FavoriteIds;
+
+import com.welrator.boysskins.App;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
 
 /**
  * The favourites database of older versions ("AddtoFav"): table Favorite holds the server ids of
@@ -26,5 +35,18 @@ public class FavoritesDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         onCreate(db);
+    }
+
+    /** Reads the favourite skin ids on the background executor. */
+    public Future<FavoriteIds> loadFavoriteIds() {
+        return App.backgroundExecutor.submit(() -> {
+            List<String> ids = new ArrayList<>();
+            try (Cursor cursor = getReadableDatabase().query(TABLE_FAVORITE, new String[] {"skin_id"}, null, null, null, null, "_id")) {
+                while (cursor.moveToNext()) {
+                    ids.add(cursor.getString(0));
+                }
+            }
+            return new FavoriteIds(ids);
+        });
     }
 }

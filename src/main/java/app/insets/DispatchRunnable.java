@@ -39,6 +39,7 @@ import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.room.util.DBUtil;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.q_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -72,9 +73,9 @@ import app.aijob.SelectionViewModel;
 
 import app.collection.SimpleMap;
 
-import app.skin.model.SkinCategory;
-import app.skin.model.SkinItem;
-import app.skin.model.NorvaTra;
+import model.SkinCategory;
+import model.SkinItem;
+import entity.SkinPack;
 
 import app.dispatch.LambdaDispatcher;
 import app.render.RenderCallback;
@@ -178,20 +179,20 @@ public final class DispatchRunnable implements Runnable {
                 final NorvaTraRequest self2 = (NorvaTraRequest) this.target;
                 // Runs only while the count from SkinQueryFunction(22) is zero. Any other count
                 // skips the whole migration.
-                if (((Number) com.bumptech.glide.d_2.w(App.database.getNorvaTraLoader().database, true, false, new SkinQueryFunction(22))).intValue() != 0) {
+                if (((Number) DBUtil.performBlocking(App.database.norvaTraDao().database, true, false, new SkinQueryFunction(22))).intValue() != 0) {
                     break;
                 }
-                final NorvaTra create = NorvaTra.Companion.create(self2.packData);
+                final SkinPack create = SkinPack.Companion.create(self2.packData);
                 Preconditions.checkParameter(create, "pack");
                 // The database work below must not run on the main thread. When a_2.M() holds,
                 // this throws instead.
                 if (android.support.v4.media.session.a_2.M()) {
                     throw new RuntimeException("This is main thread");
                 }
-                final NorvaTraSkinLoader norvaTraLoader = App.database.getNorvaTraLoader();
+                final NorvaTraSkinLoader norvaTraLoader = App.database.norvaTraDao();
                 // A result of zero or less stops here, before favorites are read or any table is
                 // dropped.
-                if (((Number) com.bumptech.glide.d_2.w(norvaTraLoader.database, false, true, new LambdaDispatcher(12, norvaTraLoader, create))).longValue() <= 0L) {
+                if (((Number) DBUtil.performBlocking(norvaTraLoader.database, false, true, new LambdaDispatcher(12, norvaTraLoader, create))).longValue() <= 0L) {
                     break;
                 }
                 try {
@@ -205,7 +206,7 @@ public final class DispatchRunnable implements Runnable {
                             final int skinId = Integer.parseInt(id);
                             final String category = SkinCategory.Web.getValue();
                             Preconditions.checkParameter(category, "category");
-                            final SkinItem skin = App.database.getSkinItemQuery().findSkin(skinId, category);
+                            final SkinItem skin = App.database.skinItemDao().findSkinItem(skinId, category);
                             // Ids with no matching Web-category skin are passed over.
                             if (skin != null) {
                                 android.support.v4.media.session.a_2.b(skin.getIntId(), 1);
@@ -623,10 +624,10 @@ public final class DispatchRunnable implements Runnable {
                         if (android.support.v4.media.session.a_2.M()) {
                             throw new RuntimeException("This is main thread");
                         }
-                        final NorvaTraSkinLoader norvaTraLoader2 = App.database.getNorvaTraLoader();
+                        final NorvaTraSkinLoader norvaTraLoader2 = App.database.norvaTraDao();
                         // The dialog reports newPackName and closes only when the result is above
                         // 0. Otherwise it stays open.
-                        if (((Number) com.bumptech.glide.d_2.w(norvaTraLoader2.database, false, true, new SkinItemQuery(packName, packKind, 2))).intValue() > 0) {
+                        if (((Number) DBUtil.performBlocking(norvaTraLoader2.database, false, true, new SkinItemQuery(packName, packKind, 2))).intValue() > 0) {
                             final Bundle bundle = DensityConverter.toBundle("newPackName", packName);
                             self14.getParentFragmentManager().setFragmentResult(bundle, "DialogEditName");
                             self14.dismissDialog();

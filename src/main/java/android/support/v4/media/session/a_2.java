@@ -1,0 +1,48 @@
+package android.support.v4.media.session;
+
+import android.os.Looper;
+
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import com.welrator.boysskins.App;
+
+/**
+ * The app's own small helpers, under the short name the decompiled callers use; only the members
+ * called by these files are here.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Whether this is the main thread (database work refuses to run there). */
+    public static boolean M() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** Puts a skin into a pack (table norvaTraSkins); false when it was there already. */
+    public static boolean b(int skinId, int packId) {
+        return DBUtil.performBlocking(App.database, false, true, connection -> {
+            SQLiteStatement insert = connection.prepare("INSERT OR IGNORE INTO norvaTraSkins (norvaTraId, skinId, addedAt) VALUES (?, ?, ?)");
+            try {
+                insert.bindLong(1, packId);
+                insert.bindLong(2, skinId);
+                insert.bindLong(3, System.currentTimeMillis());
+                insert.step();
+            } finally {
+                insert.close();
+            }
+            SQLiteStatement changes = connection.prepare("SELECT changes()");
+            try {
+                return changes.step() && changes.getLong(0) > 0;
+            } finally {
+                changes.close();
+            }
+        });
+    }
+
+    /** A name as typed, trimmed and with its inner runs of spaces made single. */
+    public static String f(String name) {
+        return name.trim().replaceAll("\\s+", " ");
+    }
+}
