@@ -54,7 +54,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import checks.Preconditions;
 
-import app.request.ImageRequestHandle;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Posted action for several targets. Kind picks the action, and arg1 is its single int argument
@@ -78,7 +78,7 @@ public final class ViewRunnable implements Runnable {
     private final void bindPreviewCard() {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) this.item;
         int position = this.arg1;
-        ImageRequestHandle previous = thumbnailViewHolder.loadingState;
+        FutureTarget previous = thumbnailViewHolder.loadingState;
         // Cancels the request left from the holder's previous bind, so a late result cannot land
         // in a card that now shows another item.
         if (previous != null) {
@@ -126,7 +126,7 @@ public final class ViewRunnable implements Runnable {
     private final void bindImageCard() {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) this.item;
         int position = this.arg1;
-        ImageRequestHandle previous = thumbnailViewHolder.loadingState;
+        FutureTarget previous = thumbnailViewHolder.loadingState;
         if (previous != null) {
             ((SkinHost) thumbnailViewHolder.owner.host).requestManager.clear(previous);
             thumbnailViewHolder.loadingState = null;
@@ -161,7 +161,7 @@ public final class ViewRunnable implements Runnable {
     private final void bindWebCard() {
         PhotoItemHolder photoItemHolder = (PhotoItemHolder) this.item;
         int position = this.arg1;
-        ImageRequestHandle pending = photoItemHolder.loader;
+        FutureTarget pending = photoItemHolder.loader;
         // Cancels the earlier request before anything else, so a stale image cannot arrive after
         // rebinding.
         if (pending != null) {
@@ -305,7 +305,7 @@ public final class ViewRunnable implements Runnable {
                 // placeholder and App.toolbarHeight for width and height.
                 VideoItemHolder videoItemHolder = (VideoItemHolder) this.item;
                 int position2 = this.arg1;
-                ImageRequestHandle previous = videoItemHolder.loader;
+                FutureTarget previous = videoItemHolder.loader;
                 if (previous != null) {
                     ((SkinAdapter) videoItemHolder.owner.host).requestManager.clear(previous);
                     videoItemHolder.loader = null;
@@ -339,7 +339,7 @@ public final class ViewRunnable implements Runnable {
                 ((RvPickItemBinding) bannerItemBinding).l();
                 videoItemHolder.viewBinding.setFlagOne(((SkinAdapter) videoItemHolder.owner.host).active);
                 videoItemHolder.loadCallback.position = position2;
-                ImageRequestHandle previewHandle;
+                FutureTarget previewHandle;
                 if (videoItemHolder.item.getCategory().equals(SkinCategory.Web.getValue())) {
                     RequestBuilder webRequest = (RequestBuilder) ((RequestBuilder) ((SkinAdapter) videoItemHolder.owner.host).requestManager.load(videoItemHolder.item.getImgPreview() + "?" + videoItemHolder.item.getModel()).priority(Priority.IMMEDIATE)).listener(videoItemHolder.loadCallback).placeholder(((SkinAdapter) videoItemHolder.owner.host).placeholder);
                     int webSize = App.toolbarHeight;
