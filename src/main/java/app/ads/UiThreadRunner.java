@@ -2,6 +2,10 @@ package app.ads;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
 import com.welrator.boysskins.ui.UiActivity;
 import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity;
 
@@ -9,10 +13,10 @@ import app.insets.DispatchRunnable;
 import app.quariro.QuariRoRunnable;
 
 public final class UiThreadRunner {
-    public final j.g_2 context;
+    public final AppCompatActivity context;
     public final int kind;
 
-    public UiThreadRunner(j.g_2 activity, int kind) {
+    public UiThreadRunner(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.context = activity;
     }
@@ -21,9 +25,9 @@ public final class UiThreadRunner {
      * The event is ignored. Kind 0 needs a UiActivity and any other kind needs a QuariRoActivity.
      * Work is posted with runOnUiThread, so callers may be on any thread.
      */
-    public final void postToUiThread(u4.a_2 event) {
+    public final void postToUiThread(InitializationStatus event) {
         int kind = this.kind;
-        j.g_2 context = this.context;
+        AppCompatActivity context = this.context;
         switch (kind) {
             case 0: {
                 Activity uiActivity = (UiActivity) context;

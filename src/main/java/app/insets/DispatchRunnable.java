@@ -7,7 +7,7 @@ import app.favorites.data.FavoriteIds;
 import app.platform.ComposeHostView;
 import app.platform.SettleTracker;
 
-import app.skin.db.SkinItemQuery;
+import app.skin.db.SkinsFragment;
 import app.skin.db.NorvaTraRequest;
 import app.skin.db.NorvaTraSkinLoader;
 
@@ -44,7 +44,7 @@ import androidx.lifecycle.A_2;
 import androidx.lifecycle.q_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.jobs.CancellableJob;
+import kotlinx.coroutines.Job;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.impl.communicator.CommunicatorMessageImpl;
@@ -80,7 +80,7 @@ import entity.SkinPack;
 import app.dispatch.LambdaDispatcher;
 import app.render.RenderCallback;
 import app.tasks.DeferredTask;
-import app.drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import app.textfield.ClearIconDelegate;
 import app.textfield.DropdownDelegate;
 import app.skins2.SkinDialog;
@@ -100,7 +100,7 @@ import app.storage.LazyValue;
 import favorite.FavoriteFragment;
 import app.eldaza.SkinAdapter;
 import app.packdialogs.NameDialog;
-import app.bundles.DensityConverter;
+import androidx.core.os.BundleKt;
 
 /** Runs one of several actions on its target, chosen by the action id. */
 public final class DispatchRunnable implements Runnable {
@@ -223,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 4: {
-                ((SkinViewGLActivity) ((RenderCallback) this.target).activity).loadingView.setVisibility(8);
+                ((SkinViewGLActivity) ((RenderCallback) this.target).activity).progressBar.setVisibility(8);
                 break;
             }
             case 5: {
@@ -234,13 +234,13 @@ public final class DispatchRunnable implements Runnable {
                 final SettleTracker self3 = (SettleTracker) this.target;
                 self3.settlePosted = false;
                 final SideSheetBehavior behavior = (SideSheetBehavior) self3.behavior;
-                final DragHelper dragHelper = behavior.i;
+                final ViewDragHelper dragHelper = behavior.viewDragHelper;
                 // While the drag helper still settles, settling continues toward targetState. Once
                 // it stops and behavior.h is 2, targetState is applied directly.
-                if (dragHelper != null && dragHelper.shouldContinueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     self3.continueSettling(self3.targetState);
-                } else if (behavior.h == 2) {
-                    behavior.f(self3.targetState);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(self3.targetState);
                 }
                 break;
             }
@@ -603,7 +603,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 22: {
-                final CancellableJob job = (CancellableJob) this.target;
+                final Job job = (Job) this.target;
                 // A null job is allowed and does nothing.
                 if (job != null) {
                     job.cancel(null);
@@ -627,9 +627,9 @@ public final class DispatchRunnable implements Runnable {
                         final NorvaTraSkinLoader norvaTraLoader2 = App.database.norvaTraDao();
                         // The dialog reports newPackName and closes only when the result is above
                         // 0. Otherwise it stays open.
-                        if (((Number) DBUtil.performBlocking(norvaTraLoader2.database, false, true, new SkinItemQuery(packName, packKind, 2))).intValue() > 0) {
-                            final Bundle bundle = DensityConverter.toBundle("newPackName", packName);
-                            self14.getParentFragmentManager().setFragmentResult(bundle, "DialogEditName");
+                        if (((Number) DBUtil.performBlocking(norvaTraLoader2.database, false, true, new SkinsFragment(packName, packKind, 2))).intValue() > 0) {
+                            final Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("newPackName", packName));
+                            self14.getParentFragmentManager().setFragmentResult("DialogEditName", bundle);
                             self14.dismissDialog();
                             return;
                         }

@@ -638,6 +638,9 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         /** Read by the store-page dialog button (MultiActionClickListener kind 0); no other use. */
         const val DEFAULT_FLAG = 0
 
+        /** Read by the posted action that loads the interstitial (DispatchRunnable kind 8); no other use. */
+        const val REQUEST_CODE = 0
+
         /** The start-up sync (streak heartbeat and reminders), as the streak switch runs it. */
         @JvmStatic
         suspend fun runStartupSequence(activity: UiActivity) = activity.syncIfNeeded()

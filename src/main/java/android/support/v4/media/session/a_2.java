@@ -3,6 +3,7 @@ package android.support.v4.media.session;
 import android.os.Looper;
 
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.welrator.boysskins.App;
@@ -32,12 +33,7 @@ public final class a_2 {
             } finally {
                 insert.close();
             }
-            SQLiteStatement changes = connection.prepare("SELECT changes()");
-            try {
-                return changes.step() && changes.getLong(0) > 0;
-            } finally {
-                changes.close();
-            }
+            return SQLiteConnectionUtil.getTotalChangedRows(connection) > 0;
         });
     }
 
