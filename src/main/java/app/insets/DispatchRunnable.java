@@ -269,7 +269,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 11: {
-                ((TextInputLayout) this.target).e.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 break;
             }
             case 12: {
