@@ -15,4 +15,7 @@ public class l8_2 {
             listener.onPostbackFailure(url, -1);
         }
     }
+
+    public static void a(l8_2 helper, com.applovin.impl.sdk.network.e_2 request, AppLovinPostbackListener listener) {
+    }
 }

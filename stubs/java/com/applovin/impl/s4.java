@@ -6,4 +6,7 @@ public class s4 {
     public interface b_2 {
         void a(boolean success, Object result, Object extra);
     }
+
+    public static void e(s4 request, java.util.concurrent.Executor executor, b_2 callback) {
+    }
 }

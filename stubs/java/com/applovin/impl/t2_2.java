@@ -35,4 +35,8 @@ public class t2_2 {
     public static void e(boolean fromSdk, MaxRewardedAdListener listener, MaxAd ad, MaxReward reward) {
         listener.onUserRewarded(ad, reward);
     }
+
+    public static void E(com.applovin.mediation.MaxAdReviewListener listener, String creativeId, MaxAd ad) {
+        listener.onCreativeIdGenerated(creativeId, ad);
+    }
 }
