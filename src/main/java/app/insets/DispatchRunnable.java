@@ -7,7 +7,7 @@ import app.favorites.data.FavoriteIds;
 import app.platform.ComposeHostView;
 import app.platform.SettleTracker;
 
-import app.skin.db.SkinItemQuery;
+import app.skin.db.SkinsFragment;
 import app.skin.db.NorvaTraRequest;
 import app.skin.db.NorvaTraSkinLoader;
 
@@ -39,11 +39,12 @@ import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.room.util.DBUtil;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.q_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.jobs.CancellableJob;
+import kotlinx.coroutines.Job;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.impl.communicator.CommunicatorMessageImpl;
@@ -72,14 +73,14 @@ import app.aijob.SelectionViewModel;
 
 import app.collection.SimpleMap;
 
-import app.skin.model.SkinCategory;
-import app.skin.model.SkinItem;
-import app.skin.model.NorvaTra;
+import model.SkinCategory;
+import model.SkinItem;
+import entity.SkinPack;
 
 import app.dispatch.LambdaDispatcher;
 import app.render.RenderCallback;
 import app.tasks.DeferredTask;
-import app.drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import app.textfield.ClearIconDelegate;
 import app.textfield.DropdownDelegate;
 import app.skins2.SkinDialog;
@@ -99,7 +100,7 @@ import app.storage.LazyValue;
 import favorite.FavoriteFragment;
 import app.eldaza.SkinAdapter;
 import app.packdialogs.NameDialog;
-import app.bundles.DensityConverter;
+import androidx.core.os.BundleKt;
 
 /** Runs one of several actions on its target, chosen by the action id. */
 public final class DispatchRunnable implements Runnable {
@@ -178,20 +179,20 @@ public final class DispatchRunnable implements Runnable {
                 final NorvaTraRequest self2 = (NorvaTraRequest) this.target;
                 // Runs only while the count from SkinQueryFunction(22) is zero. Any other count
                 // skips the whole migration.
-                if (((Number) com.bumptech.glide.d_2.w(App.database.getNorvaTraLoader().database, true, false, new SkinQueryFunction(22))).intValue() != 0) {
+                if (((Number) DBUtil.performBlocking(App.database.norvaTraDao().database, true, false, new SkinQueryFunction(22))).intValue() != 0) {
                     break;
                 }
-                final NorvaTra create = NorvaTra.Companion.create(self2.packData);
+                final SkinPack create = SkinPack.Companion.create(self2.packData);
                 Preconditions.checkParameter(create, "pack");
                 // The database work below must not run on the main thread. When a_2.M() holds,
                 // this throws instead.
                 if (android.support.v4.media.session.a_2.M()) {
                     throw new RuntimeException("This is main thread");
                 }
-                final NorvaTraSkinLoader norvaTraLoader = App.database.getNorvaTraLoader();
+                final NorvaTraSkinLoader norvaTraLoader = App.database.norvaTraDao();
                 // A result of zero or less stops here, before favorites are read or any table is
                 // dropped.
-                if (((Number) com.bumptech.glide.d_2.w(norvaTraLoader.database, false, true, new LambdaDispatcher(12, norvaTraLoader, create))).longValue() <= 0L) {
+                if (((Number) DBUtil.performBlocking(norvaTraLoader.database, false, true, new LambdaDispatcher(12, norvaTraLoader, create))).longValue() <= 0L) {
                     break;
                 }
                 try {
@@ -205,7 +206,7 @@ public final class DispatchRunnable implements Runnable {
                             final int skinId = Integer.parseInt(id);
                             final String category = SkinCategory.Web.getValue();
                             Preconditions.checkParameter(category, "category");
-                            final SkinItem skin = App.database.getSkinItemQuery().findSkin(skinId, category);
+                            final SkinItem skin = App.database.skinItemDao().findSkinItem(skinId, category);
                             // Ids with no matching Web-category skin are passed over.
                             if (skin != null) {
                                 android.support.v4.media.session.a_2.b(skin.getIntId(), 1);
@@ -222,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 4: {
-                ((SkinViewGLActivity) ((RenderCallback) this.target).activity).loadingView.setVisibility(8);
+                ((SkinViewGLActivity) ((RenderCallback) this.target).activity).progressBar.setVisibility(8);
                 break;
             }
             case 5: {
@@ -233,13 +234,13 @@ public final class DispatchRunnable implements Runnable {
                 final SettleTracker self3 = (SettleTracker) this.target;
                 self3.settlePosted = false;
                 final SideSheetBehavior behavior = (SideSheetBehavior) self3.behavior;
-                final DragHelper dragHelper = behavior.i;
+                final ViewDragHelper dragHelper = behavior.viewDragHelper;
                 // While the drag helper still settles, settling continues toward targetState. Once
                 // it stops and behavior.h is 2, targetState is applied directly.
-                if (dragHelper != null && dragHelper.shouldContinueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     self3.continueSettling(self3.targetState);
-                } else if (behavior.h == 2) {
-                    behavior.f(self3.targetState);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(self3.targetState);
                 }
                 break;
             }
@@ -268,7 +269,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 11: {
-                ((TextInputLayout) this.target).e.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 break;
             }
             case 12: {
@@ -602,7 +603,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 22: {
-                final CancellableJob job = (CancellableJob) this.target;
+                final Job job = (Job) this.target;
                 // A null job is allowed and does nothing.
                 if (job != null) {
                     job.cancel(null);
@@ -623,12 +624,12 @@ public final class DispatchRunnable implements Runnable {
                         if (android.support.v4.media.session.a_2.M()) {
                             throw new RuntimeException("This is main thread");
                         }
-                        final NorvaTraSkinLoader norvaTraLoader2 = App.database.getNorvaTraLoader();
+                        final NorvaTraSkinLoader norvaTraLoader2 = App.database.norvaTraDao();
                         // The dialog reports newPackName and closes only when the result is above
                         // 0. Otherwise it stays open.
-                        if (((Number) com.bumptech.glide.d_2.w(norvaTraLoader2.database, false, true, new SkinItemQuery(packName, packKind, 2))).intValue() > 0) {
-                            final Bundle bundle = DensityConverter.toBundle("newPackName", packName);
-                            self14.getParentFragmentManager().setFragmentResult(bundle, "DialogEditName");
+                        if (((Number) DBUtil.performBlocking(norvaTraLoader2.database, false, true, new SkinsFragment(packName, packKind, 2))).intValue() > 0) {
+                            final Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("newPackName", packName));
+                            self14.getParentFragmentManager().setFragmentResult("DialogEditName", bundle);
                             self14.dismissDialog();
                             return;
                         }
