@@ -54,5 +54,10 @@ public class SkinPack {
         public SkinPack create(String name) {
             return new SkinPack(0, name, "", "", System.currentTimeMillis());
         }
+
+        /** The same, from a screen (the pack spinner's extra "random selection" entry). */
+        public SkinPack create(String name, android.content.Context context) {
+            return create(name);
+        }
     }
 }

@@ -3,19 +3,21 @@ package app.aijob;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.preferences.UserPreferencesRepository;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 
 import checks.Preconditions;
 
 import com.welrator.boysskins.App;
 
-import factories.ChannelFactory;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import flows.ChannelFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds a counter and a selected index, each pushed to collectors through its own channel-backed
@@ -23,14 +25,14 @@ import flows.ChannelFlow;
  */
 public final class CounterViewModel extends AndroidViewModel {
     public final UserPreferencesRepository dataStore;
-    public final I_2 countState;
-    public final I_2 count;
-    public final I_2 lastValue;
+    public final MutableLiveData countState;
+    public final MutableLiveData count;
+    public final MutableLiveData lastValue;
     public final Channel countChannel;
-    public final ChannelFlow countFlow;
+    public final Flow countFlow;
 
     public final Channel indexChannel;
-    public final ChannelFlow indexFlow;
+    public final Flow indexFlow;
     public int selectedIndex;
 
     public CounterViewModel(Application application) {
@@ -42,23 +44,23 @@ public final class CounterViewModel extends AndroidViewModel {
         Preconditions.checkNotNullExpressionValue(repo, "dataStore(...)");
         dataStore = repo;
 
-        countState = new I_2(0);
+        countState = new MutableLiveData(0);
         // count and countState are the same object.
         count = countState;
 
-        lastValue = new I_2();
+        lastValue = new MutableLiveData();
         // Both channels are created with the same arguments.
-        countChannel = ChannelFactory.create(-2, 6, null);
-        countFlow = new ChannelFlow(countChannel);
-        indexChannel = ChannelFactory.create(-2, 6, null);
-        indexFlow = new ChannelFlow(indexChannel);
+        countChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        countFlow = FlowKt.receiveAsFlow(countChannel);
+        indexChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        indexFlow = FlowKt.receiveAsFlow(indexChannel);
     }
 
     public void setSelectedIndex(int index) {
         // Sends only on change, so setting the same index twice emits once.
         if (selectedIndex != index) {
             selectedIndex = index;
-            indexChannel.send(index);
+            indexChannel.offer(index);
         }
     }
 

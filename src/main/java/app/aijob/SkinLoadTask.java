@@ -19,6 +19,6 @@ public final class SkinLoadTask implements Runnable {
         if (android.support.v4.media.session.a_2.M()) {
             throw new RuntimeException("This is main thread");
         }
-        ((Number) com.bumptech.glide.d_2.w(App.database.skinDao().db, false, true, new SkinQuery(this.skinId, 3))).intValue();
+        ((Number) androidx.room.util.DBUtil.performBlocking(App.database, false, true, new SkinQuery(this.skinId, 3))).intValue();
     }
 }

@@ -5,28 +5,28 @@ import android.app.Application;
 import java.io.File;
 
 import app.images.ImageCallbacks;
-import app.models.SkinItem;
+import model.SkinItem;
 
 /**
  * skinItem must be non-null. It is read without a check.
  */
-public final class SkinUploadViewModel extends androidx.lifecycle.a_2 {
+public final class SkinUploadViewModel extends androidx.lifecycle.AndroidViewModel {
     public String uploadName;
-    public final L1.g_2 isLoading = new L1.g_2(false);
-    public final L1.g_2 blockedFlag = new L1.g_2(false);
-    public final androidx.lifecycle.I_2 uploadResult = new androidx.lifecycle.I_2();
-    public final androidx.lifecycle.I_2 previewBitmap = new androidx.lifecycle.I_2(null);
+    public final androidx.databinding.ObservableBoolean isLoading = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean blockedFlag = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.lifecycle.MutableLiveData uploadResult = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData previewBitmap = new androidx.lifecycle.MutableLiveData(null);
     public final SkinItem skin;
 
     public SkinUploadViewModel(Application application, SkinItem skinItem) {
         super(application);
         ImageCallbacks bitmapCallback = new ImageCallbacks(2, this);
         this.skin = skinItem;
-        this.blockedFlag.d(skinItem.isBlocked());
+        this.blockedFlag.set(skinItem.isBlocked());
         // For a file name "a1", the image is read from filesDir/saved_skins/a1.png.
         File savedDir = new File(application.getFilesDir(), "saved_skins");
         File skinFile = new File(savedDir, skinItem.getFileName() + ".png");
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(application).b(application).d()
-                .x(skinFile).e(v3.k.b)).m()).w(bitmapCallback).C();
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(application).asBitmap()
+                .load(skinFile).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).skipMemoryCache(true)).listener(bitmapCallback).submit();
     }
 }

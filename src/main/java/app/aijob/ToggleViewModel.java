@@ -3,16 +3,16 @@ package app.aijob;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import livestate.MutableLiveState;
-import livestate.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * flag and flagState are separate holders. setFlag changes only flag.
  */
 public class ToggleViewModel extends AndroidViewModel {
-    public final I_2 flag = new I_2(Boolean.FALSE);
+    public final MutableLiveData<Boolean> flag = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveState flagState = new MutableLiveState(Boolean.FALSE);
 
     public final ObservableBoolean limiter = new ObservableBoolean(false);
@@ -22,6 +22,6 @@ public class ToggleViewModel extends AndroidViewModel {
     }
 
     public void setFlag(boolean z) {
-        flag.j(z);
+        flag.setValue(z);
     }
 }

@@ -22,7 +22,7 @@ public final class AddTagRequest extends MultipartRequest {
     }
 
     @Override // app.upload.MultipartRequest
-    public final Map k() {
+    public final Map getParams() {
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("key", "YOUR_API_KEY");
         // The version is sent as the decimal string of App.appVersionCode.

@@ -2,7 +2,7 @@ package app.upload;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.p4_2;
+import com.android.volley.Cache;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -15,34 +15,33 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import network.ErrorCallback;
-import network.ErrorMessage;
-import network.HttpResponse;
-import network.LogHelper;
-import network.NetworkRequest;
-import network.ResponseCallback;
-import network.ResponseParseError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import response.RequestResult;
 
-import util.AppUtils;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * The constructor fixes the mode. Mode 0 sends multipart/form-data with a timestamped boundary.
  * Mode 1 sends JSON, and its boundary field holds the serialized JSON text. Both pass method 1 to
  * super.
  */
-public abstract class MultipartRequest extends NetworkRequest {
+public abstract class MultipartRequest extends Request {
 
 	public final int mode;
 	public final String boundary;
 	public final Object callback;
-	public ResponseCallback listener;
+	public Response.Listener listener;
 
-	public MultipartRequest(String url, ResponseCallback listener, ErrorCallback errorListener) {
+	public MultipartRequest(String url, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(1, url, errorListener);
 		this.mode = 0;
 		// The boundary is "apiclient-" followed by the current milliseconds, and it must not occur
@@ -70,10 +69,10 @@ public abstract class MultipartRequest extends NetworkRequest {
 	}
 
 	@Override
-	public void deliverError(ErrorMessage volleyError) {
+	public void deliverError(VolleyError volleyError) {
 		switch(mode) {
 			case 0:
-				((ErrorCallback) callback).onErrorResponse(volleyError);
+				((Response.ErrorListener) callback).onErrorResponse(volleyError);
 				break;
 			default:
 				super.deliverError(volleyError);
@@ -85,13 +84,13 @@ public abstract class MultipartRequest extends NetworkRequest {
 	public final void deliverResponse(Object obj) {
 		switch(mode) {
 			case 0:
-                HttpResponse response = (HttpResponse) obj;
+                NetworkResponse response = (NetworkResponse) obj;
                 this.listener.onResponse(response);
 				break;
 			default:
 				// The listener is read under the same lock and called outside it, so a cancelled
 				// mode-1 request delivers nothing.
-				ResponseCallback c = null;
+				Response.Listener c = null;
 				synchronized(callback) {
 					c = this.listener;
 				}
@@ -103,7 +102,7 @@ public abstract class MultipartRequest extends NetworkRequest {
 	}
 
 	@Override
-	public final byte[] getBody() {
+	public final byte[] getBody() throws AuthFailureError {
 		switch(mode) {
 			case 0:
 				ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -140,7 +139,7 @@ public abstract class MultipartRequest extends NetworkRequest {
                     try {
                         body = boundary.getBytes("utf-8");
                     } catch (UnsupportedEncodingException e) {
-                        Log.wtf("Volley", LogHelper.buildMessage("Unsupported Encoding while trying to get the bytes of %s using %s", boundary, "utf-8"));
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", boundary, "utf-8");
                     }
                 }
                 return body;
@@ -158,7 +157,7 @@ public abstract class MultipartRequest extends NetworkRequest {
 	}
 
 	@Override
-	public Map getHeaders() {
+	public Map getHeaders() throws AuthFailureError {
 		switch(mode) {
 			case 0:
 				// Mode 0 adds no headers. The content type comes only from getBodyContentType.
@@ -169,29 +168,29 @@ public abstract class MultipartRequest extends NetworkRequest {
 	}
 
 	@Override
-	public byte[] getBodyBytes() {
+	public byte[] getPostBody() throws AuthFailureError {
 		switch(mode) {
 			// Only mode 1 routes getBodyBytes through getBody. Mode 0 uses the superclass body.
 			case 1:
 				return getBody();
 			default:
-				return super.getBodyBytes();
+				return super.getPostBody();
 		}
 	}
 
 	@Override
-	public final RequestResult parseNetworkResponse(HttpResponse response) {
-		RequestResult result;
+	public final Response parseNetworkResponse(NetworkResponse response) {
+		Response result;
 		switch(mode) {
 			case 0:
                 try {
                     // Mode 0 returns the raw response with its cache entry. Any exception becomes
                     // a ResponseParseError result rather than being thrown.
-                    p4_2 cacheEntry = AppUtils.parseCacheHeaders(response);
-                    result = new RequestResult(response, cacheEntry);
+                    Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                    result = Response.success(response, cacheEntry);
                 } catch (Exception e) {
-                    ResponseParseError error = new ResponseParseError(e);
-                    result = new RequestResult(error);
+                    ParseError error = new ParseError(e);
+                    result = Response.error(error);
                 }
                 return result;
 			default:
@@ -199,16 +198,16 @@ public abstract class MultipartRequest extends NetworkRequest {
                 try {
                     // The body is decoded with the charset from the response headers, defaulting
                     // to UTF-8, and must parse as a JSONObject.
-                    String str = new String(response.data, AppUtils.parseCharset("utf-8", response.headers));
+                    String str = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                     Object c = new JSONObject(str);
-                    p4_2 cacheEntry = AppUtils.parseCacheHeaders(response);
-                    result = new RequestResult(c, cacheEntry);
+                    Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                    result = Response.success(c, cacheEntry);
                 } catch (UnsupportedEncodingException e) {
-                    ResponseParseError error = new ResponseParseError(e);
-                    result = new RequestResult(error);
+                    ParseError error = new ParseError(e);
+                    result = Response.error(error);
                 } catch (JSONException e2) {
-                    ResponseParseError error = new ResponseParseError(e2);
-                    result = new RequestResult(error);
+                    ParseError error = new ParseError(e2);
+                    result = Response.error(error);
                 }
                 return result;
 		}
@@ -261,7 +260,7 @@ public abstract class MultipartRequest extends NetworkRequest {
 		return null;
 	}
 
-	public MultipartRequest(String string, JSONObject json, ResponseCallback listener, ErrorCallback errorListener) {
+	public MultipartRequest(String string, JSONObject json, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(1, string, errorListener);
 		this.mode = 1;
         // In mode 1 the JSON text is kept in boundary and becomes the body bytes. A fresh object

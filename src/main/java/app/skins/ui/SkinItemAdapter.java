@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.welrator.boysskins.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.skin.model.NorvaTra;
+import entity.SkinPack;
 
 /**
  * Spinner adapter over NorvaTra entries. items is the same list ArrayAdapter stores, so entries
@@ -21,9 +23,9 @@ import app.skin.model.NorvaTra;
 public final class SkinItemAdapter extends ArrayAdapter {
     public final LayoutInflater inflater;
     public final ArrayList items;
-    public final j.g_2 context;
+    public final AppCompatActivity context;
 
-    public SkinItemAdapter(j.g_2 context, ArrayList items) {
+    public SkinItemAdapter(AppCompatActivity context, ArrayList items) {
         super(context, 0, items);
         this.context = context;
         this.items = items;
@@ -45,7 +47,7 @@ public final class SkinItemAdapter extends ArrayAdapter {
                 break;
             }
 
-            if (((NorvaTra) iterator.next()).getId() == id) {
+            if (((SkinPack) iterator.next()).getId() == id) {
                 break;
             }
 
@@ -59,12 +61,12 @@ public final class SkinItemAdapter extends ArrayAdapter {
     public final void addAll(Collection collection) {
         // Each call copies the collection and appends one random-selection pack at the end. An
         // empty collection therefore still adds that single entry.
-        ArrayList actionValue = D8.m_2.n1(collection);
+        ArrayList actionValue = new ArrayList(collection);
 
-        NorvaTra.Companion companion = NorvaTra.Companion;
-        j.g_2 baseActivity = this.context;
+        SkinPack.Companion companion = SkinPack.Companion;
+        AppCompatActivity baseActivity = this.context;
         String string = baseActivity.getString(R.string.randomSelection);
-        NorvaTra randomItem = companion.create(string, baseActivity);
+        SkinPack randomItem = companion.create(string, baseActivity);
 
 
         actionValue.add(randomItem);
@@ -76,7 +78,7 @@ public final class SkinItemAdapter extends ArrayAdapter {
         // A recycled view is reused only if it carries the NON_DROPDOWN tag. A null view or any
         // other tag gets a freshly inflated row.
         Object label = view != null ? view.getTag() : null;
-        boolean bl = R8.k.a(label, "NON_DROPDOWN");
+        boolean bl = java.util.Objects.equals(label, "NON_DROPDOWN");
 
 
         if (!bl) {
@@ -91,7 +93,7 @@ public final class SkinItemAdapter extends ArrayAdapter {
         ArrayList arrayList = items;
         // Reads the list directly, so position must be within items.
         Object obj = arrayList.get(position);
-        String name = ((NorvaTra)obj).getName();
+        String name = ((SkinPack)obj).getName();
         view_2.setText(name);
 
         return view;
@@ -100,7 +102,7 @@ public final class SkinItemAdapter extends ArrayAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         Object label = convertView != null ? convertView.getTag() : null;
-        boolean bl = R8.k.a(label, "NON_DROPDOWN");
+        boolean bl = java.util.Objects.equals(label, "NON_DROPDOWN");
 
         View view;
         if (bl) {
@@ -113,7 +115,7 @@ public final class SkinItemAdapter extends ArrayAdapter {
         }
 
         // getItem may return null; the row's text is then left unchanged.
-        NorvaTra item = (NorvaTra)this.getItem(position);
+        SkinPack item = (SkinPack)this.getItem(position);
         if (item != null) {
             View view_3 = view.findViewById(R.id.spinnerText);
             TextView view_2 = (TextView)view_3;
