@@ -1,21 +1,21 @@
 package app.requests;
 
-import com.google.android.gms.internal.ads.J4_2;
+import com.android.volley.Cache;
 
 /**
  * Applies a default retry policy to every request before passing it on.
  */
-public final class RetryingRequestFactory extends a0.j_2 {
+public final class RetryingRequestFactory extends com.android.volley.RequestQueue {
     @Override
-    public final void a(n3.k networkRequest) {
+    public final com.android.volley.Request add(com.android.volley.Request networkRequest) {
         // These fields are overwritten on every request handed in here, so any values a caller set
         // for m, l and i are replaced.
-        networkRequest.m = new n3.d_2(5000, 0.2f, 2);
-        networkRequest.l = true;
-        networkRequest.i = false;
-        super.a(networkRequest);
+        networkRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 2, 0.2f));
+        networkRequest.setShouldRetryServerErrors(true);
+        networkRequest.setShouldCache(false);
+        return super.add(networkRequest);
     }
-    public RetryingRequestFactory(J4_2 cache, d0.g_2 network) {
+    public RetryingRequestFactory(Cache cache, com.android.volley.Network network) {
         super(cache, network);
     }
 }
