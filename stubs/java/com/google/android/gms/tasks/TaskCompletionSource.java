@@ -14,4 +14,10 @@ public class TaskCompletionSource<TResult> {
         this.result = result;
         return true;
     }
+
+    public void setResult(TResult result) {
+        if (!trySetResult(result)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
 }
