@@ -1,5 +1,8 @@
 package entity;
 
+import android.content.Context;
+import android.provider.Settings;
+
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -53,6 +56,12 @@ public class SkinPack {
         /** A pack of this device's user, created now. */
         public SkinPack create(String name) {
             return new SkinPack(0, name, "", "", System.currentTimeMillis());
+        }
+
+        /** A pack made on this device, created now; its creator is the device's id. */
+        public SkinPack create(String name, Context context) {
+            String creatorId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            return new SkinPack(0, name, creatorId == null ? "" : creatorId, "", System.currentTimeMillis());
         }
     }
 }
