@@ -21,4 +21,8 @@ public final class Preconditions {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    public static void checkNotNull(Object value, String expression) {
+        Intrinsics.checkNotNull(value, expression);
+    }
 }
