@@ -40,8 +40,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.room.util.DBUtil;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlinx.coroutines.Job;
@@ -587,19 +586,11 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 21: {
-                final androidx.lifecycle.N self13 = (androidx.lifecycle.N) this.target;
-                final A_2 registry = self13.f;
-                // ON_PAUSE goes out when b is 0. ON_STOP also needs a to be 0 and c set, and the
-                // pause step is what sets c.
-                if (self13.b == 0) {
-                    self13.c = true;
-                    registry.e(q_2.ON_PAUSE);
-                }
-                if (self13.a == 0 && self13.c) {
-                    registry.e(q_2.ON_STOP);
-                    self13.d = true;
-                    break;
-                }
+                final ProcessLifecycleOwner self13 = (ProcessLifecycleOwner) this.target;
+                // ON_PAUSE goes out when no activity is resumed. ON_STOP also needs none started
+                // and the pause sent, and the pause step is what sends it.
+                self13.dispatchPauseIfNeeded$lifecycle_process_release();
+                self13.dispatchStopIfNeeded$lifecycle_process_release();
                 break;
             }
             case 22: {
