@@ -1,5 +1,8 @@
 package entity;
 
+import android.content.Context;
+import android.provider.Settings;
+
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -55,9 +58,10 @@ public class SkinPack {
             return new SkinPack(0, name, "", "", System.currentTimeMillis());
         }
 
-        /** The same, from a screen (the pack spinner's extra "random selection" entry). */
-        public SkinPack create(String name, android.content.Context context) {
-            return create(name);
+        /** A pack made on this device, created now; its creator is the device's id. */
+        public SkinPack create(String name, Context context) {
+            String creatorId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            return new SkinPack(0, name, creatorId == null ? "" : creatorId, "", System.currentTimeMillis());
         }
     }
 }
