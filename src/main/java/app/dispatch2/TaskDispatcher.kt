@@ -37,7 +37,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import com.applovin.impl.h5_2
 import com.applovin.mediation.ads.MaxAppOpenAd
-import com.bumptech.glide.l_2
+import com.bumptech.glide.RequestBuilder as l_2
 import com.google.android.gms.internal.ads.E9
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -55,9 +55,10 @@ import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity
 import common.ScrollDirection
 import common.SharedState
 import common.SkinRequests
+import common.settings
 
 import app.community.CommunityFragment
-import community.ListState
+import state.ListState
 
 import databinding.PackListBindingImpl
 import databinding.SavedListBindingImpl
@@ -65,7 +66,7 @@ import databinding.SkinPackBindingImpl
 
 import f4.i_2
 
-import home.HomeFragment
+import com.welrator.boysskins.ui.tabs.home.HomeFragment
 
 import images.BitmapSource
 
@@ -87,7 +88,7 @@ import m4.h_2
 import packlist.PackListFragment
 import packlist.PackRefreshFragment
 
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 
 import saved.SavedSkinsFragment
 
@@ -95,14 +96,14 @@ import skinlist.ScrollBarUpdate
 import skinlist.SkinListAdapter
 import skinlist.SkinListFragment
 
-import skinmodel.SkinCategory
-import skinmodel.SkinItem
+import model.SkinCategory
+import model.SkinItem
 
 import update.UpdateListener
 
 import viewmodel.ErrorReportTask
 import viewmodel.ImageViewModel
-import viewmodel.SkinBitmap
+import app.aijob.SelectedModel as SkinBitmap
 
 /**
  * One class serves many callbacks; kind picks the branch, and target and extra are cast to what
@@ -116,7 +117,7 @@ class TaskDispatcher(
     @JvmField
     val extra: Any
 
-    ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>, ErrorListener, j_2, e_2, androidx.core.os.CancellationSignal.OnCancelListener, CallbackToFutureAdapter.Resolver<Any?>, t.a_2,
+    ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>, ErrorListener, j_2, e_2, androidx.core.os.CancellationSignal.OnCancelListener, CallbackToFutureAdapter.Resolver<Any?>,
         com.google.ads.mediation.applovin.e_2, RefreshListener, n4.b_2, f_2, UpdateListener {
 
 
@@ -313,15 +314,15 @@ class TaskDispatcher(
 
                     val refreshing = viewModel.refreshing
                     // While a check is running, a second swipe starts no new request.
-                    if (refreshing.d() != true) {
+                    if (refreshing.value != true) {
                         val query = android.support.v4.media.session.a_2.F(items)!!
                         // If the query built from the items is empty, the flag is reset and no
                         // request is sent.
                         if (query.isEmpty()) {
-                            refreshing.j(false)
+                            refreshing.value = false
                         } else {
-                            refreshing.j(true)
-                            SkinRequests.checkPacks(query, j.w_2(7, viewModel))
+                            refreshing.value = true
+                            SkinRequests.checkPacks(query, SkinRequests.RefreshCallback(viewModel))
                         }
                     }
                 } else {
@@ -329,7 +330,7 @@ class TaskDispatcher(
 
                     // The message is shown only while the host activity is neither finishing nor
                     // destroyed; the previous toast is cancelled first so they do not stack.
-                    var hostActivity = fragment.q()
+                    var hostActivity = fragment.activity
                     if (hostActivity != null) {
                         if (hostActivity.isFinishing || hostActivity.isDestroyed) {
                             hostActivity = null
@@ -360,13 +361,13 @@ class TaskDispatcher(
                     val items = fragment.adapterSaved.items
 
                     val refreshing = viewModel.refreshing
-                    if (refreshing.d() != true) {
+                    if (refreshing.value != true) {
                         val query = android.support.v4.media.session.a_2.H(items)!!
                         if (query.isEmpty()) {
-                            refreshing.j(false)
+                            refreshing.value = false
                         } else {
-                            refreshing.j(true)
-                            SkinRequests.checkSkins(query, k0.g_2(14, viewModel))
+                            refreshing.value = true
+                            SkinRequests.checkSkins(query, SkinRequests.RefreshCallback(viewModel))
                         }
                     }
                 } else {
@@ -380,13 +381,13 @@ class TaskDispatcher(
 
                 // This kind only handles the offline case; when online nothing happens here.
                 if (!android.support.v4.media.session.a_2.O(activity.applicationContext)) {
-                    fragment.swipeLayout.isRefreshing = false
+                    fragment.swipeRefreshLayout.isRefreshing = false
 
-                    val hostActivity = fragment.q()
+                    val hostActivity = fragment.activity
 
                     // The toast is shown only if the fragment's A() check passes and the host is
                     // not finishing.
-                    if (fragment.A() && hostActivity != null && !hostActivity.isFinishing) {
+                    if (fragment.isAdded && hostActivity != null && !hostActivity.isFinishing) {
                         fragment.toast?.cancel()
                         val toast = Toast.makeText(
                             hostActivity.applicationContext,
@@ -455,30 +456,30 @@ class TaskDispatcher(
         val list = ArrayList<Bitmap?>(skins.size)
         for (entry in skins) {
             val skin = entry as SkinItem
-            val requestManager = source.requestManager as com.bumptech.glide.n_2?
+            val requestManager = source.requestManager as com.bumptech.glide.RequestManager?
             var bitmap: Bitmap? = null
             try {
                 val isWeb = skin.category == SkinCategory.Web.value
-                val priority = com.bumptech.glide.i_2.IMMEDIATE
+                val priority = com.bumptech.glide.Priority.IMMEDIATE
                 if (isWeb) {
                     if (requestManager != null) {
-                        val request = requestManager.d()?.y(skin.imgModel)?.j(priority) as l_2?
-                        val cached = request?.e(v3.k.c) as l_2?
+                        val request = requestManager.asBitmap().load(skin.imgModel).priority(priority) as l_2?
+                        val cached = request?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA) as l_2?
                         if (cached != null) {
                             // Int.MIN_VALUE for width and height asks Glide for the original image
                             // size.
-                            bitmap = cached.B(Int.MIN_VALUE, Int.MIN_VALUE).get() as Bitmap?
+                            bitmap = cached.submit(Int.MIN_VALUE, Int.MIN_VALUE).get() as Bitmap?
                         }
                     }
                 } else {
                     // Local skins are read from "<fileName>.png" inside the source directory.
                     val file = File(source.directory as File, skin.fileName + ".png")
                     if (requestManager != null) {
-                        val request = requestManager.d()?.x(file)?.j(priority) as l_2?
-                        val cached = request?.e(v3.k.b) as l_2?
-                        val uncached = cached?.m() as l_2?
+                        val request = requestManager.asBitmap().load(file).priority(priority) as l_2?
+                        val cached = request?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE) as l_2?
+                        val uncached = cached?.skipMemoryCache(true) as l_2?
                         if (uncached != null) {
-                            bitmap = uncached.B(Int.MIN_VALUE, Int.MIN_VALUE).get() as Bitmap?
+                            bitmap = uncached.submit(Int.MIN_VALUE, Int.MIN_VALUE).get() as Bitmap?
                         }
                     }
                 }
@@ -612,17 +613,17 @@ class TaskDispatcher(
                                 val adapter = fragment.adapter
                                 val visibleCount = if (adapter != null) {
                                     val layoutManager = adapter.layoutManager
-                                    val first = layoutManager.O0()
+                                    val first = layoutManager.findFirstVisibleItemPosition()
                                     // Visible rows are last minus first plus one. First 3 and last
                                     // 10 give 8.
-                                    layoutManager.P0() - first + 1
+                                    layoutManager.findLastVisibleItemPosition() - first + 1
                                 } else {
                                     0
                                 }
                                 // The bottom offset changes only when more than two rows are
                                 // visible.
                                 if (visibleCount > 2) {
-                                    fragment.bottomOffset = fragment.v().getInteger(2131361794) + visibleCount
+                                    fragment.bottomOffset = fragment.resources.getInteger(2131361794) + visibleCount
                                 }
 
                                 val flow = SharedState.flow
@@ -657,12 +658,12 @@ class TaskDispatcher(
                         // instead: smooth only if requested and enabled in settings. scrollToTop
                         // is then cleared so it applies once.
                         if (action.selectedPos != 0) {
-                            fragment.layoutManager?.e1(action.selectedPos)
+                            fragment.layoutManager?.scrollToPosition(action.selectedPos)
                         } else {
                             if (fragment.scrollToTop && App.settings.smoothScroll) {
                                 fragment.scrollTo(0, true)
                             } else {
-                                fragment.layoutManager?.e1(0)
+                                fragment.layoutManager?.scrollToPosition(0)
                             }
                             fragment.scrollToTop = false
                         }
@@ -685,12 +686,12 @@ class TaskDispatcher(
                         // The dirty flag is or-ed in, so bits already pending stay set.
                         bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
                     }
-                    bindingImpl.c(4)
-                    bindingImpl.l()
+                    bindingImpl.notifyPropertyChanged(4)
+                    bindingImpl.requestRebind()
 
                     // The list is scrolled to the first item only when there are items.
                     if (items.isNotEmpty()) {
-                        fragment.mLayoutManager.r0(0)
+                        fragment.mLayoutManager.scrollToPosition(0)
                     }
                 }
 
@@ -712,8 +713,8 @@ class TaskDispatcher(
                         synchronized(bindingImpl) {
                             bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
                         }
-                        bindingImpl.c(4)
-                        bindingImpl.l()
+                        bindingImpl.notifyPropertyChanged(4)
+                        bindingImpl.requestRebind()
                     }
                 }
             }
@@ -729,15 +730,15 @@ class TaskDispatcher(
                     // This binding marks bit 4 where the list bindings mark bit 1.
                     bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 4L
                 }
-                bindingImpl.c(4)
-                bindingImpl.l()
+                bindingImpl.notifyPropertyChanged(4)
+                bindingImpl.requestRebind()
 
                 // An empty list always sets Empty; a non-empty one switches to Normal only from
                 // Empty, so other states are kept.
                 if (selviRio.isEmpty()) {
-                    activity.viewModel.listState.j(ListState.Empty)
-                } else if (activity.viewModel.listState.d() === ListState.Empty) {
-                    activity.viewModel.listState.j(ListState.Normal)
+                    activity.viewModel.listState.value = ListState.Empty
+                } else if (activity.viewModel.listState.value === ListState.Empty) {
+                    activity.viewModel.listState.value = ListState.Normal
                 }
                 activity.updateCount(selviRio.size)
             }
@@ -746,7 +747,7 @@ class TaskDispatcher(
 
     override fun onCancel() {
         val animator = target as Animator
-        val operation = extra as a2.a0_2
+        val operation = androidx.fragment.app.FragmentOperations.operation(extra)
 
         animator.end()
         if (FragmentManager.isLoggingEnabled(2)) {
@@ -761,7 +762,7 @@ class TaskDispatcher(
         // The key is removed while holding the deduplicator's lock; the task itself is passed
         // through unchanged.
         synchronized(deduplicator) {
-            (deduplicator.b as x.e_2<String, Any?>).remove(key)
+            (deduplicator.b as androidx.collection.ArrayMap<String, Any?>).remove(key)
             return task
         }
     }
@@ -802,7 +803,7 @@ class TaskDispatcher(
                     }
                     9 -> {
                         context.applicationInfo?.takeIf { Build.VERSION.SDK_INT >= 24 }
-                            ?.let { J_2.a(it).toString() } ?: ""
+                            ?.let { it.minSdkVersion.toString() } ?: ""
                     }
                     10 -> {
                         val sdkInt = Build.VERSION.SDK_INT

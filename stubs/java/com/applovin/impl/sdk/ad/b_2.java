@@ -3,4 +3,7 @@
 package com.applovin.impl.sdk.ad;
 
 public class b_2 {
+    public static Object x(b_2 adView, android.view.MotionEvent event, com.applovin.impl.h5_2 publisher) {
+        return null;
+    }
 }

@@ -1,5 +1,8 @@
 package android.support.v4.media.session;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.room.util.DBUtil;
@@ -7,6 +10,11 @@ import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.welrator.boysskins.App;
+
+import java.util.List;
+
+import model.SkinCategory;
+import model.SkinItem;
 
 /**
  * The app's own small helpers, under the short name the decompiled callers use; only the members
@@ -40,5 +48,35 @@ public final class a_2 {
     /** A name as typed, trimmed and with its inner runs of spaces made single. */
     public static String f(String name) {
         return name.trim().replaceAll("\\s+", " ");
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean O(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** The server ids of the Web skins among items, comma-joined (empty when there are none). */
+    public static String H(List<?> items) {
+        return webIds(items, SkinCategory.Web.getValue());
+    }
+
+    /** The server ids of the uploaded Custom skins among items, comma-joined. */
+    public static String F(List<?> items) {
+        return webIds(items, SkinCategory.Custom.getValue());
+    }
+
+    private static String webIds(List<?> items, String category) {
+        StringBuilder ids = new StringBuilder();
+        for (Object item : items) {
+            if (item instanceof SkinItem && category.equals(((SkinItem) item).getCategory()) && ((SkinItem) item).getWebId() > 0) {
+                if (ids.length() > 0) {
+                    ids.append(',');
+                }
+                ids.append(((SkinItem) item).getWebId());
+            }
+        }
+        return ids.toString();
     }
 }
