@@ -3,7 +3,7 @@ package com.welrator.boysskins.activity_community
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.ActivityCommunityBinding
-import tasks.BackgroundTask
+import events.BackgroundRunnable as BackgroundTask
 import com.welrator.boysskins.utils.ui.SystemBars
 import app.ads.AdBannerTask
 import app.ads.DefaultPlaceholder
