@@ -1,7 +1,7 @@
 package favorite
 
 import app.host.H_2
-import ads.AdsManager
+import app.ads2.AdManager as AdsManager
 import analytics.Analytics
 import android.graphics.PixelFormat
 import android.opengl.GLSurfaceView
@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.HandlerCompat
@@ -27,6 +28,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callbacks.SkinDispatchCallbacks
 import favorite.SkinPickerCallbacks
+import favorite.SkinPickerCallbacks as MainFragmentCallback
+import favorite.ObserverCallback as MainFragmentObserver
+import favorite.DeferredTask as MainFragmentTask
+import app.actions.SkinAction
+import app.host.BaseFragment
 import clicks.SkinClick
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welrator.boysskins.App
@@ -34,7 +40,7 @@ import com.welrator.boysskins.R
 import com.welrator.boysskins.adapters.CustomGridLayoutManager
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
 import databinding.FragmentMainBinding
-import decoration.SpacingDecoration
+import decoration.SpacingItemDecoration as SpacingDecoration
 import dialogs.DialogClickListener
 import kotlinx.coroutines.launch
 import listeners.AddSkinResultListener
@@ -46,14 +52,14 @@ import state.AppState
 import app.aijob.StateViewModel
 import app.aijob.StreakViewModel
 
-open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks {
+open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
 
-    private lateinit var adManager: AdsManager
+    lateinit var adManager: AdsManager
     lateinit var swipeLayout: SwipeRefreshLayout
     lateinit var adapterSaved: SkinAdapter
     lateinit var recyclerView: RecyclerView
     lateinit var addSkinBtn: FloatingActionButton
-    private lateinit var mLayoutManager: CustomGridLayoutManager
+    lateinit var mLayoutManager: CustomGridLayoutManager
 
     var _binding: FragmentMainBinding? = null
     /**
@@ -66,13 +72,13 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
     private lateinit var bmRenderer: BitmapLoader
 
     var itemSpacing: Int = 0
-    var isLoaded = false
+    @JvmField var isLoaded = false
     var extraBottomInset: Int = 0
-    var navBarInset: Int = 0
+    @JvmField var navBarInset: Int = 0
     /**
      * Async handler: its messages are not held back by the main looper's sync barriers.
      */
-    val mainHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
+    @JvmField val mainHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
     val skinsViewModel: StreakViewModel by activityViewModels()
     val favoritesViewModel: StateViewModel by viewModels()
     var poolSize = 10
@@ -147,7 +153,7 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
         adManager = (activity?.application as App).ads()
     }
 
-    override fun setRotation(paddingLeft: Int, paddingTop: Int, paddingRight: Int, paddingBottom: Int) {
+    override fun onInsetsChanged(paddingLeft: Int, paddingTop: Int, paddingRight: Int, paddingBottom: Int) {
         // Stored before the binding check so an inset arriving before the view exists is still
         // used by updatePadding.
         extraBottomInset = paddingBottom
@@ -190,9 +196,9 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
         bmSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
         adapterSaved = SkinAdapter(
             context,
-            isMySkin = false,
-            isSelectedSkins = false,
-            bmSurfaceView = bmSurfaceView,
+            false,
+            false,
+            bmSurfaceView,
             itemCallback,
             selectionCallback,
         )
@@ -226,12 +232,12 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
         )
         swipeLayout.setOnRefreshListener(RefreshListener(6, this, context))
         viewLifecycleOwner.lifecycleScope.launch { collectSkinsState() }
-        favoritesViewModel.stateFlow.observe(viewLifecycleOwner, MainFragmentObserver(this, 0))
+        favoritesViewModel.busy.observe(viewLifecycleOwner, MainFragmentObserver(this, 0))
         viewLifecycleOwner.lifecycleScope.launch { observeNavigation() }
 
         isLoaded = false
 
-        App.database.skinDao().getSkinItems().asLiveData()
+        App.database.skinItemDao().getSkinItems().asLiveData()
             .observe(viewLifecycleOwner, MainFragmentObserver(this, 1))
         addSkinBtn.setOnClickListener(SkinClick(3, this))
         // Result keys must match the keys the sheet and dialog send; listeners are dropped with
@@ -267,7 +273,7 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        skinsViewModel.favorites.observe(viewLifecycleOwner, MainFragmentObserver(this, 2))
+        skinsViewModel.pointsView.observe(viewLifecycleOwner, MainFragmentObserver(this, 2))
     }
 
     override fun showConfirmDialog() {
@@ -291,6 +297,22 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
         }
         dialog.show()
     }
+
+    override fun onSkinsChanged() {}
+
+    fun getAdapter() = adapterSaved
+
+    fun getAddSkinButton() = addSkinBtn
+
+    fun getSwipeRefreshLayout() = swipeLayout
+
+    fun refresh() = favoritesViewModel.normal()
+
+    fun getHostActivity() = activity as AppCompatActivity?
+
+    fun getAppContext() = context
+
+    fun getStringSafe(id: Int) = context?.getString(id)
 
     override fun selectAll() {
         favoritesViewModel.selectAll()

@@ -49,6 +49,21 @@ public final class StateViewModel extends AndroidViewModel implements EditableAc
         return stateFlowView;
     }
 
+    /** The edit state as the list fragments read it. */
+    public final MutableStateFlow getSelectionFlow() {
+        return stateFlowView;
+    }
+
+    /** Enters the Delete mode, in which every card can be marked. */
+    public final void selectAll() {
+        delete();
+    }
+
+    /** Leaves the Delete mode. */
+    public final void clearSelection() {
+        normal();
+    }
+
     @Override
     public final void normal() {
         ListState state = ListState.Normal;

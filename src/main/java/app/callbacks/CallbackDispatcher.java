@@ -191,7 +191,7 @@ public final class CallbackDispatcher implements
                 MainFragment mainFragment = (MainFragment) this.initialState;
                 List list = (List) this.table;
                 Ref.BooleanRef instance = (Ref.BooleanRef) this.instance;
-                SkinsBinding binding = mainFragment.binding;
+                SkinsBinding binding = mainFragment.get_binding();
                 // When the binding is null, nothing happens and isLoaded stays unchanged.
                 if (binding != null) {
                     mainFragment.isLoaded = true;
@@ -211,7 +211,7 @@ public final class CallbackDispatcher implements
                         // The list scrolls to the top only when it has items and the flag is set.
                         // An empty list never scrolls.
                         if (instance.element) {
-                            LinearLayoutManager linearLayoutManager = mainFragment.layoutManager;
+                            LinearLayoutManager linearLayoutManager = mainFragment.mLayoutManager;
                             if (linearLayoutManager == null) {
                                 Preconditions.throwUninitialized("mLayoutManager");
                                 throw null;

@@ -288,6 +288,17 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
         notifyItems(payload);
     }
 
+    /** The listed skins marked in delete mode, in list order. */
+    public ArrayList getSelectedItems() {
+        ArrayList out = new ArrayList();
+        for (Object item : items) {
+            if (item instanceof SkinItem && selected.contains(((SkinItem) item).getId())) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
     public List getCurrentList() {
         return items;
     }

@@ -43,6 +43,11 @@ public final class SkinRepository2 {
         return FlowUtil.createFlow(database, false, new String[]{"skinItems"}, skinItemQueries);
     }
 
+    /** The custom skins, newest first, again whenever skinItems changes. */
+    public final Flow getSkinItems() {
+        return FlowUtil.createFlow(database, false, new String[]{"skinItems"}, new app.skins.SkinQueryFunction(17));
+    }
+
     /**
      * The IN list must get one placeholder per id, because SkinItemFavoritesUpdate binds the ids
      * from parameter 3 onward.
