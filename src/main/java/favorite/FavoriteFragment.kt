@@ -24,20 +24,23 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callbacks.EditableAction
-import callbacks.SkinAction
+import callbacks.SkinDispatchCallbacks as EditableAction
+import app.actions.SkinAction
+import app.eldaza.SelectionCallback
+import app.requests.ConsentState
+import kotlinx.coroutines.flow.flowOf
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
 import com.welrator.boysskins.adapters.CustomGridLayoutManager
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
 import databinding.FragmentFavoritesBinding
-import decorations.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.callbacks.BitmapLoader
-import settings.PreviewSettings
+import state.AppState as PreviewSettings
 import app.eldaza.SkinAdapter
 import tasks.TaskResult
 import app.aijob.SelectionViewModel
@@ -90,7 +93,7 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
      * Evaluated on every call, so the adapter sees the current resumed state, not the state at
      * construction.
      */
-    private val adapterCallback = { isResumed }
+    private val adapterCallback = SelectionCallback { isResumed }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +107,7 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(
+        _binding = FragmentFavoritesBinding.inflate(
             inflater,
             R.layout.fragment_favorites,
             container,
@@ -188,7 +191,7 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
         // SET OBSERVERS
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                skinViewModel.viewTypeHolder.flow.collect { setRecycledPoolSize(it) }
+                flowOf(ConsentState.level).collect { setRecycledPoolSize(it) }
             }
         }
 
@@ -207,7 +210,7 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
             .observe(viewLifecycleOwner) {
                 // The first emission is the initial load; later ones are table changes
                 if (initialized) {
-                    favoritesViewModel.refreshSkins()
+                    favoritesViewModel.normal()
                 }
                 initialized = true
             }
@@ -261,26 +264,28 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        skinViewModel.dataStore.observe(viewLifecycleOwner) { height ->
+        skinViewModel.pointsView.observe(viewLifecycleOwner) { height ->
             topInset = height
             updateBottomPadding()
         }
     }
 
-    override fun onSkinsUpdated() {}
+    override fun onSkinsChanged() {}
 
-    override fun onSkinsCleared() {
-        favoritesViewModel.clearSkins()
+    override fun showConfirmDialog() {}
+
+    override fun selectAll() {
+        favoritesViewModel.delete()
     }
 
-    override val skinState: MutableStateFlow<Int>
-        get() = favoritesViewModel.stateFlowView
+    override fun selectionFlow(): MutableStateFlow<*>
+        = favoritesViewModel.stateFlowView
 
-    override fun onSkinsRefreshed() {
-        favoritesViewModel.refreshSkins()
+    override fun clearSelection() {
+        favoritesViewModel.normal()
     }
 
-    override fun onPaddingChanged(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun onInsetsChanged(left: Int, top: Int, right: Int, bottom: Int) {
         // Stored before the binding check so that a later view still picks up the inset.
         bottomInset = bottom
         _binding ?: return

@@ -9,4 +9,5 @@ import app.requests.ConsentState
 object AppState {
     val inForeground: Boolean get() = ConsentState.enabled
     val viewMode: Int get() = ConsentState.level
+    val previewsEnabled: Boolean get() = inForeground
 }

@@ -288,6 +288,15 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
         notifyItems(payload);
     }
 
+    /** The marked ids, shared with a list's view model. */
+    public Set getSelectedIds() {
+        return selected;
+    }
+
+    public void setSelectedIds(Set selectedIds) {
+        this.selected = selectedIds;
+    }
+
     /** The listed skins marked in delete mode, in list order. */
     public ArrayList getSelectedItems() {
         ArrayList out = new ArrayList();

@@ -48,6 +48,22 @@ public final class SkinRepository2 {
         return FlowUtil.createFlow(database, false, new String[]{"skinItems"}, new app.skins.SkinQueryFunction(17));
     }
 
+    /** The favourites, latest first, again whenever skinItems changes. */
+    public final Flow observeSkinItems() {
+        return FlowUtil.createFlow(database, false, new String[]{"skinItems"}, new app.skins.SkinQueryFunction(19));
+    }
+
+    /**
+     * Sets inFavs of the given skins (row ids) to isAdd, then answers the favourites left, latest
+     * first.
+     */
+    public final java.util.ArrayList updateByIds(Set skinIds, boolean isAdd) {
+        if (!skinIds.isEmpty()) {
+            updateFavorites(skinIds, isAdd, isAdd ? System.currentTimeMillis() : 0L);
+        }
+        return new java.util.ArrayList((java.util.List) DBUtil.performBlocking(database, true, false, new app.skins.SkinQueryFunction(19)));
+    }
+
     /**
      * The IN list must get one placeholder per id, because SkinItemFavoritesUpdate binds the ids
      * from parameter 3 onward.
