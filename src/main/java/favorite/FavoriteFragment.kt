@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callbacks.SkinDispatchCallbacks as EditableAction
 import app.actions.SkinAction
+import app.host.BaseFragment
 import app.eldaza.SelectionCallback
 import app.requests.ConsentState
 import kotlinx.coroutines.flow.flowOf
@@ -46,7 +47,7 @@ import tasks.TaskResult
 import app.aijob.SelectionViewModel
 import app.aijob.StreakViewModel
 
-class FavoriteFragment : Fragment(), SkinAction, EditableAction {
+class FavoriteFragment : BaseFragment(), SkinAction, EditableAction {
 
     private val handler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
 
@@ -68,17 +69,17 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
     /**
      * Number of views kept in the recycled pool for the active view type; see setRecycledPoolSize.
      */
-    var maxPoolSize = 10
+    @JvmField var maxPoolSize = 10
 
     private var itemSpacing = 0
-    private var initialized = false
+    @JvmField var initialized = false
     private var bottomInset = 0
     private var topInset = 0
 
     val favoritesViewModel: SelectionViewModel by viewModels()
     val skinViewModel: StreakViewModel by activityViewModels()
 
-    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateBottomPadding() }
+    @JvmField val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateBottomPadding() }
 
     /**
      * Registration must happen before the fragment reaches CREATED, so it is done in an
@@ -196,7 +197,7 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
         }
 
         favoritesViewModel.busy.observe(viewLifecycleOwner) { busy ->
-            if (!busy) {
+            if (busy == false) {
                 swipeLayout.isRefreshing = false
             }
         }

@@ -81,9 +81,9 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
     @JvmField val mainHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
     val skinsViewModel: StreakViewModel by activityViewModels()
     val favoritesViewModel: StateViewModel by viewModels()
-    var poolSize = 10
+    @JvmField var poolSize = 10
 
-    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updatePadding() }
+    @JvmField val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updatePadding() }
 
     /**
      * Result launchers must be registered before the fragment is created, hence field
