@@ -209,6 +209,7 @@ class FavoriteFragment : BaseFragment(), SkinAction, EditableAction {
         App.database.skinItemDao().observeSkinItems()
             .asLiveData()
             .observe(viewLifecycleOwner) {
+                adapterSaved.submitList(it as List<*>)
                 // The first emission is the initial load; later ones are table changes
                 if (initialized) {
                     favoritesViewModel.normal()
