@@ -288,6 +288,26 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
         notifyItems(payload);
     }
 
+    /** The marked ids, shared with a list's view model. */
+    public Set getSelectedIds() {
+        return selected;
+    }
+
+    public void setSelectedIds(Set selectedIds) {
+        this.selected = selectedIds;
+    }
+
+    /** The listed skins marked in delete mode, in list order. */
+    public ArrayList getSelectedItems() {
+        ArrayList out = new ArrayList();
+        for (Object item : items) {
+            if (item instanceof SkinItem && selected.contains(((SkinItem) item).getId())) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
     public List getCurrentList() {
         return items;
     }

@@ -9,9 +9,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * The activity-result contract the fragments register with: kind 3 starts an activity for its
- * result (ActivityResultContracts.StartActivityForResult), the only kind the code uses.
+ * result (ActivityResultContracts.StartActivityForResult, its ActivityResult given as an Object),
+ * the only kind the code uses.
  */
-public final class H_2 extends ActivityResultContract<Intent, ActivityResult> {
+public final class H_2 extends ActivityResultContract<Intent, Object> {
     public final int kind;
     private final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
 
@@ -25,7 +26,7 @@ public final class H_2 extends ActivityResultContract<Intent, ActivityResult> {
     }
 
     @Override
-    public ActivityResult parseResult(int resultCode, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         return contract.parseResult(resultCode, intent);
     }
 }
