@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.databinding.DataBindingBase;
 import app.eldaza.VideoItemHolder;
+import app.gallery.ItemRef;
 
 /**
  * Holds a banner item's views and bindable values. The views are final and fixed in the
@@ -58,4 +59,8 @@ public abstract class BannerItemBinding extends DataBindingBase {
     public abstract void setLongClickHandler(View.OnLongClickListener longClickHandler);
 
     public abstract void setTitle(CharSequence title);
+
+    public abstract void setOnClick(View.OnClickListener clickHandler);
+
+    public abstract void setItemRef(ItemRef itemRef);
 }

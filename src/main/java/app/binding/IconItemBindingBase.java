@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.eldaza.PhotoItemHolder;
+import app.gallery.ItemRef;
 
 /**
  * Inputs are nullable and mutable, set through the abstract setters below. The six views are final
@@ -34,6 +35,8 @@ public abstract class IconItemBindingBase extends app.databinding.DataBindingBas
   public Boolean visibleFlag;
   @Nullable
   public Boolean activeFlag;
+  @Nullable
+  public ItemRef itemRef;
   @NonNull
   public final FrameLayout rootFrame;
   @NonNull
@@ -75,4 +78,11 @@ public abstract class IconItemBindingBase extends app.databinding.DataBindingBas
   public abstract void setOnClick(@Nullable View.OnClickListener startAction);
 
   public abstract void setOnLongClick(@Nullable View.OnLongClickListener endAction);
+
+  /**
+   * The card's holder with the card's kind, kept for the views' callbacks.
+   */
+  public void setItemRef(@Nullable ItemRef itemRef) {
+    this.itemRef = itemRef;
+  }
 }

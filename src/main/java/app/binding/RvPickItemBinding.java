@@ -71,7 +71,7 @@ public class RvPickItemBinding extends BannerItemBinding {
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -100,10 +100,13 @@ import w4.s_2;
 public final class MultiDispatcher implements Response.ErrorListener, MenuBuilder.Callback, b_2, c_2, FragmentResultListener, SkinCallback, SkinListCallback, MenuItemHoverListener, t8.a_2, Gw, n_2, w5.b_2, x1.a_2 {
     public final int kind;
     public final Object target;
+    /** The target under the name the card holders' tasks read it by (the grid that owns them). */
+    public Object host;
 
     public MultiDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.host = target;
     }
 
     @Override

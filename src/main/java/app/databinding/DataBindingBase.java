@@ -50,4 +50,13 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public void requestRebind() {
         super.requestRebind();
     }
+
+    /** Whether a set value still waits to be written to the views (then a rebind is posted). */
+    public boolean isAlive() {
+        return hasPendingBindings();
+    }
+
+    public boolean isReady() {
+        return hasPendingBindings();
+    }
 }

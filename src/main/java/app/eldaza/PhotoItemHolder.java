@@ -26,17 +26,17 @@ import app.cards.CardUpdateFlags;
 
 public final class PhotoItemHolder extends BaseItemHolder {
 
-    public final IconItemBindingBase mViewBinder;
-    public boolean isSelected = false;
+    public final IconItemBindingBase viewBinding;
+    public boolean selected = false;
     public final SkinCardBinder owner;
-    public final BitmapRequestListener mListener;
-    public SkinItem mItem;
-    public FutureTarget mLoader;
-    public boolean isLoading = false;
+    public final BitmapRequestListener loadCallback;
+    public SkinItem item;
+    public FutureTarget loader;
+    public boolean loading = false;
 
     @Override
     public final void onClick(View view) {
-        ((SkinAdapter) owner.adapter).onItemClicked(view, getBindingAdapterPosition(), isSelected);
+        ((SkinAdapter) owner.adapter).onItemClicked(view, getBindingAdapterPosition(), selected);
     }
 
     /**
@@ -55,8 +55,8 @@ public final class PhotoItemHolder extends BaseItemHolder {
     @Override
     public final void update(int position, CardUpdateFlags flag) {
         // position is not range-checked here, unlike in bind.
-        mItem = (SkinItem) ((SkinAdapter) owner.adapter).items.get(position);
-        SkinItem item = mItem;
+        item = (SkinItem) ((SkinAdapter) owner.adapter).items.get(position);
+        SkinItem item = this.item;
         if (item == null) {
             return;
         }
@@ -68,7 +68,7 @@ public final class PhotoItemHolder extends BaseItemHolder {
     public PhotoItemHolder(SkinCardBinder cardBinder, IconItemBindingBase viewDataBinder) {
         super(viewDataBinder);
         owner = cardBinder;
-        mViewBinder = viewDataBinder;
+        viewBinding = viewDataBinder;
 
         Boolean enabled = ((SkinAdapter) cardBinder.adapter).enabled;
         SkinItemBinding binding = (SkinItemBinding) viewDataBinder;
@@ -81,31 +81,31 @@ public final class PhotoItemHolder extends BaseItemHolder {
         binding.requestRebind();
         viewDataBinder.setOnClick(this);
         viewDataBinder.setOnLongClick(this);
-        mListener = new BitmapRequestListener(this, viewDataBinder, 3);
+        loadCallback = new BitmapRequestListener(this, viewDataBinder, 3);
         viewDataBinder.setItemRef(new ItemRef(this, 6));
     }
 
     @Override
     public final void bind(int position) {
         // The old image is cleared first so a recycled holder never shows another item's picture.
-        if (mViewBinder.secondaryIcon.getDrawable() != null) {
-            mViewBinder.secondaryIcon.setImageResource(0);
+        if (viewBinding.secondaryIcon.getDrawable() != null) {
+            viewBinding.secondaryIcon.setImageResource(0);
         }
 
         mPosition = position;
         // -1 is RecyclerView's no-position value. It and out-of-range positions fall through to
         // the placeholder icons, while a null item returns without setting them.
         if (mPosition != -1 && ((SkinAdapter) owner.adapter).items.size() > mPosition) {
-            mItem = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
-            if (mItem == null) {
+            item = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
+            if (item == null) {
                 return;
             }
             App.backgroundExecutor.execute(new ViewRunnable(this, position, 12));
             return;
         }
-        mViewBinder.secondaryIcon.setImageResource(0);
+        viewBinding.secondaryIcon.setImageResource(0);
 
-        mViewBinder.setIconDisabled(((SkinAdapter) owner.adapter).disabledIcon);
-        mViewBinder.setIconNormal(((SkinAdapter) owner.adapter).normalIcon);
+        viewBinding.setIconDisabled(((SkinAdapter) owner.adapter).disabledIcon);
+        viewBinding.setIconNormal(((SkinAdapter) owner.adapter).normalIcon);
     }
 }

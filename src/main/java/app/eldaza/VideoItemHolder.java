@@ -26,17 +26,17 @@ import app.cards.CardUpdateFlags;
 
 public final class VideoItemHolder extends BaseItemHolder {
 
-    public final BannerItemBinding mViewBinder;
-    public final ImageRequestListener mListener;
-    public boolean isSelected;
+    public final BannerItemBinding viewBinding;
+    public final ImageRequestListener loadCallback;
+    public boolean selected;
     public final SkinCardBinder owner;
-    public boolean isLoading;
-    public FutureTarget mLoader;
-    public SkinItem mItem;
+    public boolean loading;
+    public FutureTarget loader;
+    public SkinItem item;
 
     @Override
     public final void onClick(View view) {
-        ((SkinAdapter) owner.adapter).onItemClicked(view, getBindingAdapterPosition(), isSelected);
+        ((SkinAdapter) owner.adapter).onItemClicked(view, getBindingAdapterPosition(), selected);
     }
 
     /**
@@ -55,8 +55,8 @@ public final class VideoItemHolder extends BaseItemHolder {
     @Override
     public final void update(int position, CardUpdateFlags flag) {
         // position is not range-checked here, unlike in bind.
-        mItem = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
-        SkinItem item = mItem;
+        item = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
+        SkinItem item = this.item;
         if (item == null) {
             return;
         }
@@ -67,10 +67,10 @@ public final class VideoItemHolder extends BaseItemHolder {
 
     public VideoItemHolder(SkinCardBinder cardBinder, BannerItemBinding viewDataBinder) {
         super(viewDataBinder);
-        isSelected = false;
-        isLoading = false;
+        selected = false;
+        loading = false;
         owner = cardBinder;
-        mViewBinder = viewDataBinder;
+        viewBinding = viewDataBinder;
         Boolean enabled = ((SkinAdapter) cardBinder.adapter).enabled;
         RvPickItemBinding binding = (RvPickItemBinding) viewDataBinder;
         binding.enabled = enabled;
@@ -82,28 +82,28 @@ public final class VideoItemHolder extends BaseItemHolder {
         binding.requestRebind();
         viewDataBinder.setOnClick(this);
         viewDataBinder.setLongClickHandler(this);
-        mListener = new ImageRequestListener(this, viewDataBinder, 3);
+        loadCallback = new ImageRequestListener(this, viewDataBinder, 3);
         viewDataBinder.setItemRef(new ItemRef(this, 7));
     }
 
     @Override
     public final void bind(int position) {
         // The old image is cleared first so a recycled holder never shows another item's picture.
-        if (mViewBinder.mImageTwo.getDrawable() != null) {
-            mViewBinder.mImageTwo.setImageResource(0);
+        if (viewBinding.mImageTwo.getDrawable() != null) {
+            viewBinding.mImageTwo.setImageResource(0);
         }
 
         mPosition = position;
         // -1 is RecyclerView's no-position value. It and out-of-range positions get the
         // placeholder icons, while a null item returns without setting them.
         if ((mPosition == -1) || (((SkinAdapter) owner.adapter).items.size() <= mPosition)) {
-            mViewBinder.mImageTwo.setImageResource(0);
-            mViewBinder.setIconTwo(((SkinAdapter) owner.adapter).disabledIcon);
-            mViewBinder.setIconOne(((SkinAdapter) owner.adapter).normalIcon);
+            viewBinding.mImageTwo.setImageResource(0);
+            viewBinding.setIconTwo(((SkinAdapter) owner.adapter).disabledIcon);
+            viewBinding.setIconOne(((SkinAdapter) owner.adapter).normalIcon);
             return;
         }
-        mItem = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
-        if (mItem == null) {
+        item = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
+        if (item == null) {
             return;
         }
         App.backgroundExecutor.execute(new ViewRunnable(this, position, 13));

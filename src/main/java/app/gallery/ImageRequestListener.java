@@ -2,18 +2,17 @@ package app.gallery;
 
 import app.binding.ImageItemBinding;
 import app.binding.RvPickItemBinding;
-import app.binding.RvPickItemBindingImpl;
 import app.binding.SimpleImageBinding;
 import app.skinview.CardHolder;
 import app.skinview.ViewSkinHost;
 import app.eldaza.SkinAdapter;
 import app.eldaza.VideoItemHolder;
 
-import app.databind.DataBindingBase;
-import app.imagetarget.LoadTarget;
+import app.databinding.DataBindingBase;
+import com.bumptech.glide.request.target.Target;
 import app.holder.HolderBase;
 import app.request.RequestListenerBase;
-import app.imageload.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.graphics.drawable.Drawable;
 
@@ -35,7 +34,7 @@ public final class ImageRequestListener extends RequestListenerBase {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, LoadTarget target, int i, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, int i, boolean z) {
         switch (this.kind) {
             case 0:
                 {
@@ -43,7 +42,7 @@ public final class ImageRequestListener extends RequestListenerBase {
                     ImageItemBinding binding = (ImageItemBinding) this.target;
                     ThumbnailViewHolder thumbnailHolder = (ThumbnailViewHolder) this.holder;
                     // Ignore results for a position the holder no longer shows
-                    if (thumbnailHolder.position == this.requestId) {
+                    if (thumbnailHolder.position == this.position) {
                         // loaded is set only when the position still matches. A stale result
                         // leaves both the flag and the image untouched.
                         thumbnailHolder.loaded = true;
@@ -61,7 +60,7 @@ public final class ImageRequestListener extends RequestListenerBase {
                     Drawable resource = (Drawable) obj;
                     ImageItemBinding binding = (ImageItemBinding) this.target;
                     CardHolder cardHolder = (CardHolder) this.holder;
-                    if (cardHolder.position == this.requestId) {
+                    if (cardHolder.position == this.position) {
                         cardHolder.loaded = true;
                         binding.setImage(resource);
                         if (binding.isAlive()) {
@@ -75,7 +74,7 @@ public final class ImageRequestListener extends RequestListenerBase {
                     Drawable drawable2 = (Drawable) obj;
                     SimpleImageBinding binding = (SimpleImageBinding) this.target;
                     CardHolder cardHolder = (CardHolder) this.holder;
-                    if (cardHolder.position == this.requestId) {
+                    if (cardHolder.position == this.position) {
                         cardHolder.loaded = true;
                         binding.setImage(drawable2);
                         if (binding.isAlive()) {
@@ -88,10 +87,10 @@ public final class ImageRequestListener extends RequestListenerBase {
                 {
                     Drawable drawable3 = (Drawable) obj;
                     VideoItemHolder videoHolder = (VideoItemHolder) this.holder;
-                    if (videoHolder.position == this.requestId) {
+                    if (videoHolder.mPosition == this.position) {
                         // This kind records completion in loading rather than loaded.
                         videoHolder.loading = true;
-                        RvPickItemBindingImpl pickBinding = (RvPickItemBindingImpl) this.target;
+                        RvPickItemBinding pickBinding = (RvPickItemBinding) this.target;
                         // The drawable is stored before the dirty bit is raised, so
                         // executeBindings reads the new icon. dirtyFlags is changed while holding
                         // the binding's monitor.
@@ -111,7 +110,7 @@ public final class ImageRequestListener extends RequestListenerBase {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException exception, LoadTarget target) {
+    public final boolean onLoadFailed(GlideException exception, Target target) {
         switch (this.kind) {
             case 0:
                 {

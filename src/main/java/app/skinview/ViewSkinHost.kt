@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BaseSkinAdapter
 import app.list.ItemAction
@@ -37,27 +38,31 @@ import model.SkinItem
  */
 class ViewSkinHost(
     activity: Activity,
-    @JvmField val topMode: Int,
+    topMode: Int,
     @JvmField val surface: BmSurfaceView?,
     private val clickListener: ItemListener,
     private val longClickListener: ItemListener,
-) : BaseSkinAdapter<ViewSkinHost.CardViewHolder>() {
-    @JvmField val context: Context = activity
+) : ViewSkinHostCallback<ViewSkinHost.CardViewHolder>() {
     @JvmField val handler = Handler(Looper.getMainLooper())
     @JvmField val executor = App.backgroundExecutor
-    @JvmField val glideManager: RequestManager = Glide.with(activity)
-    @JvmField val skinLoader = SkinLoader()
-    @JvmField val placeholder: Drawable = ColorDrawable(0x22000000)
+
+    init {
+        this.context = activity
+        this.topMode = topMode
+        glideManager = Glide.with(activity)
+        skinLoader = SkinLoader()
+        placeholder = ColorDrawable(0x22000000)
+        iconOneOn = ContextCompat.getDrawable(activity, R.drawable.ic_favorite_white_24dp)
+        iconOneOff = ContextCompat.getDrawable(activity, R.drawable.ic_favorite_border_white_24dp)
+        iconThreeOn = iconOneOn
+        iconThreeOff = iconOneOff
+    }
 
     /** The card style chosen in the settings; the feed cards have one style. */
     @JvmField var options = 0
 
     /** The loaded entries (SkinTimedItem) by list position; itemStates is the same array. */
-    @JvmField var skins = SparseArray<Any?>()
     @JvmField var itemStates = skins
-
-    /** How many skins the server counts in the feed. */
-    @JvmField var itemCount = 0
 
     /** The fast-scroll bar is being dragged (the grid jumps with it meanwhile). */
     @JvmField var dragging = false
@@ -134,13 +139,13 @@ class ViewSkinHost(
             .into(holder.image)
     }
 
-    fun onItemClick(view: View, position: Int, favorite: Boolean) {
+    override fun onItemClick(view: View, position: Int, favorite: Boolean) {
         val skin = (view.tag as CardViewHolder?)?.skin ?: return
         if (position == RecyclerView.NO_POSITION) return
         clickListener.onSkinSelected(position, skin, null, if (favorite) ItemAction.DelFav else ItemAction.Select)
     }
 
-    fun onLongClick(view: View): Boolean {
+    override fun onLongClick(view: View): Boolean {
         val holder = view.tag as CardViewHolder? ?: return false
         val skin = holder.skin ?: return false
         longClickListener.onSkinSelected(holder.bindingAdapterPosition, skin, null, ItemAction.Select)

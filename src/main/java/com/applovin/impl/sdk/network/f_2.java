@@ -1,5 +1,7 @@
 package com.applovin.impl.sdk.network;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.bumptech.glide.Glide;
 import com.welrator.boysskins.App;
 
@@ -8,6 +10,8 @@ import com.welrator.boysskins.App;
  * build placed it); kind picks the body and target is cast to that kind's type:
  * - 6 (App, queued on the background executor at start): clears Glide's disk cache, which must
  *   run off the main thread; images are fetched again through the Volley cache.
+ * - 15, 16, 17, 18, 20, 21 (a skin card's binding, posted to the main thread once the card's image
+ *   has loaded or failed): writes the pending values to the views.
  */
 public final class f_2 implements Runnable {
     public final int kind;
@@ -23,6 +27,15 @@ public final class f_2 implements Runnable {
         switch (this.kind) {
             case 6:
                 Glide.get((App) this.target).clearDiskCache();
+                break;
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 20:
+            case 21:
+                // A card's binding after its image loaded: write the new picture to the views.
+                ((ViewDataBinding) this.target).executePendingBindings();
                 break;
         }
     }
