@@ -29,13 +29,6 @@ public final class a_2 {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
-    /** Whether the device has a connected network (the lists refresh from the server only then). */
-    public static boolean O(android.content.Context context) {
-        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
-    }
-
     /** Puts a skin into a pack (table norvaTraSkins); false when it was there already. */
     public static boolean b(int skinId, int packId) {
         return DBUtil.performBlocking(App.database, false, true, connection -> {
