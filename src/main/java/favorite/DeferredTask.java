@@ -13,7 +13,7 @@ import model.SkinItem;
 
 import sql.SqlUtils;
 
-import app.cards.CardUpdateFlags;
+import updates.CardUpdateFlags;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,11 +40,11 @@ public final class DeferredTask implements Runnable {
             case 1:
                 // Deletes all listed skins from the database, then their files if any row was removed.
                 MainFragment mainFragment = this.owner;
-                ArrayList<SkinItem> skinItems = mainFragment.getAdapter().getSelectedItems();
+                ArrayList<SkinItem> skinItems = mainFragment.getAdapter().items;
                 List<SkinItem> currentItems = CollectionUtils.toList(skinItems);
                 // The set holds distinct ids, so duplicates produce only one placeholder.
-                HashSet ids = new HashSet(mainFragment.getAdapter().selected);
-                SkinRepository2 repository = App.database.skinItemDao();
+                HashSet ids = android.support.v4.media.session.a_2.G(currentItems);
+                SkinRepository2 repository = App.database.getSkinRepository();
                 repository.getClass();
                 StringBuilder sb = new StringBuilder();
                 sb.append("DELETE FROM skinItems WHERE id IN (");
@@ -55,7 +55,7 @@ public final class DeferredTask implements Runnable {
                 String sb2 = sb.toString();
                 // The result is the number of deleted rows. Files are removed only when it is
                 // positive, and then for every listed item, not just the matched rows.
-                if (((Number) androidx.room.util.DBUtil.performBlocking(repository.database, false, true, new SqlCallable(sb2, ids, 0))).intValue() > 0) {
+                if (((Number) com.bumptech.glide.d_2.w(repository.database, false, true, new SqlCallable(sb2, ids, 0))).intValue() > 0) {
                     for (SkinItem skinItem : currentItems) {
                         SkinFileUtils.deleteSkinAndPreview(mainFragment.getAppContext(), skinItem.getFileName());
                     }
@@ -63,7 +63,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             default:
-                this.owner.getAdapter().notifyChanged(new CardUpdateFlags(false, true, true, true, true));
+                this.owner.getAdapter().notifyChanged(new CardUpdateFlags(15));
                 return;
         }
     }

@@ -24,30 +24,26 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callbacks.SkinDispatchCallbacks as EditableAction
-import app.actions.SkinAction
-import app.host.BaseFragment
-import app.eldaza.SelectionCallback
-import app.requests.ConsentState
-import kotlinx.coroutines.flow.flowOf
+import callbacks.EditableAction
+import callbacks.SkinAction
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
 import com.welrator.boysskins.adapters.CustomGridLayoutManager
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
 import databinding.FragmentFavoritesBinding
-import decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.callbacks.BitmapLoader
-import state.AppState as PreviewSettings
+import settings.PreviewSettings
 import app.eldaza.SkinAdapter
 import tasks.TaskResult
 import app.aijob.SelectionViewModel
 import app.aijob.StreakViewModel
 
-class FavoriteFragment : BaseFragment(), SkinAction, EditableAction {
+class FavoriteFragment : Fragment(), SkinAction, EditableAction {
 
     private val handler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
 
@@ -69,17 +65,17 @@ class FavoriteFragment : BaseFragment(), SkinAction, EditableAction {
     /**
      * Number of views kept in the recycled pool for the active view type; see setRecycledPoolSize.
      */
-    @JvmField var maxPoolSize = 10
+    var maxPoolSize = 10
 
     private var itemSpacing = 0
-    @JvmField var initialized = false
+    private var initialized = false
     private var bottomInset = 0
     private var topInset = 0
 
     val favoritesViewModel: SelectionViewModel by viewModels()
     val skinViewModel: StreakViewModel by activityViewModels()
 
-    @JvmField val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateBottomPadding() }
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateBottomPadding() }
 
     /**
      * Registration must happen before the fragment reaches CREATED, so it is done in an
@@ -94,7 +90,7 @@ class FavoriteFragment : BaseFragment(), SkinAction, EditableAction {
      * Evaluated on every call, so the adapter sees the current resumed state, not the state at
      * construction.
      */
-    private val adapterCallback = SelectionCallback { isResumed }
+    private val adapterCallback = { isResumed }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +104,7 @@ class FavoriteFragment : BaseFragment(), SkinAction, EditableAction {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentFavoritesBinding.inflate(
+        _binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_favorites,
             container,
@@ -192,12 +188,12 @@ class FavoriteFragment : BaseFragment(), SkinAction, EditableAction {
         // SET OBSERVERS
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flowOf(ConsentState.level).collect { setRecycledPoolSize(it) }
+                skinViewModel.viewTypeHolder.flow.collect { setRecycledPoolSize(it) }
             }
         }
 
         favoritesViewModel.busy.observe(viewLifecycleOwner) { busy ->
-            if (busy == false) {
+            if (!busy) {
                 swipeLayout.isRefreshing = false
             }
         }
@@ -209,10 +205,9 @@ class FavoriteFragment : BaseFragment(), SkinAction, EditableAction {
         App.database.skinItemDao().observeSkinItems()
             .asLiveData()
             .observe(viewLifecycleOwner) {
-                adapterSaved.submitList(it as List<*>)
                 // The first emission is the initial load; later ones are table changes
                 if (initialized) {
-                    favoritesViewModel.normal()
+                    favoritesViewModel.refreshSkins()
                 }
                 initialized = true
             }
@@ -266,28 +261,26 @@ class FavoriteFragment : BaseFragment(), SkinAction, EditableAction {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        skinViewModel.pointsView.observe(viewLifecycleOwner) { height ->
+        skinViewModel.dataStore.observe(viewLifecycleOwner) { height ->
             topInset = height
             updateBottomPadding()
         }
     }
 
-    override fun onSkinsChanged() {}
+    override fun onSkinsUpdated() {}
 
-    override fun showConfirmDialog() {}
-
-    override fun selectAll() {
-        favoritesViewModel.delete()
+    override fun onSkinsCleared() {
+        favoritesViewModel.clearSkins()
     }
 
-    override fun selectionFlow(): MutableStateFlow<*>
-        = favoritesViewModel.stateFlowView
+    override val skinState: MutableStateFlow<Int>
+        get() = favoritesViewModel.stateFlowView
 
-    override fun clearSelection() {
-        favoritesViewModel.normal()
+    override fun onSkinsRefreshed() {
+        favoritesViewModel.refreshSkins()
     }
 
-    override fun onInsetsChanged(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun onPaddingChanged(left: Int, top: Int, right: Int, bottom: Int) {
         // Stored before the binding check so that a later view still picks up the inset.
         bottomInset = bottom
         _binding ?: return

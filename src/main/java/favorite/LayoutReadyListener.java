@@ -3,8 +3,9 @@ package favorite;
 import android.view.ViewTreeObserver;
 
 import app.community.CommunityFragmentBase;
+import community.ScrollListener;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.ValueState;
 
 import app.host.BaseFragment;
 
@@ -47,7 +48,7 @@ public final class LayoutReadyListener implements android.view.ViewTreeObserver.
                     if (visibleItemCount22 > 2) {
                         fragment22.maxPoolSize = visibleItemCount22 + fragment22.getResources().getInteger(2131361794);
                     }
-                    MutableStateFlow consentState22 = ConsentState.consentStatus;
+                    ValueState consentState22 = ConsentState.stateFlow;
                     fragment22.setRecycledPoolSize(ConsentState.level);
                     // Padding is applied only while the bottom padding is still zero, so an
                     // existing padding is left as is.
@@ -71,7 +72,7 @@ public final class LayoutReadyListener implements android.view.ViewTreeObserver.
                     if (visibleItemCount > 2) {
                         fragment.poolSize = fragment.getResources().getInteger(2131361794) + visibleItemCount;
                     }
-                    MutableStateFlow consentState = ConsentState.consentStatus;
+                    final ValueState consentState = ConsentState.stateFlow;
                     fragment.configureRecycledPool(ConsentState.level);
                     if (fragment.getRecyclerView().getPaddingBottom() == 0) {
                         fragment.updatePadding();
@@ -89,7 +90,7 @@ public final class LayoutReadyListener implements android.view.ViewTreeObserver.
                     if (visibleItemCount2 > 2) {
                         fragment2.recycledViewPoolSize = fragment2.getResources().getInteger(2131361794) + visibleItemCount2;
                     }
-                    MutableStateFlow consentState2 = ConsentState.consentStatus;
+                    ValueState consentState2 = ConsentState.stateFlow;
                     fragment2.updateRecycledPool(ConsentState.level);
                     // In pick mode, bottom padding is never applied from here.
                     if (!fragment2.pickMode && fragment2.recyclerView.getPaddingBottom() == 0) {
@@ -109,7 +110,7 @@ public final class LayoutReadyListener implements android.view.ViewTreeObserver.
                         // This kind reads a different resource integer from the other kinds.
                         fragment3.maxPoolSize = visibleItemCount3 + fragment3.getResources().getInteger(2131361795);
                     }
-                    MutableStateFlow consentState3 = ConsentState.consentStatus;
+                    ValueState consentState3 = ConsentState.stateFlow;
                     fragment3.updateRecycledViewPool(ConsentState.level);
                     if (fragment3.recyclerView.getPaddingBottom() == 0) {
                         fragment3.updatePadding();
@@ -123,7 +124,7 @@ public final class LayoutReadyListener implements android.view.ViewTreeObserver.
                 CommunityFragmentBase fragment4 = (CommunityFragmentBase) this.target;
                 if (fragment4.isLoading) {
                     fragment4.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(fragment4.layoutListener);
-                    var scrollListener = fragment4.getScrollListener();
+                    ScrollListener scrollListener = fragment4.getScrollListener();
                     // First visible position comes from the first entry of layoutManager.J0().
                     int firstVisiblePosition = scrollListener.layoutManager.J0()[0];
                     // Despite its name, this holds the visible item count, inclusive. First 3 and
@@ -132,7 +133,7 @@ public final class LayoutReadyListener implements android.view.ViewTreeObserver.
                     if (lastVisiblePosition > 2) {
                         fragment4.maxRecycledViews = fragment4.getResources().getInteger(2131361794) + lastVisiblePosition;
                     }
-                    MutableStateFlow consentState4 = ConsentState.consentStatus;
+                    ValueState consentState4 = ConsentState.stateFlow;
                     fragment4.setRecycledViewPoolSizes(ConsentState.level);
                     if (fragment4.getRecyclerView().getPaddingBottom() == 0) {
                         fragment4.updatePadding();

@@ -1,7 +1,7 @@
 package favorite
 
 import app.host.H_2
-import app.ads2.AdManager as AdsManager
+import ads.AdsManager
 import analytics.Analytics
 import android.graphics.PixelFormat
 import android.opengl.GLSurfaceView
@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.HandlerCompat
@@ -28,11 +27,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callbacks.SkinDispatchCallbacks
 import favorite.SkinPickerCallbacks
-import favorite.SkinPickerCallbacks as MainFragmentCallback
-import favorite.ObserverCallback as MainFragmentObserver
-import favorite.DeferredTask as MainFragmentTask
-import app.actions.SkinAction
-import app.host.BaseFragment
 import clicks.SkinClick
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welrator.boysskins.App
@@ -40,7 +34,7 @@ import com.welrator.boysskins.R
 import com.welrator.boysskins.adapters.CustomGridLayoutManager
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
 import databinding.FragmentMainBinding
-import decoration.SpacingItemDecoration as SpacingDecoration
+import decoration.SpacingDecoration
 import dialogs.DialogClickListener
 import kotlinx.coroutines.launch
 import listeners.AddSkinResultListener
@@ -52,14 +46,14 @@ import state.AppState
 import app.aijob.StateViewModel
 import app.aijob.StreakViewModel
 
-open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
+open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks {
 
-    lateinit var adManager: AdsManager
+    private lateinit var adManager: AdsManager
     lateinit var swipeLayout: SwipeRefreshLayout
     lateinit var adapterSaved: SkinAdapter
     lateinit var recyclerView: RecyclerView
     lateinit var addSkinBtn: FloatingActionButton
-    lateinit var mLayoutManager: CustomGridLayoutManager
+    private lateinit var mLayoutManager: CustomGridLayoutManager
 
     var _binding: FragmentMainBinding? = null
     /**
@@ -72,18 +66,18 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
     private lateinit var bmRenderer: BitmapLoader
 
     var itemSpacing: Int = 0
-    @JvmField var isLoaded = false
+    var isLoaded = false
     var extraBottomInset: Int = 0
-    @JvmField var navBarInset: Int = 0
+    var navBarInset: Int = 0
     /**
      * Async handler: its messages are not held back by the main looper's sync barriers.
      */
-    @JvmField val mainHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
+    val mainHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
     val skinsViewModel: StreakViewModel by activityViewModels()
     val favoritesViewModel: StateViewModel by viewModels()
-    @JvmField var poolSize = 10
+    var poolSize = 10
 
-    @JvmField val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updatePadding() }
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updatePadding() }
 
     /**
      * Result launchers must be registered before the fragment is created, hence field
@@ -153,7 +147,7 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
         adManager = (activity?.application as App).ads()
     }
 
-    override fun onInsetsChanged(paddingLeft: Int, paddingTop: Int, paddingRight: Int, paddingBottom: Int) {
+    override fun setRotation(paddingLeft: Int, paddingTop: Int, paddingRight: Int, paddingBottom: Int) {
         // Stored before the binding check so an inset arriving before the view exists is still
         // used by updatePadding.
         extraBottomInset = paddingBottom
@@ -196,9 +190,9 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
         bmSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
         adapterSaved = SkinAdapter(
             context,
-            false,
-            false,
-            bmSurfaceView,
+            isMySkin = false,
+            isSelectedSkins = false,
+            bmSurfaceView = bmSurfaceView,
             itemCallback,
             selectionCallback,
         )
@@ -232,12 +226,12 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
         )
         swipeLayout.setOnRefreshListener(RefreshListener(6, this, context))
         viewLifecycleOwner.lifecycleScope.launch { collectSkinsState() }
-        favoritesViewModel.busy.observe(viewLifecycleOwner, MainFragmentObserver(this, 0))
+        favoritesViewModel.stateFlow.observe(viewLifecycleOwner, MainFragmentObserver(this, 0))
         viewLifecycleOwner.lifecycleScope.launch { observeNavigation() }
 
         isLoaded = false
 
-        App.database.skinItemDao().getSkinItems().asLiveData()
+        App.database.skinDao().getSkinItems().asLiveData()
             .observe(viewLifecycleOwner, MainFragmentObserver(this, 1))
         addSkinBtn.setOnClickListener(SkinClick(3, this))
         // Result keys must match the keys the sheet and dialog send; listeners are dropped with
@@ -273,7 +267,7 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        skinsViewModel.pointsView.observe(viewLifecycleOwner, MainFragmentObserver(this, 2))
+        skinsViewModel.favorites.observe(viewLifecycleOwner, MainFragmentObserver(this, 2))
     }
 
     override fun showConfirmDialog() {
@@ -297,22 +291,6 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
         }
         dialog.show()
     }
-
-    override fun onSkinsChanged() {}
-
-    fun getAdapter() = adapterSaved
-
-    fun getAddSkinButton() = addSkinBtn
-
-    fun getSwipeRefreshLayout() = swipeLayout
-
-    fun refresh() = favoritesViewModel.normal()
-
-    fun getHostActivity() = activity as AppCompatActivity?
-
-    fun getAppContext() = context
-
-    fun getStringSafe(id: Int) = context?.getString(id)
 
     override fun selectAll() {
         favoritesViewModel.selectAll()

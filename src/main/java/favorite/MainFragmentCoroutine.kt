@@ -3,18 +3,15 @@ package favorite
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.flowOf
-import app.requests.ConsentState
-import favorite.StateCollector as MainFragmentCollector
 
 suspend fun MainFragment.loadStartupDelay() {
     // trySend never suspends; if the channel cannot take the value, this refresh request is
     // dropped.
     delay(300)
-    skinsViewModel.triggerRefresh()
+    skinsViewModel.refreshChannel.trySend(Unit)
 }
 suspend fun MainFragment.observeFavoritesFlow() {
-    flowOf(ConsentState.level).collect(MainFragmentCollector(this, 0))
+    skinsViewModel.repository.currentStreakFlow.collect(MainFragmentCollector(this, 0))
 }
 suspend fun MainFragment.collectSkinsState() {
     // Tied to the fragment's own lifecycle, not its view's.

@@ -2,13 +2,13 @@ package favorite;
 
 import androidx.lifecycle.Observer;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.ValueState;
 
-import kotlin.jvm.internal.Ref;
+import internal.Ref;
 
 import state.ListState;
 
-import app.callbacks.CallbackDispatcher;
+import app.startup.TaskRunnable;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public final class ObserverCallback implements Observer {
                 // An empty list forces the Empty state. A non-empty list arriving while Empty
                 // triggers refresh.
                 if (isEmpty) {
-                    MutableStateFlow listState = mainFragment.getFavoritesViewModel().stateFlow;
-                    listState.setValue(ListState.Empty);
-                } else if (mainFragment.getFavoritesViewModel().getState().getValue() == ListState.Empty) {
+                    ValueState listState = mainFragment.getFavoritesViewModel().mutableState;
+                    listState.updateState(null, ListState.Empty);
+                } else if (mainFragment.getFavoritesViewModel().state.getValue() == ListState.Empty) {
                     mainFragment.refresh();
                 }
                 // Tells the posted task whether the new list has more items than the adapter holds.
@@ -51,7 +51,7 @@ public final class ObserverCallback implements Observer {
                 // Evaluated now, before the posted task runs, so it reflects the adapter at
                 // emission time. 10 held and 12 new gives true.
                 booleanRef.element = mainFragment.getAdapter().items.size() < list.size();
-                mainFragment.getRecyclerView().post(() -> mainFragment.getAdapter().submitList(list, new CallbackDispatcher(mainFragment, list, booleanRef, 2)));
+                mainFragment.getRecyclerView().post(new TaskRunnable(mainFragment, list, booleanRef, 2));
                 return;
             default:
                 // Number accepts any boxed numeric type; the value is truncated to int.

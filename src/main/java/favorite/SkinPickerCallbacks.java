@@ -1,6 +1,6 @@
 package favorite;
 
-import androidx.appcompat.app.AppCompatActivity;
+import activities.BaseActivity;
 
 import app.ads2.AdManager;
 
@@ -17,15 +17,15 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.t_2;
 
 import callbacks.CallbackRunnable;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 
-import androidx.core.content.IntentCompat;
+import compat.IntentCompat;
 
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
@@ -35,25 +35,25 @@ import app.skin.db.AddFavoriteTask;
 import app.skins2.DemoDialog;
 import app.skins2.SkinDialog;
 
-import app.eldaza.SelectionCallback;
+import app.host.AppDialog;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import app.list.ItemAction;
-import app.list.ItemListener;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import listeners.ItemAction;
+import listeners.ItemListener;
+import listeners.RefreshCallback;
 
 import model.SkinItem;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
+import results.ActivityResult;
+import results.ActivityResultListener;
 
 import saving.SaveSkinTask;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
+import scheduling.CoroutineScope;
+import scheduling.Dispatchers;
 
-import app.config.AppUtils;
+import settings.AppUtils;
 
 import java.io.IOException;
 
@@ -61,7 +61,7 @@ import java.io.IOException;
  * kind picks which activity result onActivityResult handles: 0 a refresh-and-ad result, 1 a picked
  * image, any other a returned skin. onItemAction and onRefresh ignore kind.
  */
-public final class SkinPickerCallbacks implements ActivityResultCallback, ItemListener, SwipeRefreshLayout.OnRefreshListener, SelectionCallback {
+public final class SkinPickerCallbacks implements ActivityResultListener, ItemListener, RefreshCallback {
     public final int        kind;
     public final MainFragment owner;
 
@@ -70,19 +70,19 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
         this.owner = mainFragment;
     }
 
-    public final void onSkinSelected(int i, SkinItem skinItem, Integer selectedIndex, ItemAction action) {
+    public final void onItemAction(int i, SkinItem skinItem, Integer selectedIndex, ItemAction action) {
         MainFragment fragment = this.owner;
-        AppCompatActivity activity = fragment.getHostActivity();
+        BaseActivity activity = fragment.getHostActivity();
         if (activity != null) {
             // A finishing or destroyed activity counts as absent, and the action is dropped.
-            AppCompatActivity baseActivity = activity.isFinishing() || activity.isDestroyed() ? null : activity;
+            BaseActivity baseActivity = activity.isFinishing() || activity.isDestroyed() ? null : activity;
 
             if (baseActivity != null) {
                 // Demo mode blocks every action. The tag lookup keeps at most one DemoDialog
                 // showing.
-                if (AppUtils.isDemoMode) {
+                if (AppUtils.demoMode) {
                     if (activity.getSupportFragmentManager().findFragmentByTag("DemoDialog") == null) {
-                        DemoDialog dialog = new DemoDialog();
+                        AppDialog dialog = new DemoDialog();
                         dialog.setCancelable(false);
                         dialog.show(activity.getSupportFragmentManager(), "DemoDialog");
                     }
@@ -97,19 +97,19 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
                         CoroutineScope scope = CoroutineDispatchers.scope;
                         // AddFav and DelFav differ only in the task's last argument, 0 versus 1.
                         // Neither runs in the scope obtained from the fragment.
-                        CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getIO()), null, null, new AddFavoriteTask(intId, null, 0), 3);
+                        CoroutineBuilders.launch(CoroutineBuilders.withDispatcher(Dispatchers.IO), null, null, new AddFavoriteTask(intId, null, 0), 3);
                     }
                 } else if (action == ItemAction.DelFav) {
                     if (skinItem != null) {
                         int intId = skinItem.getIntId();
                         CoroutineScope scope = CoroutineDispatchers.scope;
-                        CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getIO()), null, null, new AddFavoriteTask(intId, null, 1), 3);
+                        CoroutineBuilders.launch(CoroutineBuilders.withDispatcher(Dispatchers.IO), null, null, new AddFavoriteTask(intId, null, 1), 3);
                     }
                 } else if (action == ItemAction.Select) {
                     Intent intent = new Intent(baseActivity, SingleSkinActivity.class);
                     intent.putExtra("adapterPos", i);
                     intent.putExtra("singleSkin", (Parcelable) skinItem);
-                    fragment.getAddSkinLauncher().launch(intent);
+                    fragment.pickImageLauncher.launch(intent);
                     // The custom transition must follow the launch to apply to it.
                     baseActivity.overridePendingTransition(2130772024, 2130772026);
                 }
@@ -123,7 +123,7 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
         switch (this.kind) {
             case 0:
                 // -1 is Activity.RESULT_OK. Cancelled or null results are ignored.
-                if (obj != null && ((ActivityResult) obj).getResultCode() == -1) {
+                if (obj != null && ((ActivityResult) obj).resultCode == -1) {
                     Activity activity = fragment4.getHostActivity();
                     if (activity != null) {
                         if (activity.isFinishing() || activity.isDestroyed()) {
@@ -131,8 +131,8 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
                         }
                         if (activity != null) {
                             // The event is sent before the native ad load starts.
-                            fragment4.getSkinsViewModel().errorChannel.offer(Unit.INSTANCE);
-                            AdManager adsManager = fragment4.adManager;
+                            fragment4.getSkinsViewModel().events.send(Unit.INSTANCE);
+                            AdManager adsManager = fragment4.adsManager;
                             adsManager.loadNativeAd();
                         }
                     }
@@ -140,14 +140,14 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
                 }
                 return;
             case 1:
-                if (obj != null && ((ActivityResult) obj).getResultCode() == -1) {
+                if (obj != null && ((ActivityResult) obj).resultCode == -1) {
                     Activity activity2 = fragment4.getHostActivity();
                     if (activity2 != null) {
                         if (activity2.isFinishing() || activity2.isDestroyed()) {
                             activity2 = null;
                         }
                         if (activity2 != null) {
-                            Intent intent = (Intent) ((ActivityResult) obj).getData();
+                            Intent intent = (Intent) ((ActivityResult) obj).data;
                             Uri data = intent != null ? intent.getData() : null;
                             if (data != null) {
                                 Context appContext = fragment4.getAppContext();
@@ -204,37 +204,37 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
                 }
                 return;
             default:
-                if (obj != null && ((ActivityResult) obj).getResultCode() == -1) {
+                if (obj != null && ((ActivityResult) obj).resultCode == -1) {
                     Activity activity3 = fragment4.getHostActivity();
                     if (activity3 != null) {
                         if (activity3.isFinishing() || activity3.isDestroyed()) {
                             activity3 = null;
                         }
                         if (activity3 != null) {
-                            Intent intent2 = (Intent) ((ActivityResult) obj).getData();
+                            Intent intent2 = (Intent) ((ActivityResult) obj).data;
                             if (intent2 != null) {
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 // API 33 and up use the typed IntentCompat getters. Older versions
                                 // read the "skinItem" and "bitmapItem" extras untyped.
                                 if (sdkInt >= 33) {
-                                    obj = IntentCompat.getParcelableExtra(intent2, "skinItem", SkinItem.class);
+                                    obj = IntentCompat.getParcelableSkinItem(intent2);
                                 } else {
                                     obj = intent2.getParcelableExtra("skinItem");
                                 }
                                 SkinItem skinItem = (SkinItem) obj;
                                 if (sdkInt >= 33) {
-                                    obj = IntentCompat.getParcelableExtra(intent2, "bitmapItem", Bitmap.class);
+                                    obj = IntentCompat.getParcelableBitmap(intent2);
                                 } else {
                                     obj = intent2.getParcelableExtra("bitmapItem");
                                 }
                                 Bitmap bitmapItem = (Bitmap) obj;
                                 // Both extras are required; otherwise nothing is saved.
                                 if (!(skinItem == null || bitmapItem == null)) {
-                                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment4);
+                                    t_2 lifecycleScope = W_2.g(fragment4);
                                     CoroutineScope scope = CoroutineDispatchers.scope;
                                     // Unlike the favorite tasks, this runs in the scope obtained
                                     // from the fragment, on IO.
-                                    CoroutineBuilders.launch(lifecycleScope, Dispatchers.getIO(), null, new SaveSkinTask(skinItem, fragment4, bitmapItem, null, 2), 2);
+                                    CoroutineBuilders.launch(lifecycleScope, Dispatchers.IO, null, new SaveSkinTask(skinItem, fragment4, bitmapItem, null, 2), 2);
                                 }
                             }
                         }
@@ -247,10 +247,6 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
 
     public final void onRefresh() {
         // Works the same for every kind.
-        this.owner.getSkinsViewModel().refresh();
-    }
-
-    /** The custom skins list's selection count (kind 4): the list shows the marks itself. */
-    public final void onSelectionChanged(int count) {
+        this.owner.getSkinsViewModel().refresher.refresh();
     }
 }

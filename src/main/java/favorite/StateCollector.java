@@ -2,13 +2,13 @@ package favorite;
 
 import app.eldaza.SkinAdapter;
 
-import java.util.Arrays;
+import collections.ArrayUtils;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import flow.FlowCollector;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import state.ListState;
 
@@ -36,14 +36,14 @@ public final class StateCollector implements FlowCollector {
                 // An unchanged mode does nothing, so repeated emissions don't reset the pool.
                 if (i != intValue) {
                     // View modes 2 and 3 use the animated surface.
-                    if (Arrays.asList(new Integer[]{2, 3}).contains(Integer.valueOf(intValue))) {
+                    if (ArrayUtils.asList(new Integer[]{2, 3}).contains(Integer.valueOf(intValue))) {
                         mainFragment.getAdapter().resume();
                         mainFragment.getBmSurfaceView().onResume();
                     } else {
                         mainFragment.getAdapter().pause();
                         mainFragment.getBmSurfaceView().onPause();
                     }
-                    mainFragment.getRecyclerView().stopScroll();
+                    mainFragment.getRecyclerView().p0();
                     mainFragment.configureRecycledPool(intValue);
                     // Set after the pool is configured and before notifyChanged, so rebinding sees
                     // the new mode.
@@ -53,7 +53,7 @@ public final class StateCollector implements FlowCollector {
                 return unit;
             default:
                 ListState listState = (ListState) obj;
-                mainFragment.getRecyclerView().stopScroll();
+                mainFragment.getRecyclerView().p0();
                 SkinAdapter    adapter = mainFragment.getAdapter();
                 boolean z = listState == ListState.Delete;
                 adapter.deleteMode = z;

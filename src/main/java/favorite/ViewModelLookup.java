@@ -2,9 +2,9 @@ package favorite;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import internal.Lambda;
 
 /**
  * Provides activity-scoped ViewModel parts: 0 the store, 1 creation extras, 2 the default factory,

@@ -31,11 +31,6 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
         this.payload = payload;
     }
 
-    /** Kind 2: the confirm dialog of QuariRoFragment. */
-    public MultiActionClickListener(QuariRoFragment fragment) {
-        this(2, fragment);
-    }
-
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;

@@ -1,7 +1,7 @@
 package app.ads;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.continuations.ContinuationImpl;
+import app.coroutines.Continuation;
 
 public final class TaskContinuation extends ContinuationImpl {
     public boolean flag;

@@ -48,10 +48,4 @@ class UiActivityAction(val activity: UiActivity, val kind: Int) : FlowCollector<
             }
         }
     }
-
-    /** The kind-0 answer to a config load, resumed through TaskContinuation. */
-    suspend fun refreshRemindersMenu(loaded: Boolean): Any? {
-        emit(loaded)
-        return Unit
-    }
 }

@@ -11,12 +11,11 @@ import app.skins.ui.SaveSkinDialogFragment
 import app.skins.ui.SkinEditDialog
 import app.skins3.SkinStore
 import com.welrator.boysskins.R
-import entity.SkinPack as NorvaTra
+import com.welrator.boysskins.models.room.NorvaTra
 import com.welrator.boysskins.ui.UiActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.appcompat.widget.ListPopupWindow as G0_2
-import androidx.appcompat.widget.AppCompatAccess
+import app.ui.G0_2
 
 /**
  * kind fixes the type target must have: 0 UiActivity, 1 SaveSkinDialogFragment, 2 G0_2, anything
@@ -64,10 +63,11 @@ class UiSelectionListener(val kind: Int, val target: Any) : AdapterView.OnItemSe
             2 -> {
                 // -1 means no item is selected.
                 if (position != -1) {
-                    AppCompatAccess.showListSelection(target as G0_2)
+                    val listView = (target as G0_2).c
+                    listView?.setListSelectionHidden(false)
                 }
             }
-            else -> AppCompatAccess.onItemSelected(target as SearchView, position)
+            else -> (target as SearchView).o(position)
         }
     }
 

@@ -2,10 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.android.gms.ads.initialization.InitializationStatus;
-
 import com.welrator.boysskins.ui.UiActivity;
 import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity;
 
@@ -13,10 +9,10 @@ import app.insets.DispatchRunnable;
 import app.quariro.QuariRoRunnable;
 
 public final class UiThreadRunner {
-    public final AppCompatActivity context;
+    public final j.g_2 context;
     public final int kind;
 
-    public UiThreadRunner(AppCompatActivity activity, int kind) {
+    public UiThreadRunner(j.g_2 activity, int kind) {
         this.kind = kind;
         this.context = activity;
     }
@@ -25,9 +21,9 @@ public final class UiThreadRunner {
      * The event is ignored. Kind 0 needs a UiActivity and any other kind needs a QuariRoActivity.
      * Work is posted with runOnUiThread, so callers may be on any thread.
      */
-    public final void postToUiThread(InitializationStatus event) {
+    public final void postToUiThread(u4.a_2 event) {
         int kind = this.kind;
-        AppCompatActivity context = this.context;
+        j.g_2 context = this.context;
         switch (kind) {
             case 0: {
                 Activity uiActivity = (UiActivity) context;

@@ -2,20 +2,19 @@ package app.aijob;
 
 import android.app.Application;
 
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.W_2;
 
 import com.welrator.boysskins.App;
 
 import app.models.SkinCategory;
-import model.SkinItem;
+import app.models.SkinItem;
 import app.preferences.UserPreferencesRepository;
 
 /**
  * Holds editor state for one skin. The constructor starts two SkinEditorFlowJob jobs, kinds 0 and
  * 1, in this view model's scope.
  */
-public final class SkinEditorViewModel extends AndroidViewModel {
+public final class SkinEditorViewModel extends androidx.lifecycle.a_2 {
     public int skinCount;
     public SkinItem skin;
     public int tabIndex;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import app.databinding.DataBindingBase;
 import app.eldaza.VideoItemHolder;
-import app.gallery.ItemRef;
 
 /**
  * Holds a banner item's views and bindable values. The views are final and fixed in the
@@ -59,8 +58,4 @@ public abstract class BannerItemBinding extends DataBindingBase {
     public abstract void setLongClickHandler(View.OnLongClickListener longClickHandler);
 
     public abstract void setTitle(CharSequence title);
-
-    public abstract void setOnClick(View.OnClickListener clickHandler);
-
-    public abstract void setItemRef(ItemRef itemRef);
 }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.eldaza.PhotoItemHolder;
-import app.gallery.ItemRef;
+import ui.ItemAction;
 
 /**
  * Inputs are nullable and mutable, set through the abstract setters below. The six views are final
  * and set once in the constructor.
  */
-public abstract class IconItemBindingBase extends app.databinding.DataBindingBase {
+public abstract class IconItemBindingBase extends L1.p_2 {
   @Nullable
   public CharSequence labelText;
   @Nullable
@@ -28,15 +27,13 @@ public abstract class IconItemBindingBase extends app.databinding.DataBindingBas
   @Nullable
   public Boolean enabledFlag;
   @Nullable
-  public PhotoItemHolder startAction;
+  public ItemAction startAction;
   @Nullable
-  public PhotoItemHolder endAction;
+  public ItemAction endAction;
   @Nullable
   public Boolean visibleFlag;
   @Nullable
   public Boolean activeFlag;
-  @Nullable
-  public ItemRef itemRef;
   @NonNull
   public final FrameLayout rootFrame;
   @NonNull
@@ -78,11 +75,4 @@ public abstract class IconItemBindingBase extends app.databinding.DataBindingBas
   public abstract void setOnClick(@Nullable View.OnClickListener startAction);
 
   public abstract void setOnLongClick(@Nullable View.OnLongClickListener endAction);
-
-  /**
-   * The card's holder with the card's kind, kept for the views' callbacks.
-   */
-  public void setItemRef(@Nullable ItemRef itemRef) {
-    this.itemRef = itemRef;
-  }
 }

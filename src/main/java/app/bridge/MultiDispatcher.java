@@ -2,13 +2,13 @@ package app.bridge;
 
 import B1.m0_2;
 
-import kotlin.Unit;
+import C8.z_2;
 
-import kotlin.coroutines.Continuation;
+import G8.j_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import R8.k;
 
-import androidx.fragment.app.FragmentResultListener;
+import app.host.T_2;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -16,13 +16,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
-
-import androidx.room.util.DBUtil;
-
-import app.skin.db.SkinInsertTask;
-
-import com.google.crypto.tink.subtle.EngineWrapper;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -33,7 +26,7 @@ import android.view.Window;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
-import kotlinx.coroutines.CancellableContinuation;
+import c9.h_2;
 
 import com.google.android.gms.internal.ads.A9;
 import com.google.android.gms.internal.ads.D9;
@@ -46,14 +39,14 @@ import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.onesignal.s1_2;
 
-import app.skins2.SaveSkinDialog;
+import dialog.ShareSkinDialog;
 
 import h4.b_2;
 
-import app.requests.SkinCallback;
-import app.requests.SkinListCallback;
+import app.requests.v_2;
+import app.requests.w_2;
 
-import androidx.appcompat.app.ToolbarActionBarAccess;
+import j.G_2;
 
 import java.io.File;
 import java.security.GeneralSecurityException;
@@ -74,17 +67,18 @@ import k5.v0_2;
 
 import model.SkinItem;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import n3.l_2;
+import n3.p_2;
 
 import o3.c_2;
 
-import androidx.appcompat.view.menu.CascadingMenuAccess;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.widget.ToolbarMenuAccess;
+import p.d_2;
+import p.i_2;
+import p.m_2;
 
-import androidx.appcompat.widget.MenuItemHoverListener;
-import androidx.core.view.MenuProvider;
+import app.ui.H0_2;
+import app.ui.i0_2;
+import app.ui.l1_2;
 
 import v4.e_2;
 
@@ -97,27 +91,24 @@ import w4.s_2;
  * calling a method on an instance built for another role throws ClassCastException. kind picks the
  * branch in m, q, toString and the one-argument constructor.
  */
-public final class MultiDispatcher implements Response.ErrorListener, MenuBuilder.Callback, b_2, c_2, FragmentResultListener, SkinCallback, SkinListCallback, MenuItemHoverListener, t8.a_2, Gw, n_2, w5.b_2, x1.a_2 {
+public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2, v_2, H0_2, t8.a_2, Gw, n_2, w5.b_2, x1.a_2 {
     public final int kind;
     public final Object target;
-    /** The target under the name the card holders' tasks read it by (the grid that owns them). */
-    public Object host;
 
     public MultiDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
-        this.host = target;
     }
 
     @Override
-    public void onError() {
-        ((Continuation) target).resumeWith(Unit.INSTANCE);
+    public void a() {
+        ((j_2) target).resumeWith(z_2.a);
     }
 
     @Override
-    public void onError(VolleyError error) {
-        Intrinsics.checkNotNullParameter(error, "error");
-        ((kotlin.jvm.functions.Function0) target).invoke();
+    public void b(p_2 error) {
+        k.e(error, "error");
+        ((Q8.a_2) target).invoke();
     }
 
     /**
@@ -156,25 +147,25 @@ public final class MultiDispatcher implements Response.ErrorListener, MenuBuilde
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {
-        CancellableContinuation continuation = (CancellableContinuation) this.target;
-        Intrinsics.checkNotNull(error);
-        continuation.resumeWith(kotlin.ResultKt.createFailure(error));
+    public void d(p_2 error) {
+        h_2 continuation = (h_2) this.target;
+        k.b(error);
+        continuation.resumeWith(y6.b_2.g(error));
     }
 
     @Override
-    public void onLoaded(SkinItem skinItem) {
+    public void e(SkinItem skinItem) {
         // Must run off the main thread. The check throws before anything is saved.
-        if (Looper.getMainLooper().isCurrentThread()) {
+        if (android.support.v4.media.session.a_2.M()) {
             throw new RuntimeException("This is main thread");
         }
-        DBUtil.performBlocking(App.database, false, true, new SkinInsertTask(App.database.skinItemDao(), skinItem, 0));
-        ((Continuation) target).resumeWith(Unit.INSTANCE);
+        App.database.skinDao().save(skinItem);
+        ((j_2) target).resumeWith(z_2.a);
     }
 
     @Override
-    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
-        CascadingMenuAccess.subMenuHoverHandler(target).removeCallbacksAndMessages(menu);
+    public void f(p.k menu, MenuItem item) {
+        ((p.e_2) target).f.removeCallbacksAndMessages(menu);
     }
 
     /**
@@ -360,25 +351,25 @@ public final class MultiDispatcher implements Response.ErrorListener, MenuBuilde
      * fallback listener is asked only if none did.
      */
     @Override
-    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+    public boolean m(p.k menu, MenuItem item) {
         switch (kind) {
             case 3:
                 return false;
             default:
                 {
-                    ActionMenuView.OnMenuItemClickListener listener = ToolbarMenuAccess.itemClickListener((ActionMenuView) this.target);
+                    q.n_2 listener = ((ActionMenuView) this.target).A;
                     boolean handled = false;
                     if (listener != null) {
-                        Toolbar toolbar = ToolbarMenuAccess.toolbarOf(listener);
-                        Iterator iterator = ToolbarMenuAccess.menuProviders(toolbar).iterator();
+                        Toolbar toolbar = (Toolbar) ((j.w_2) listener).b;
+                        Iterator iterator = ((CopyOnWriteArrayList) toolbar.G.c).iterator();
                         boolean selected;
                         while (true) {
                             if (!iterator.hasNext()) {
-                                Toolbar.OnMenuItemClickListener itemListener = ToolbarMenuAccess.itemClickListener(toolbar);
-                                selected = itemListener != null ? itemListener.onMenuItemClick(item) : false;
+                                l1_2 itemListener = toolbar.I;
+                                selected = itemListener != null ? ((j.F_2) itemListener).a.c.onMenuItemSelected(0, item) : false;
                                 break;
                             }
-                            if (((MenuProvider) iterator.next()).onMenuItemSelected(item)) {
+                            if (((V7.n_2) iterator.next()).h(item)) {
                                 selected = true;
                                 break;
                             }
@@ -398,12 +389,12 @@ public final class MultiDispatcher implements Response.ErrorListener, MenuBuilde
      * but pending callbacks are still cleared first.
      */
     @Override
-    public void onItemHoverEnter(MenuBuilder menu, MenuItem menuItem) {
-        Object popup = this.target;
-        Handler handler = CascadingMenuAccess.subMenuHoverHandler(popup);
-        Object emptyInfo = null;
+    public void n(p.k menu, m_2 menuItem) {
+        p.e_2 popup = (p.e_2) this.target;
+        Handler handler = popup.f;
+        d_2 emptyInfo = null;
         handler.removeCallbacksAndMessages(null);
-        List infos = CascadingMenuAccess.showingMenus(popup);
+        ArrayList infos = popup.h;
         int size = infos.size();
         int index = 0;
         while (true) {
@@ -411,7 +402,7 @@ public final class MultiDispatcher implements Response.ErrorListener, MenuBuilde
                 index = -1;
                 break;
             }
-            if (menu == CascadingMenuAccess.menuOf(infos.get(index))) {
+            if (menu == ((d_2) infos.get(index)).b) {
                 break;
             }
             index++;
@@ -421,7 +412,7 @@ public final class MultiDispatcher implements Response.ErrorListener, MenuBuilde
         }
         index++;
         // When the menu is the last entry, null is passed as the next info.
-        Object nextInfo = index < infos.size() ? infos.get(index) : emptyInfo;
+        d_2 nextInfo = index < infos.size() ? (d_2) infos.get(index) : emptyInfo;
         // The menu is the callback token, so f() can cancel this delayed post by passing the same
         // menu.
         handler.postAtTime(new m0_2(this, nextInfo, menuItem, menu, 16, false), menu, SystemClock.uptimeMillis() + 200L);
@@ -449,7 +440,7 @@ public final class MultiDispatcher implements Response.ErrorListener, MenuBuilde
             index++;
             Provider provider = (Provider) entry;
             try {
-                return ((EngineWrapper) target).getInstance(algorithm, provider);
+                return ((v6.p_2) target).a(algorithm, provider);
             } catch (Exception e) {
                 // Only the first failure is kept as the cause. If no listed provider is installed,
                 // the cause is null.
@@ -462,20 +453,20 @@ public final class MultiDispatcher implements Response.ErrorListener, MenuBuilde
     }
 
     @Override
-    public void onWebIdsLoaded(ArrayList list) {
-        ((kotlin.jvm.functions.Function0) target).invoke();
+    public void p(ArrayList list) {
+        ((Q8.a_2) target).invoke();
     }
 
     @Override
-    public void onMenuModeChange(MenuBuilder menu) {
+    public void q(p.k menu) {
         switch (kind) {
             case 3:
                 {
-                    Object actionBar = this.target;
-                    Window.Callback callback = ToolbarActionBarAccess.windowCallback(actionBar);
+                    G_2 actionBar = (G_2) this.target;
+                    Window.Callback callback = actionBar.c;
                     // If the menu check returns true, the panel is closed. Otherwise it is opened,
                     // and only if preparation succeeds.
-                    if (ToolbarActionBarAccess.isOverflowMenuShowing(actionBar)) {
+                    if (actionBar.b.a.o()) {
                         callback.onPanelClosed(108, menu);
                     } else if (callback.onPreparePanel(0, null, menu)) {
                         callback.onMenuOpened(108, menu);
@@ -484,9 +475,9 @@ public final class MultiDispatcher implements Response.ErrorListener, MenuBuilde
                 }
             default:
                 {
-                    MenuBuilder.Callback callback = ToolbarMenuAccess.menuBuilderCallback((ActionMenuView) this.target);
+                    i_2 callback = ((ActionMenuView) this.target).v;
                     if (callback != null) {
-                        callback.onMenuModeChange(menu);
+                        callback.q(menu);
                     }
                     return;
                 }
@@ -498,7 +489,7 @@ public final class MultiDispatcher implements Response.ErrorListener, MenuBuilde
     }
 
     @Override
-    public void onFragmentResult(String requestKey, Bundle result) {
+    public void s(Bundle result, String requestKey) {
         SingleSkinActivity activity = (SingleSkinActivity) this.target;
         // The share dialog is shown only when the result is marked accepted. Any other result is
         // ignored.
@@ -506,10 +497,10 @@ public final class MultiDispatcher implements Response.ErrorListener, MenuBuilde
             SkinItem skinItem = activity.skinItem;
             Bundle args = new Bundle();
             args.putParcelable("skinItem", skinItem);
-            SaveSkinDialog dialog = new SaveSkinDialog();
-            dialog.setArguments(args);
-            dialog.setCancelable(false);
-            dialog.show(activity.getSupportFragmentManager(), "ShareSkinDialog");
+            ShareSkinDialog dialog = new ShareSkinDialog();
+            dialog.a0(args);
+            dialog.i0(false);
+            dialog.k0(activity.q(), "ShareSkinDialog");
         }
     }
 

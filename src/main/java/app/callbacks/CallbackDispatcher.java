@@ -1,15 +1,15 @@
 package app.callbacks;
 
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.graphics.Insets;
+import app.insets.WindowInsetsImpl;
+import app.insets.WindowInsetsHolder;
+import app.insets.SkinListCallback;
 
 import app.fetch.FetchCoroutine;
 
 import app.binding.SkinsBinding;
 import app.binding.FragmentMySkinsBinding;
 
-import kotlin.coroutines.CoroutineContext;
+import app.component.ComponentContainer;
 
 import app.messaging.SnapshotHolder;
 
@@ -33,10 +33,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineStart;
+import app.coroutines.Job;
+import app.coroutines.JobKey;
+import app.coroutines.ScopeContext;
 import app.coroutines.CoroutineBuilders;
-import kotlin.jvm.functions.Function2;
+import app.coroutines.SuspendBlock;
 
 import com.applovin.impl.j2_2;
 import com.applovin.impl.l8_2;
@@ -62,7 +63,8 @@ import com.welrator.boysskins.activity_faq.HelpSkinActivity;
 import com.welrator.boysskins.activity_search.SearchActivity;
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import app.tasks.Continuation;
+import app.tasks.CancellationFuture;
 
 import app.priority.PriorityMapper;
 import app.encoding.Encoding;
@@ -91,18 +93,22 @@ import app.messaging.TokenCache;
 import app.messaging.TokenStore;
 import app.messaging.Broadcaster;
 
+import app.pending.PendingCallback;
 import app.executor.TaskHolder;
 import app.builders.EventBuilder;
-import androidx.work.DirectExecutor;
+import app.lambdas.NoOp;
 import app.lambdas.CancelListener;
 import app.lambdas.TaskRunnable;
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
+import app.functions.BiFunction;
 import app.util.Preconditions;
-import kotlin.jvm.internal.Ref;
+import app.util.Ref;
 import app.insets.DispatchRunnable;
 import app.community.CommunityFragmentBase;
-import app.results.SkinResult;
-import app.futures.BitmapFuture;
+import app.community.CommunityResult;
+import app.bitmap.BitmapFuture;
+import app.insets.InsetsItem;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -114,20 +120,21 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.tasks.Completable;
 
 /** @noinspection rawtypes*/
 public final class CallbackDispatcher implements
         BitmapLoadListener,
         SuccessContinuation,
-        Runnable,
-        CallbackToFutureAdapter.Resolver,
+        PendingCallback,
+        Continuation,
         s4.b_2,
         s2.a_2,
         ConsentInformation.OnConsentInfoUpdateSuccessListener,
         UserMessagingPlatform.OnConsentFormLoadFailureListener,
         StoreListener,
         EventStore,
-        OnApplyWindowInsetsListener
+        SkinListCallback
 {
 
     // Selects which callback body the shared methods run.
@@ -137,12 +144,12 @@ public final class CallbackDispatcher implements
      * Used for kind 3 only. attach reads these three fields back as the container, the dispatcher
      * and the block, so they must be stored in this order.
      */
-    public CallbackDispatcher(CoroutineContext container, CoroutineStart start, Function2 block)
+    public CallbackDispatcher(ComponentContainer container, ScopeContext start, BiFunction block)
     {
         this.kind = 3;
         this.initialState = container;
         this.table = start;
-        this.instance = block;
+        this.instance = (SuspendBlock) block;
     }
 
     /**
@@ -183,7 +190,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void run()
+    public void applyPendingUpdate()
     {
         // Kind 2 updates the skins screen. Every other kind restores a community list.
         switch (this.kind) {
@@ -191,7 +198,7 @@ public final class CallbackDispatcher implements
                 MainFragment mainFragment = (MainFragment) this.initialState;
                 List list = (List) this.table;
                 Ref.BooleanRef instance = (Ref.BooleanRef) this.instance;
-                SkinsBinding binding = mainFragment.get_binding();
+                SkinsBinding binding = mainFragment.binding;
                 // When the binding is null, nothing happens and isLoaded stays unchanged.
                 if (binding != null) {
                     mainFragment.isLoaded = true;
@@ -211,12 +218,12 @@ public final class CallbackDispatcher implements
                         // The list scrolls to the top only when it has items and the flag is set.
                         // An empty list never scrolls.
                         if (instance.element) {
-                            LinearLayoutManager linearLayoutManager = mainFragment.mLayoutManager;
+                            LinearLayoutManager linearLayoutManager = mainFragment.layoutManager;
                             if (linearLayoutManager == null) {
                                 Preconditions.throwUninitialized("mLayoutManager");
                                 throw null;
                             }
-                            linearLayoutManager.scrollToPosition(0);
+                            linearLayoutManager.r0(0);
                             return;
                         }
                         return;
@@ -228,7 +235,7 @@ public final class CallbackDispatcher implements
                 RecyclerView.LayoutManager layoutManager2;
                 CommunityFragmentBase communityFragmentBase = (CommunityFragmentBase) this.initialState;
                 Parcelable parcelable2 = (Parcelable) this.table;
-                SkinResult communityResult = (SkinResult) this.instance;
+                CommunityResult communityResult = (CommunityResult) this.instance;
                 Activity activity = communityFragmentBase.getActivity();
                 // A missing or finishing activity skips both the state restore and the result.
                 if (activity != null && !activity.isFinishing()) {
@@ -534,22 +541,22 @@ public final class CallbackDispatcher implements
      * the executor and returns the table string.
      */
     @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completable)
+    public Object attach(Completable completable)
     {
         switch (this.kind) {
             case 3:
-                CoroutineContext container = (CoroutineContext) this.initialState;
-                CoroutineStart uiDispatcher = (CoroutineStart) this.table;
-                Function2 block = (Function2) this.instance;
-                Job job = (Job) container.get(Job.Key);
+                ComponentContainer container = (ComponentContainer) this.initialState;
+                ScopeContext uiDispatcher = (ScopeContext) this.table;
+                SuspendBlock block = (SuspendBlock) this.instance;
+                Job job = (Job) container.get(JobKey.INSTANCE);
                 DispatchRunnable cancelJob = new DispatchRunnable(22, job);
-                CallbackToFutureAdapter.Completer jobCancellation = completable;
+                CancellationFuture jobCancellation = completable.cancellation;
                 // Cancelling the completable cancels the job. When there is no cancellation
                 // future, no link is made.
                 if (jobCancellation != null) {
-                    jobCancellation.addCancellationListener(cancelJob, DirectExecutor.INSTANCE);
+                    jobCancellation.addListener(cancelJob, NoOp.INSTANCE);
                 }
-                FetchCoroutine storeInvoker = new FetchCoroutine((Function2) block, completable, null);
+                FetchCoroutine storeInvoker = new FetchCoroutine((BiFunction) block, completable, null);
                 return CoroutineBuilders.launch(CoroutineBuilders.scopeOf(container), null, uiDispatcher, storeInvoker, 1);
         }
 
@@ -560,9 +567,9 @@ public final class CallbackDispatcher implements
         // reaches the task.
         AtomicBoolean isCanceled = new AtomicBoolean(false);
         CancelListener cancelListener = new CancelListener(isCanceled, 0);
-        CallbackToFutureAdapter.Completer cancellation = completable;
+        CancellationFuture cancellation = completable.cancellation;
         if (cancellation != null) {
-            cancellation.addCancellationListener(cancelListener, DirectExecutor.INSTANCE);
+            cancellation.addListener(cancelListener, NoOp.INSTANCE);
         }
         appDispatcher.execute(new TaskRunnable(isCanceled, completable, startLoad, 0));
         return udid;
@@ -575,20 +582,20 @@ public final class CallbackDispatcher implements
      * sets.
      */
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsHolder2) {
-        Activity activity;
+    public WindowInsetsHolder applyInsetPadding(View view, WindowInsetsHolder windowInsetsHolder2) {
+        BaseActivity activity;
         AppBarLayout appBar;
         NestedScrollView scroll;
         int i;
-        WindowInsetsCompat insetsImpl;
-        Insets insetsCompat33, insetsCompat34;
+        WindowInsetsImpl insetsImpl;
+        InsetsItem insetsCompat33, insetsCompat34;
         switch (this.kind) {
             case 15: {
                 activity = (HelpPackActivity) this.initialState;
                 appBar = (AppBarLayout) this.table;
                 scroll = (NestedScrollView) this.instance;
                 i = HelpPackActivity.defaultIndex;
-                insetsImpl = windowInsetsHolder2;
+                insetsImpl = windowInsetsHolder2.impl;
                 insetsCompat33 = insetsImpl.getInsets(519);
                 insetsCompat34 = insetsImpl.getInsets(128);
                 int top = Math.max(insetsCompat34.top, insetsCompat33.top);
@@ -606,7 +613,7 @@ public final class CallbackDispatcher implements
                 appBar = (AppBarLayout) this.table;
                 scroll = (NestedScrollView) this.instance;
                 i = HelpSkinActivity.defaultIndex;
-                insetsImpl = windowInsetsHolder2;
+                insetsImpl = windowInsetsHolder2.impl;
                 insetsCompat33 = insetsImpl.getInsets(519);
                 insetsCompat34 = insetsImpl.getInsets(128);
                 int top = Math.max(insetsCompat34.top, insetsCompat33.top);
@@ -622,9 +629,9 @@ public final class CallbackDispatcher implements
                 AppBarLayout appBarLayout = (AppBarLayout) this.table;
                 FrameLayout frameLayout = (FrameLayout) this.instance;
                 int searchIndex = SearchActivity.defaultIndex;
-                WindowInsetsCompat compat = windowInsetsHolder2;
-                Insets insetsCompat3 = compat.getInsets(519);
-                Insets insetsCompat4 = compat.getInsets(128);
+                WindowInsetsImpl compat = windowInsetsHolder2.impl;
+                InsetsItem insetsCompat3 = compat.getInsets(519);
+                InsetsItem insetsCompat4 = compat.getInsets(128);
                 int top = Math.max(insetsCompat4.top, insetsCompat3.top);
                 int left = Math.max(insetsCompat4.left, insetsCompat3.left);
                 int right = Math.max(insetsCompat4.right, insetsCompat3.right);

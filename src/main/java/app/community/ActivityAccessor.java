@@ -1,6 +1,6 @@
 package app.community;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 
 import com.welrator.boysskins.activity_community.CommunityActivity;
 

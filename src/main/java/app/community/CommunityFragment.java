@@ -1,6 +1,6 @@
 package app.community;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 public final class CommunityFragment extends CommunityFragmentBase {
 

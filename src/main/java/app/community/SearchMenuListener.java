@@ -9,10 +9,9 @@ import com.welrator.boysskins.activity_community.CommunityActivity;
 
 import app.aijob.CounterViewModel;
 
-import androidx.appcompat.view.menu.MenuItemWrapperICS;
-import androidx.appcompat.view.menu.MenuWrappers;
+import app.menu.MenuItemWrapper;
 
-import checks.Preconditions;
+import app.runtime.Preconditions;
 
 /**
  * kind selects the behaviour. With 0 the listener toggles the activity's menu items; with 1 it
@@ -42,7 +41,7 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
                 CommunityActivity.setMenuItemsVisible((Menu) this.helper, false);
                 return true;
             default:
-                return ((MenuItem.OnActionExpandListener) this.target).onMenuItemActionExpand(MenuWrappers.wrap((MenuItemWrapperICS) this.helper, item));
+                return ((MenuItem.OnActionExpandListener) this.target).onMenuItemActionExpand(((MenuItemWrapper) this.helper).wrap(item));
         }
     }
 
@@ -61,11 +60,11 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
                 CommunityActivity.setMenuItemsVisible((Menu) this.helper, true);
                 return true;
             default:
-                return ((MenuItem.OnActionExpandListener) this.target).onMenuItemActionCollapse(MenuWrappers.wrap((MenuItemWrapperICS) this.helper, item));
+                return ((MenuItem.OnActionExpandListener) this.target).onMenuItemActionCollapse(((MenuItemWrapper) this.helper).wrap(item));
         }
     }
 
-    public SearchMenuListener(MenuItemWrapperICS helper, MenuItem.OnActionExpandListener target) {
+    public SearchMenuListener(MenuItemWrapper helper, MenuItem.OnActionExpandListener target) {
         this.kind = 1;
         this.helper = helper;
         this.target = target;

@@ -1,9 +1,9 @@
 package app.dispatch2
 
-import androidx.core.graphics.Insets
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.WindowInsetsCompat as L0_2
-import androidx.core.view.OnApplyWindowInsetsListener as w_2
+import B1.H0_2
+import B1.J_2
+import B1.L0_2
+import B1.w_2
 
 import D6.e_2
 
@@ -11,7 +11,7 @@ import Q2.j_2
 
 import V6.r_2
 
-import androidx.fragment.app.FragmentManager
+import app.host.N
 
 import android.animation.Animator
 import android.content.Context
@@ -26,18 +26,17 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.core.view.doOnLayout
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.W_2
 
-import androidx.appcompat.app.AppCompatActivity
+import b3.p_2
 
 import c4.d_2
 
-import kotlinx.coroutines.launch
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import c9.x_2
 
 import com.applovin.impl.h5_2
 import com.applovin.mediation.ads.MaxAppOpenAd
-import com.bumptech.glide.RequestBuilder as l_2
+import com.bumptech.glide.l_2
 import com.google.android.gms.internal.ads.E9
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -55,10 +54,9 @@ import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity
 import common.ScrollDirection
 import common.SharedState
 import common.SkinRequests
-import common.settings
 
-import app.community.CommunityFragment
-import state.ListState
+import community.CommunityFragment
+import community.ListState
 
 import databinding.PackListBindingImpl
 import databinding.SavedListBindingImpl
@@ -66,7 +64,7 @@ import databinding.SkinPackBindingImpl
 
 import f4.i_2
 
-import com.welrator.boysskins.ui.tabs.home.HomeFragment
+import home.HomeFragment
 
 import images.BitmapSource
 
@@ -88,7 +86,7 @@ import m4.h_2
 import packlist.PackListFragment
 import packlist.PackRefreshFragment
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import refresh.RefreshListener
 
 import saved.SavedSkinsFragment
 
@@ -96,14 +94,14 @@ import skinlist.ScrollBarUpdate
 import skinlist.SkinListAdapter
 import skinlist.SkinListFragment
 
-import model.SkinCategory
-import model.SkinItem
+import skinmodel.SkinCategory
+import skinmodel.SkinItem
 
 import update.UpdateListener
 
 import viewmodel.ErrorReportTask
 import viewmodel.ImageViewModel
-import app.aijob.SelectedModel as SkinBitmap
+import viewmodel.SkinBitmap
 
 /**
  * One class serves many callbacks; kind picks the branch, and target and extra are cast to what
@@ -117,14 +115,14 @@ class TaskDispatcher(
     @JvmField
     val extra: Any
 
-    ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>, ErrorListener, j_2, e_2, androidx.core.os.CancellationSignal.OnCancelListener, CallbackToFutureAdapter.Resolver<Any?>,
+    ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>, ErrorListener, j_2, e_2, w1.b_2, f1.j_2, t.a_2,
         com.google.ads.mediation.applovin.e_2, RefreshListener, n4.b_2, f_2, UpdateListener {
 
 
     /**
      * The activity becomes target and the layout extra, the reverse of the argument order.
      */
-    constructor(layout: AppBarLayout, activity: AppCompatActivity, type: Int) : this(type, activity, layout)
+    constructor(layout: AppBarLayout, activity: j.g_2, type: Int) : this(type, activity, layout)
 
 
 
@@ -150,22 +148,22 @@ class TaskDispatcher(
     }
 
 
-    override fun onApplyWindowInsets(view: View, insets: L0_2): L0_2 {
+    override fun n(view: View, insets: L0_2): L0_2 {
         when (kind) {
 
             0 -> {
                 val activity = target as PrivacyActivity
                 val appBarLayout = extra as AppBarLayout
-                val impl: L0_2 = insets
-                val systemBars: Insets = impl.getInsets(519)
-                val displayCutout: Insets = impl.getInsets(128)
+                val impl: H0_2 = insets.a
+                val systemBars: s1.b_2 = impl.f(519)
+                val displayCutout: s1.b_2 = impl.f(128)
 
                 // Top takes whichever is larger, cutout or system bars; bottom uses the system
                 // bars only.
-                val top = Math.max(displayCutout.top, systemBars.top)
-                val left = Math.max(displayCutout.left, systemBars.left)
-                val right = Math.max(displayCutout.right, systemBars.right)
-                val bottom = systemBars.bottom
+                val top = Math.max(displayCutout.b, systemBars.b)
+                val left = Math.max(displayCutout.a, systemBars.a)
+                val right = Math.max(displayCutout.c, systemBars.c)
+                val bottom = systemBars.d
 
                 // Both sides get the larger of the left and right insets so content stays centred.
                 // Left 0 and right 48 give 48 on both sides.
@@ -173,7 +171,7 @@ class TaskDispatcher(
                 val max1 = Math.max(left, right)
 
                 appBarLayout.setPadding(max, top, max1, appBarLayout.paddingBottom)
-                val contentView = activity.scrollView
+                val contentView = activity.contentView
                 contentView.setPadding(max, contentView.paddingTop, max1, bottom)
 
                 // The insets are returned unconsumed.
@@ -183,24 +181,24 @@ class TaskDispatcher(
             11 -> {
                 val appBarLayout = extra as AppBarLayout
                 val mActivity = target as QuariRoActivity
-                val impl: L0_2 = insets
-                val systemBars: Insets = impl.getInsets(519)
-                val displayCutout: Insets = impl.getInsets(128)
+                val impl: H0_2 = insets.a
+                val systemBars: s1.b_2 = impl.f(519)
+                val displayCutout: s1.b_2 = impl.f(128)
 
-                val top = Math.max(displayCutout.top, systemBars.top)
-                val left = Math.max(displayCutout.left, systemBars.left)
-                val right = Math.max(displayCutout.right, systemBars.right)
-                val bottom = systemBars.bottom
+                val top = Math.max(displayCutout.b, systemBars.b)
+                val left = Math.max(displayCutout.a, systemBars.a)
+                val right = Math.max(displayCutout.c, systemBars.c)
+                val bottom = systemBars.d
 
                 val max = Math.max(left, right)
                 val max1 = Math.max(left, right)
 
                 appBarLayout.setPadding(max, top, max1, appBarLayout.paddingBottom)
-                val layoutParams = mActivity.banAdsLayout.layoutParams as CoordinatorLayout.LayoutParams
+                val layoutParams = mActivity.banAdsLayout.layoutParams as n1.e_2
                 layoutParams.leftMargin = max
                 layoutParams.rightMargin = max1
                 layoutParams.bottomMargin = bottom
-                val fragment = mActivity.supportFragmentManager.findFragmentById(2131296572)
+                val fragment = mActivity.q().C(2131296572)
                 if (fragment is SavedSkinsFragment) {
                     // Top is passed as 0 because the app bar padding already covers it.
                     fragment.applyInsets(max, 0, max1, bottom)
@@ -212,26 +210,26 @@ class TaskDispatcher(
             21 -> {
                 val appBarLayout = extra as AppBarLayout
                 val communityActivity2 = target as CommunityActivity
-                val impl2: L0_2 = insets
-                val systemBars2: Insets = impl2.getInsets(519)
-                val displayCutout2: Insets = impl2.getInsets(128)
+                val impl2: H0_2 = insets.a
+                val systemBars2: s1.b_2 = impl2.f(519)
+                val displayCutout2: s1.b_2 = impl2.f(128)
 
-                val top = Math.max(displayCutout2.top, systemBars2.top)
-                val left = Math.max(displayCutout2.left, systemBars2.left)
-                val right = Math.max(displayCutout2.right, systemBars2.right)
-                val bottom = systemBars2.bottom
+                val top = Math.max(displayCutout2.b, systemBars2.b)
+                val left = Math.max(displayCutout2.a, systemBars2.a)
+                val right = Math.max(displayCutout2.c, systemBars2.c)
+                val bottom = systemBars2.d
 
                 val max2 = Math.max(left, right)
                 val max12 = Math.max(left, right)
 
                 appBarLayout.setPadding(max2, top, max12, appBarLayout.paddingBottom)
-                val layoutParams = communityActivity2.banAdsLayout.layoutParams as CoordinatorLayout.LayoutParams
+                val layoutParams = communityActivity2.banAdsLayout.layoutParams as n1.e_2
                 layoutParams.leftMargin = max2
                 layoutParams.rightMargin = max12
                 layoutParams.bottomMargin = bottom
-                val fragment = communityActivity2.supportFragmentManager.findFragmentById(2131296572)
+                val fragment = communityActivity2.q().C(2131296572)
                 if (fragment is CommunityFragment) {
-                    fragment.onInsetsChanged(max2, 0, max12, bottom)
+                    fragment.applyInsets(max2, 0, max12, bottom)
                 }
 
                 return insets
@@ -240,16 +238,16 @@ class TaskDispatcher(
             else -> {
                 val mActivity = target as NorvaTraActivity
                 val appBarLayout = extra as AppBarLayout
-                val impl3: L0_2 = insets
-                val systemBars3: Insets = impl3.getInsets(519)
-                val displayCutout3: Insets = impl3.getInsets(128)
+                val impl3: H0_2 = insets.a
+                val systemBars3: s1.b_2 = impl3.f(519)
+                val displayCutout3: s1.b_2 = impl3.f(128)
 
-                val top = Math.max(displayCutout3.top, systemBars3.top)
-                val left = Math.max(displayCutout3.left, systemBars3.left)
-                val right = Math.max(displayCutout3.right, systemBars3.right)
+                val top = Math.max(displayCutout3.b, systemBars3.b)
+                val left = Math.max(displayCutout3.a, systemBars3.a)
+                val right = Math.max(displayCutout3.c, systemBars3.c)
                 // contentView and headerView keep their own bottom padding; the bottom inset goes
                 // only to the ads margin.
-                mActivity.bottomInset = systemBars3.bottom
+                mActivity.bottomInset = systemBars3.d
                 val bottomInset = mActivity.bottomInset
 
                 val max3 = Math.max(left, right)
@@ -268,7 +266,7 @@ class TaskDispatcher(
                     maxRight,
                     mActivity.headerView.paddingBottom
                 )
-                val layoutParams = mActivity.adsLayout.layoutParams as CoordinatorLayout.LayoutParams
+                val layoutParams = mActivity.adsLayout.layoutParams as n1.e_2
                 layoutParams.leftMargin = max3
                 layoutParams.rightMargin = maxRight
                 layoutParams.bottomMargin = bottomInset
@@ -292,7 +290,7 @@ class TaskDispatcher(
         if (viewModel.currentUrl == url) {
             viewModel.setFailed(true)
             viewModel.loader.stop()
-            viewModel.viewModelScope.launch(block = ErrorReportTask(viewModel, t, null, 0))
+            x_2.v(W_2.i(viewModel), null, null, ErrorReportTask(viewModel, t, null, 0), 3)
         }
 
     }
@@ -303,7 +301,7 @@ class TaskDispatcher(
 
             6 -> {
                 val fragment = target as PackRefreshFragment
-                val activity = extra as AppCompatActivity
+                val activity = extra as j.g_2
 
                 // An empty list has nothing to check, so the spinner is stopped at once.
                 if (fragment.adapter().items.isEmpty()) {
@@ -314,15 +312,15 @@ class TaskDispatcher(
 
                     val refreshing = viewModel.refreshing
                     // While a check is running, a second swipe starts no new request.
-                    if (refreshing.value != true) {
+                    if (refreshing.d() != true) {
                         val query = android.support.v4.media.session.a_2.F(items)!!
                         // If the query built from the items is empty, the flag is reset and no
                         // request is sent.
                         if (query.isEmpty()) {
-                            refreshing.value = false
+                            refreshing.j(false)
                         } else {
-                            refreshing.value = true
-                            SkinRequests.checkPacks(query, SkinRequests.RefreshCallback(viewModel))
+                            refreshing.j(true)
+                            SkinRequests.checkPacks(query, j.w_2(7, viewModel))
                         }
                     }
                 } else {
@@ -330,7 +328,7 @@ class TaskDispatcher(
 
                     // The message is shown only while the host activity is neither finishing nor
                     // destroyed; the previous toast is cancelled first so they do not stack.
-                    var hostActivity = fragment.activity
+                    var hostActivity = fragment.q()
                     if (hostActivity != null) {
                         if (hostActivity.isFinishing || hostActivity.isDestroyed) {
                             hostActivity = null
@@ -353,7 +351,7 @@ class TaskDispatcher(
 
             10 -> {
                 val fragment = target as SavedSkinsFragment
-                val activity = extra as AppCompatActivity
+                val activity = extra as j.g_2
                 if (fragment.adapterSaved.items.isEmpty()) {
                     fragment.swipeLayout.isRefreshing = false
                 } else if (android.support.v4.media.session.a_2.O(activity.applicationContext)) {
@@ -361,13 +359,13 @@ class TaskDispatcher(
                     val items = fragment.adapterSaved.items
 
                     val refreshing = viewModel.refreshing
-                    if (refreshing.value != true) {
+                    if (refreshing.d() != true) {
                         val query = android.support.v4.media.session.a_2.H(items)!!
                         if (query.isEmpty()) {
-                            refreshing.value = false
+                            refreshing.j(false)
                         } else {
-                            refreshing.value = true
-                            SkinRequests.checkSkins(query, SkinRequests.RefreshCallback(viewModel))
+                            refreshing.j(true)
+                            SkinRequests.checkSkins(query, k0.g_2(14, viewModel))
                         }
                     }
                 } else {
@@ -376,18 +374,18 @@ class TaskDispatcher(
 
             }
             else -> {
-                val activity = target as AppCompatActivity
+                val activity = target as j.g_2
                 val fragment = extra as HomeFragment
 
                 // This kind only handles the offline case; when online nothing happens here.
                 if (!android.support.v4.media.session.a_2.O(activity.applicationContext)) {
-                    fragment.swipeRefreshLayout.isRefreshing = false
+                    fragment.swipeLayout.isRefreshing = false
 
-                    val hostActivity = fragment.activity
+                    val hostActivity = fragment.q()
 
                     // The toast is shown only if the fragment's A() check passes and the host is
                     // not finishing.
-                    if (fragment.isAdded && hostActivity != null && !hostActivity.isFinishing) {
+                    if (fragment.A() && hostActivity != null && !hostActivity.isFinishing) {
                         fragment.toast?.cancel()
                         val toast = Toast.makeText(
                             hostActivity.applicationContext,
@@ -456,30 +454,30 @@ class TaskDispatcher(
         val list = ArrayList<Bitmap?>(skins.size)
         for (entry in skins) {
             val skin = entry as SkinItem
-            val requestManager = source.requestManager as com.bumptech.glide.RequestManager?
+            val requestManager = source.requestManager as com.bumptech.glide.n_2?
             var bitmap: Bitmap? = null
             try {
                 val isWeb = skin.category == SkinCategory.Web.value
-                val priority = com.bumptech.glide.Priority.IMMEDIATE
+                val priority = com.bumptech.glide.i_2.IMMEDIATE
                 if (isWeb) {
                     if (requestManager != null) {
-                        val request = requestManager.asBitmap().load(skin.imgModel).priority(priority) as l_2?
-                        val cached = request?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA) as l_2?
+                        val request = requestManager.d()?.y(skin.imgModel)?.j(priority) as l_2?
+                        val cached = request?.e(v3.k.c) as l_2?
                         if (cached != null) {
                             // Int.MIN_VALUE for width and height asks Glide for the original image
                             // size.
-                            bitmap = cached.submit(Int.MIN_VALUE, Int.MIN_VALUE).get() as Bitmap?
+                            bitmap = cached.B(Int.MIN_VALUE, Int.MIN_VALUE).get() as Bitmap?
                         }
                     }
                 } else {
                     // Local skins are read from "<fileName>.png" inside the source directory.
                     val file = File(source.directory as File, skin.fileName + ".png")
                     if (requestManager != null) {
-                        val request = requestManager.asBitmap().load(file).priority(priority) as l_2?
-                        val cached = request?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE) as l_2?
-                        val uncached = cached?.skipMemoryCache(true) as l_2?
+                        val request = requestManager.d()?.x(file)?.j(priority) as l_2?
+                        val cached = request?.e(v3.k.b) as l_2?
+                        val uncached = cached?.m() as l_2?
                         if (uncached != null) {
-                            bitmap = uncached.submit(Int.MIN_VALUE, Int.MIN_VALUE).get() as Bitmap?
+                            bitmap = uncached.B(Int.MIN_VALUE, Int.MIN_VALUE).get() as Bitmap?
                         }
                     }
                 }
@@ -613,17 +611,17 @@ class TaskDispatcher(
                                 val adapter = fragment.adapter
                                 val visibleCount = if (adapter != null) {
                                     val layoutManager = adapter.layoutManager
-                                    val first = layoutManager.findFirstVisibleItemPosition()
+                                    val first = layoutManager.O0()
                                     // Visible rows are last minus first plus one. First 3 and last
                                     // 10 give 8.
-                                    layoutManager.findLastVisibleItemPosition() - first + 1
+                                    layoutManager.P0() - first + 1
                                 } else {
                                     0
                                 }
                                 // The bottom offset changes only when more than two rows are
                                 // visible.
                                 if (visibleCount > 2) {
-                                    fragment.bottomOffset = fragment.resources.getInteger(2131361794) + visibleCount
+                                    fragment.bottomOffset = fragment.v().getInteger(2131361794) + visibleCount
                                 }
 
                                 val flow = SharedState.flow
@@ -658,12 +656,12 @@ class TaskDispatcher(
                         // instead: smooth only if requested and enabled in settings. scrollToTop
                         // is then cleared so it applies once.
                         if (action.selectedPos != 0) {
-                            fragment.layoutManager?.scrollToPosition(action.selectedPos)
+                            fragment.layoutManager?.e1(action.selectedPos)
                         } else {
                             if (fragment.scrollToTop && App.settings.smoothScroll) {
                                 fragment.scrollTo(0, true)
                             } else {
-                                fragment.layoutManager?.scrollToPosition(0)
+                                fragment.layoutManager?.e1(0)
                             }
                             fragment.scrollToTop = false
                         }
@@ -686,12 +684,12 @@ class TaskDispatcher(
                         // The dirty flag is or-ed in, so bits already pending stay set.
                         bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
                     }
-                    bindingImpl.notifyPropertyChanged(4)
-                    bindingImpl.requestRebind()
+                    bindingImpl.c(4)
+                    bindingImpl.l()
 
                     // The list is scrolled to the first item only when there are items.
                     if (items.isNotEmpty()) {
-                        fragment.mLayoutManager.scrollToPosition(0)
+                        fragment.mLayoutManager.r0(0)
                     }
                 }
 
@@ -713,8 +711,8 @@ class TaskDispatcher(
                         synchronized(bindingImpl) {
                             bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
                         }
-                        bindingImpl.notifyPropertyChanged(4)
-                        bindingImpl.requestRebind()
+                        bindingImpl.c(4)
+                        bindingImpl.l()
                     }
                 }
             }
@@ -730,15 +728,15 @@ class TaskDispatcher(
                     // This binding marks bit 4 where the list bindings mark bit 1.
                     bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 4L
                 }
-                bindingImpl.notifyPropertyChanged(4)
-                bindingImpl.requestRebind()
+                bindingImpl.c(4)
+                bindingImpl.l()
 
                 // An empty list always sets Empty; a non-empty one switches to Normal only from
                 // Empty, so other states are kept.
                 if (selviRio.isEmpty()) {
-                    activity.viewModel.listState.value = ListState.Empty
-                } else if (activity.viewModel.listState.value === ListState.Empty) {
-                    activity.viewModel.listState.value = ListState.Normal
+                    activity.viewModel.listState.j(ListState.Empty)
+                } else if (activity.viewModel.listState.d() === ListState.Empty) {
+                    activity.viewModel.listState.j(ListState.Normal)
                 }
                 activity.updateCount(selviRio.size)
             }
@@ -747,10 +745,10 @@ class TaskDispatcher(
 
     override fun onCancel() {
         val animator = target as Animator
-        val operation = androidx.fragment.app.FragmentOperations.operation(extra)
+        val operation = extra as a2.a0_2
 
         animator.end()
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (N.I(2)) {
             Log.v("FragmentManager", "Animator from operation $operation has been canceled.")
         }
     }
@@ -762,7 +760,7 @@ class TaskDispatcher(
         // The key is removed while holding the deduplicator's lock; the task itself is passed
         // through unchanged.
         synchronized(deduplicator) {
-            (deduplicator.b as androidx.collection.ArrayMap<String, Any?>).remove(key)
+            (deduplicator.b as x.e_2<String, Any?>).remove(key)
             return task
         }
     }
@@ -803,7 +801,7 @@ class TaskDispatcher(
                     }
                     9 -> {
                         context.applicationInfo?.takeIf { Build.VERSION.SDK_INT >= 24 }
-                            ?.let { it.minSdkVersion.toString() } ?: ""
+                            ?.let { J_2.a(it).toString() } ?: ""
                     }
                     10 -> {
                         val sdkInt = Build.VERSION.SDK_INT
@@ -848,20 +846,20 @@ class TaskDispatcher(
 
     }
 
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+    override fun m(completer: f1.i_2): Any? {
         val executor = target as Executor
-        val block = extra as () -> Any?
+        val block = extra as Q8.a_2
         // The flag is shared by the cancel callback and the submitted block. The callback is
         // registered before the block is handed to the executor, so a cancel that arrives first is
         // still seen.
         val cancelled = AtomicBoolean(false)
-        val cancelBlock = Runnable { cancelled.set(true) }
-        val directExecutor = Executor { it.run() }
-        completer.addCancellationListener(cancelBlock, directExecutor)
+        val cancelBlock = p_2(cancelled, 1)
+        val directExecutor = b3.l_2.INSTANCE
+        completer.c?.d(cancelBlock, directExecutor)
 
-        executor.execute(Runnable { if (!cancelled.get()) { try { completer.set(block()) } catch (e: Throwable) { completer.setException(e) } } })
+        executor.execute(b3.q_2(cancelled, completer, block, 1))
 
-        return Unit
+        return C8.z_2.a
     }
 
 }

@@ -3,9 +3,9 @@ package app.eldaza;
 import app.binding.IconItemBindingBase;
 import app.binding.SkinItemBinding;
 
-import com.bumptech.glide.request.FutureTarget;
+import images.ImageLoader;
 
-import model.SkinItem;
+import models.SkinItem;
 
 import android.view.View;
 
@@ -22,21 +22,21 @@ import binders.SkinCardBinder;
 
 import holders.BaseItemHolder;
 
-import app.cards.CardUpdateFlags;
+import cards.CardUpdateFlags;
 
 public final class PhotoItemHolder extends BaseItemHolder {
 
-    public final IconItemBindingBase viewBinding;
-    public boolean selected = false;
+    public final IconItemBindingBase mViewBinder;
+    public boolean isSelected = false;
     public final SkinCardBinder owner;
-    public final BitmapRequestListener loadCallback;
-    public SkinItem item;
-    public FutureTarget loader;
-    public boolean loading = false;
+    public final BitmapRequestListener mListener;
+    public SkinItem mItem;
+    public ImageLoader mLoader;
+    public boolean isLoading = false;
 
     @Override
     public final void onClick(View view) {
-        ((SkinAdapter) owner.adapter).onItemClicked(view, getBindingAdapterPosition(), selected);
+        ((SkinAdapter) owner.adapter).onItemClicked(view, getBindingAdapterPosition(), isSelected);
     }
 
     /**
@@ -55,8 +55,8 @@ public final class PhotoItemHolder extends BaseItemHolder {
     @Override
     public final void update(int position, CardUpdateFlags flag) {
         // position is not range-checked here, unlike in bind.
-        item = (SkinItem) ((SkinAdapter) owner.adapter).items.get(position);
-        SkinItem item = this.item;
+        mItem = (SkinItem) ((SkinAdapter) owner.adapter).items.get(position);
+        SkinItem item = mItem;
         if (item == null) {
             return;
         }
@@ -68,11 +68,11 @@ public final class PhotoItemHolder extends BaseItemHolder {
     public PhotoItemHolder(SkinCardBinder cardBinder, IconItemBindingBase viewDataBinder) {
         super(viewDataBinder);
         owner = cardBinder;
-        viewBinding = viewDataBinder;
+        mViewBinder = viewDataBinder;
 
         Boolean enabled = ((SkinAdapter) cardBinder.adapter).enabled;
         SkinItemBinding binding = (SkinItemBinding) viewDataBinder;
-        binding.enabledFlag = enabled;
+        binding.enabled = enabled;
         // mark the enabled value dirty and schedule a rebind
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
@@ -81,31 +81,31 @@ public final class PhotoItemHolder extends BaseItemHolder {
         binding.requestRebind();
         viewDataBinder.setOnClick(this);
         viewDataBinder.setOnLongClick(this);
-        loadCallback = new BitmapRequestListener(this, viewDataBinder, 3);
+        mListener = new BitmapRequestListener(this, viewDataBinder, 3);
         viewDataBinder.setItemRef(new ItemRef(this, 6));
     }
 
     @Override
     public final void bind(int position) {
         // The old image is cleared first so a recycled holder never shows another item's picture.
-        if (viewBinding.secondaryIcon.getDrawable() != null) {
-            viewBinding.secondaryIcon.setImageResource(0);
+        if (mViewBinder.secondaryIcon.getDrawable() != null) {
+            mViewBinder.secondaryIcon.setImageResource(0);
         }
 
         mPosition = position;
         // -1 is RecyclerView's no-position value. It and out-of-range positions fall through to
         // the placeholder icons, while a null item returns without setting them.
         if (mPosition != -1 && ((SkinAdapter) owner.adapter).items.size() > mPosition) {
-            item = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
-            if (item == null) {
+            mItem = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
+            if (mItem == null) {
                 return;
             }
             App.backgroundExecutor.execute(new ViewRunnable(this, position, 12));
             return;
         }
-        viewBinding.secondaryIcon.setImageResource(0);
+        mViewBinder.secondaryIcon.setImageResource(0);
 
-        viewBinding.setIconDisabled(((SkinAdapter) owner.adapter).disabledIcon);
-        viewBinding.setIconNormal(((SkinAdapter) owner.adapter).normalIcon);
+        mViewBinder.setIconDisabled(((SkinAdapter) owner.adapter).disabledIcon);
+        mViewBinder.setIconNormal(((SkinAdapter) owner.adapter).normalIcon);
     }
 }

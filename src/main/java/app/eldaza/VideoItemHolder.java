@@ -3,9 +3,9 @@ package app.eldaza;
 import app.binding.BannerItemBinding;
 import app.binding.RvPickItemBinding;
 
-import com.bumptech.glide.request.FutureTarget;
+import images.ImageLoader;
 
-import model.SkinItem;
+import models.SkinItem;
 
 import android.view.View;
 
@@ -22,21 +22,21 @@ import binders.SkinCardBinder;
 
 import holders.BaseItemHolder;
 
-import app.cards.CardUpdateFlags;
+import cards.CardUpdateFlags;
 
 public final class VideoItemHolder extends BaseItemHolder {
 
-    public final BannerItemBinding viewBinding;
-    public final ImageRequestListener loadCallback;
-    public boolean selected;
+    public final BannerItemBinding mViewBinder;
+    public final ImageRequestListener mListener;
+    public boolean isSelected;
     public final SkinCardBinder owner;
-    public boolean loading;
-    public FutureTarget loader;
-    public SkinItem item;
+    public boolean isLoading;
+    public ImageLoader mLoader;
+    public SkinItem mItem;
 
     @Override
     public final void onClick(View view) {
-        ((SkinAdapter) owner.adapter).onItemClicked(view, getBindingAdapterPosition(), selected);
+        ((SkinAdapter) owner.adapter).onItemClicked(view, getBindingAdapterPosition(), isSelected);
     }
 
     /**
@@ -55,8 +55,8 @@ public final class VideoItemHolder extends BaseItemHolder {
     @Override
     public final void update(int position, CardUpdateFlags flag) {
         // position is not range-checked here, unlike in bind.
-        item = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
-        SkinItem item = this.item;
+        mItem = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
+        SkinItem item = mItem;
         if (item == null) {
             return;
         }
@@ -67,10 +67,10 @@ public final class VideoItemHolder extends BaseItemHolder {
 
     public VideoItemHolder(SkinCardBinder cardBinder, BannerItemBinding viewDataBinder) {
         super(viewDataBinder);
-        selected = false;
-        loading = false;
+        isSelected = false;
+        isLoading = false;
         owner = cardBinder;
-        viewBinding = viewDataBinder;
+        mViewBinder = viewDataBinder;
         Boolean enabled = ((SkinAdapter) cardBinder.adapter).enabled;
         RvPickItemBinding binding = (RvPickItemBinding) viewDataBinder;
         binding.enabled = enabled;
@@ -82,28 +82,28 @@ public final class VideoItemHolder extends BaseItemHolder {
         binding.requestRebind();
         viewDataBinder.setOnClick(this);
         viewDataBinder.setLongClickHandler(this);
-        loadCallback = new ImageRequestListener(this, viewDataBinder, 3);
+        mListener = new ImageRequestListener(this, viewDataBinder, 3);
         viewDataBinder.setItemRef(new ItemRef(this, 7));
     }
 
     @Override
     public final void bind(int position) {
         // The old image is cleared first so a recycled holder never shows another item's picture.
-        if (viewBinding.mImageTwo.getDrawable() != null) {
-            viewBinding.mImageTwo.setImageResource(0);
+        if (mViewBinder.mImageTwo.getDrawable() != null) {
+            mViewBinder.mImageTwo.setImageResource(0);
         }
 
         mPosition = position;
         // -1 is RecyclerView's no-position value. It and out-of-range positions get the
         // placeholder icons, while a null item returns without setting them.
         if ((mPosition == -1) || (((SkinAdapter) owner.adapter).items.size() <= mPosition)) {
-            viewBinding.mImageTwo.setImageResource(0);
-            viewBinding.setIconTwo(((SkinAdapter) owner.adapter).disabledIcon);
-            viewBinding.setIconOne(((SkinAdapter) owner.adapter).normalIcon);
+            mViewBinder.mImageTwo.setImageResource(0);
+            mViewBinder.setIconTwo(((SkinAdapter) owner.adapter).disabledIcon);
+            mViewBinder.setIconOne(((SkinAdapter) owner.adapter).normalIcon);
             return;
         }
-        item = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
-        if (item == null) {
+        mItem = ((SkinItem) ((SkinAdapter) owner.adapter).items.get(position));
+        if (mItem == null) {
             return;
         }
         App.backgroundExecutor.execute(new ViewRunnable(this, position, 13));

@@ -9,14 +9,14 @@ import app.eldaza.PhotoItemHolder;
 import app.eldaza.SkinAdapter;
 import app.ui.RenderTaskRunnable;
 
-import app.databinding.DataBindingBase;
-import com.bumptech.glide.request.target.Target;
-import binders.SkinCardBinder;
-import ref.HostRef;
+import app.databind.DataBindingBase;
+import app.imagetarget.LoadTarget;
+import app.skincard.SkinCardBinder;
+import app.dispatch.OwnerDispatcher;
 import app.bridge.MultiDispatcher;
 import app.holder.HolderBase;
 import app.request.RequestListenerBase;
-import com.bumptech.glide.load.engine.GlideException;
+import app.imageload.LoadException;
 
 import android.graphics.Bitmap;
 
@@ -39,7 +39,7 @@ public final class BitmapRequestListener extends RequestListenerBase {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, int i, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, LoadTarget target, int i, boolean z) {
         switch (this.kind) {
             case 0:
                 {
@@ -48,7 +48,7 @@ public final class BitmapRequestListener extends RequestListenerBase {
                     int position = thumbnailHolder.position;
                     MultiDispatcher owner = thumbnailHolder.owner;
                     // Process the bitmap off the main thread unless the executor is gone
-                    if (position == this.position) {
+                    if (position == this.requestId) {
                         // Each case picks a different constructor overload: no extra argument,
                         // byte, char or int. That is what separates the kinds inside
                         // RenderTaskRunnable, so changing the literal's type changes which
@@ -69,8 +69,8 @@ public final class BitmapRequestListener extends RequestListenerBase {
                     Bitmap bitmap = (Bitmap) obj;
                     SkinHolder skinHolder = (SkinHolder) this.holder;
                     int position = skinHolder.position;
-                    HostRef owner = skinHolder.owner;
-                    if (position == this.position) {
+                    OwnerDispatcher owner = skinHolder.owner;
+                    if (position == this.requestId) {
                         RenderTaskRunnable task = new RenderTaskRunnable(this, bitmap, (byte) 0);
                         ExecutorService executor = ((ViewSkinHost) owner.target).executor;
                         if (executor != null && !executor.isShutdown()) {
@@ -84,8 +84,8 @@ public final class BitmapRequestListener extends RequestListenerBase {
                     Bitmap bitmap = (Bitmap) obj;
                     SkinHolder skinHolder = (SkinHolder) this.holder;
                     int position = skinHolder.position;
-                    HostRef owner = skinHolder.owner;
-                    if (position == this.position) {
+                    OwnerDispatcher owner = skinHolder.owner;
+                    if (position == this.requestId) {
                         RenderTaskRunnable task = new RenderTaskRunnable(this, bitmap, '\0');
                         ExecutorService executor = ((ViewSkinHost) owner.target).executor;
                         if (executor != null && !executor.isShutdown()) {
@@ -98,9 +98,9 @@ public final class BitmapRequestListener extends RequestListenerBase {
                 {
                     Bitmap resource = (Bitmap) obj;
                     PhotoItemHolder photoHolder = (PhotoItemHolder) this.holder;
-                    int position = photoHolder.mPosition;
+                    int position = photoHolder.position;
                     SkinCardBinder owner = photoHolder.owner;
-                    if (position == this.position) {
+                    if (position == this.requestId) {
                         RenderTaskRunnable task = new RenderTaskRunnable(this, resource, 0);
                         if (!((SkinAdapter) owner.target).executor.isShutdown()) {
                             ((SkinAdapter) owner.target).executor.execute(task);
@@ -112,7 +112,7 @@ public final class BitmapRequestListener extends RequestListenerBase {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException exception, Target target) {
+    public final boolean onLoadFailed(LoadException exception, LoadTarget target) {
         switch (this.kind) {
             case 0:
                 {

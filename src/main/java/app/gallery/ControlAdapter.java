@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.binding.ButtonProgressBindingBase;
-import app.community.FragmentEventListener;
+import app.community.CommunityHost;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import androidx.databinding.DataBindingUtil;
+import app.databind.BindingInflater;
 
 /**
  * Adapter with exactly one item, stable id 1 and view type 10. What the row shows depends only on
@@ -22,9 +22,9 @@ public final class ControlAdapter extends RecyclerView.Adapter {
      * to 10–13 and the item is rebound.
      */
     public int mode = 14;
-    public final FragmentEventListener owner;
+    public final CommunityHost owner;
 
-    public ControlAdapter(FragmentEventListener owner) {
+    public ControlAdapter(CommunityHost owner) {
         this.owner = owner;
     }
 
@@ -51,7 +51,7 @@ public final class ControlAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ButtonProgressBindingBase binding = (ButtonProgressBindingBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131492950, viewGroup, false);
+        ButtonProgressBindingBase binding = (ButtonProgressBindingBase) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), 2131492950, viewGroup, false);
         return new ControlViewHolder(this, binding);
     }
 

@@ -2,17 +2,18 @@ package app.gallery;
 
 import app.binding.ImageItemBinding;
 import app.binding.RvPickItemBinding;
+import app.binding.RvPickItemBindingImpl;
 import app.binding.SimpleImageBinding;
 import app.skinview.CardHolder;
 import app.skinview.ViewSkinHost;
 import app.eldaza.SkinAdapter;
 import app.eldaza.VideoItemHolder;
 
-import app.databinding.DataBindingBase;
-import com.bumptech.glide.request.target.Target;
+import app.databind.DataBindingBase;
+import app.imagetarget.LoadTarget;
 import app.holder.HolderBase;
 import app.request.RequestListenerBase;
-import com.bumptech.glide.load.engine.GlideException;
+import app.imageload.LoadException;
 
 import android.graphics.drawable.Drawable;
 
@@ -34,7 +35,7 @@ public final class ImageRequestListener extends RequestListenerBase {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, int i, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, LoadTarget target, int i, boolean z) {
         switch (this.kind) {
             case 0:
                 {
@@ -42,7 +43,7 @@ public final class ImageRequestListener extends RequestListenerBase {
                     ImageItemBinding binding = (ImageItemBinding) this.target;
                     ThumbnailViewHolder thumbnailHolder = (ThumbnailViewHolder) this.holder;
                     // Ignore results for a position the holder no longer shows
-                    if (thumbnailHolder.position == this.position) {
+                    if (thumbnailHolder.position == this.requestId) {
                         // loaded is set only when the position still matches. A stale result
                         // leaves both the flag and the image untouched.
                         thumbnailHolder.loaded = true;
@@ -60,7 +61,7 @@ public final class ImageRequestListener extends RequestListenerBase {
                     Drawable resource = (Drawable) obj;
                     ImageItemBinding binding = (ImageItemBinding) this.target;
                     CardHolder cardHolder = (CardHolder) this.holder;
-                    if (cardHolder.position == this.position) {
+                    if (cardHolder.position == this.requestId) {
                         cardHolder.loaded = true;
                         binding.setImage(resource);
                         if (binding.isAlive()) {
@@ -74,7 +75,7 @@ public final class ImageRequestListener extends RequestListenerBase {
                     Drawable drawable2 = (Drawable) obj;
                     SimpleImageBinding binding = (SimpleImageBinding) this.target;
                     CardHolder cardHolder = (CardHolder) this.holder;
-                    if (cardHolder.position == this.position) {
+                    if (cardHolder.position == this.requestId) {
                         cardHolder.loaded = true;
                         binding.setImage(drawable2);
                         if (binding.isAlive()) {
@@ -87,10 +88,10 @@ public final class ImageRequestListener extends RequestListenerBase {
                 {
                     Drawable drawable3 = (Drawable) obj;
                     VideoItemHolder videoHolder = (VideoItemHolder) this.holder;
-                    if (videoHolder.mPosition == this.position) {
+                    if (videoHolder.position == this.requestId) {
                         // This kind records completion in loading rather than loaded.
                         videoHolder.loading = true;
-                        RvPickItemBinding pickBinding = (RvPickItemBinding) this.target;
+                        RvPickItemBindingImpl pickBinding = (RvPickItemBindingImpl) this.target;
                         // The drawable is stored before the dirty bit is raised, so
                         // executeBindings reads the new icon. dirtyFlags is changed while holding
                         // the binding's monitor.
@@ -110,7 +111,7 @@ public final class ImageRequestListener extends RequestListenerBase {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException exception, Target target) {
+    public final boolean onLoadFailed(LoadException exception, LoadTarget target) {
         switch (this.kind) {
             case 0:
                 {

@@ -5,26 +5,26 @@ import app.binding.ImageTarget;
 import app.ui.scroll.ViewRunnable;
 import app.skins3.DeferredTask;
 
-import app.databinding.DataBindingBase;
-import com.bumptech.glide.request.FutureTarget;
-import com.bumptech.glide.request.RequestListener;
+import app.databind.DataBindingBase;
+import app.imagerequest.ImageLoadState;
+import app.imagerequest.LoadListener;
 import app.holder.HolderBase;
-import app.cards.CardUpdateFlags;
+import app.cardupdate.CardUpdateFlags;
 import app.bridge.MultiDispatcher;
 
 import android.view.View;
 
 import com.welrator.boysskins.App;
 
-import model.SkinItem;
+import app.model.SkinItem;
 
 /**
  * Grid holder in two forms. kind 1 wraps an ImageItemBinding and receives Drawables, while kind 0
  * wraps an ImageTarget and receives Bitmaps. Both create their listener with kind 0, which casts
  * the holder back to ThumbnailViewHolder.
  */
-public final class ThumbnailViewHolder extends GridHolder {
-    public FutureTarget loadingState;
+public final class ThumbnailViewHolder extends HolderBase {
+    public ImageLoadState loadState;
     public SkinItem item;
     public final int kind;
     public final MultiDispatcher owner;
@@ -32,7 +32,7 @@ public final class ThumbnailViewHolder extends GridHolder {
     public boolean loading;
     public boolean loaded;
     public final DataBindingBase binding;
-    public final RequestListener listener;
+    public final LoadListener listener;
 
     public ThumbnailViewHolder(MultiDispatcher multiDispatcher, ImageItemBinding imageItemBinding) {
         super(imageItemBinding);

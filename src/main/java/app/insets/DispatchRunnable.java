@@ -7,7 +7,7 @@ import app.favorites.data.FavoriteIds;
 import app.platform.ComposeHostView;
 import app.platform.SettleTracker;
 
-import app.skin.db.SkinsFragment;
+import app.skin.db.SkinItemQuery;
 import app.skin.db.NorvaTraRequest;
 import app.skin.db.NorvaTraSkinLoader;
 
@@ -39,11 +39,11 @@ import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.room.util.DBUtil;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.q_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlinx.coroutines.Job;
+import app.jobs.CancellableJob;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.impl.communicator.CommunicatorMessageImpl;
@@ -72,14 +72,14 @@ import app.aijob.SelectionViewModel;
 
 import app.collection.SimpleMap;
 
-import model.SkinCategory;
-import model.SkinItem;
-import entity.SkinPack;
+import app.skin.model.SkinCategory;
+import app.skin.model.SkinItem;
+import app.skin.model.NorvaTra;
 
 import app.dispatch.LambdaDispatcher;
 import app.render.RenderCallback;
 import app.tasks.DeferredTask;
-import androidx.customview.widget.ViewDragHelper;
+import app.drag.DragHelper;
 import app.textfield.ClearIconDelegate;
 import app.textfield.DropdownDelegate;
 import app.skins2.SkinDialog;
@@ -99,7 +99,7 @@ import app.storage.LazyValue;
 import favorite.FavoriteFragment;
 import app.eldaza.SkinAdapter;
 import app.packdialogs.NameDialog;
-import androidx.core.os.BundleKt;
+import app.bundles.DensityConverter;
 
 /** Runs one of several actions on its target, chosen by the action id. */
 public final class DispatchRunnable implements Runnable {
@@ -178,20 +178,20 @@ public final class DispatchRunnable implements Runnable {
                 final NorvaTraRequest self2 = (NorvaTraRequest) this.target;
                 // Runs only while the count from SkinQueryFunction(22) is zero. Any other count
                 // skips the whole migration.
-                if (((Number) DBUtil.performBlocking(App.database.norvaTraDao().database, true, false, new SkinQueryFunction(22))).intValue() != 0) {
+                if (((Number) com.bumptech.glide.d_2.w(App.database.getNorvaTraLoader().database, true, false, new SkinQueryFunction(22))).intValue() != 0) {
                     break;
                 }
-                final SkinPack create = SkinPack.Companion.create(self2.packData);
+                final NorvaTra create = NorvaTra.Companion.create(self2.packData);
                 Preconditions.checkParameter(create, "pack");
                 // The database work below must not run on the main thread. When a_2.M() holds,
                 // this throws instead.
                 if (android.support.v4.media.session.a_2.M()) {
                     throw new RuntimeException("This is main thread");
                 }
-                final NorvaTraSkinLoader norvaTraLoader = App.database.norvaTraDao();
+                final NorvaTraSkinLoader norvaTraLoader = App.database.getNorvaTraLoader();
                 // A result of zero or less stops here, before favorites are read or any table is
                 // dropped.
-                if (((Number) DBUtil.performBlocking(norvaTraLoader.database, false, true, new LambdaDispatcher(12, norvaTraLoader, create))).longValue() <= 0L) {
+                if (((Number) com.bumptech.glide.d_2.w(norvaTraLoader.database, false, true, new LambdaDispatcher(12, norvaTraLoader, create))).longValue() <= 0L) {
                     break;
                 }
                 try {
@@ -205,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
                             final int skinId = Integer.parseInt(id);
                             final String category = SkinCategory.Web.getValue();
                             Preconditions.checkParameter(category, "category");
-                            final SkinItem skin = App.database.skinItemDao().findSkinItem(skinId, category);
+                            final SkinItem skin = App.database.getSkinItemQuery().findSkin(skinId, category);
                             // Ids with no matching Web-category skin are passed over.
                             if (skin != null) {
                                 android.support.v4.media.session.a_2.b(skin.getIntId(), 1);
@@ -222,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 4: {
-                ((SkinViewGLActivity) ((RenderCallback) this.target).activity).progressBar.setVisibility(8);
+                ((SkinViewGLActivity) ((RenderCallback) this.target).activity).loadingView.setVisibility(8);
                 break;
             }
             case 5: {
@@ -233,13 +233,13 @@ public final class DispatchRunnable implements Runnable {
                 final SettleTracker self3 = (SettleTracker) this.target;
                 self3.settlePosted = false;
                 final SideSheetBehavior behavior = (SideSheetBehavior) self3.behavior;
-                final ViewDragHelper dragHelper = behavior.viewDragHelper;
+                final DragHelper dragHelper = behavior.i;
                 // While the drag helper still settles, settling continues toward targetState. Once
                 // it stops and behavior.h is 2, targetState is applied directly.
-                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                if (dragHelper != null && dragHelper.shouldContinueSettling()) {
                     self3.continueSettling(self3.targetState);
-                } else if (behavior.state == 2) {
-                    behavior.setStateInternal(self3.targetState);
+                } else if (behavior.h == 2) {
+                    behavior.f(self3.targetState);
                 }
                 break;
             }
@@ -268,7 +268,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 11: {
-                ((TextInputLayout) this.target).getEditText().requestLayout();
+                ((TextInputLayout) this.target).e.requestLayout();
                 break;
             }
             case 12: {
@@ -586,15 +586,23 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 21: {
-                final ProcessLifecycleOwner self13 = (ProcessLifecycleOwner) this.target;
-                // ON_PAUSE goes out when no activity is resumed. ON_STOP also needs none started
-                // and the pause sent, and the pause step is what sends it.
-                self13.dispatchPauseIfNeeded$lifecycle_process_release();
-                self13.dispatchStopIfNeeded$lifecycle_process_release();
+                final androidx.lifecycle.N self13 = (androidx.lifecycle.N) this.target;
+                final A_2 registry = self13.f;
+                // ON_PAUSE goes out when b is 0. ON_STOP also needs a to be 0 and c set, and the
+                // pause step is what sets c.
+                if (self13.b == 0) {
+                    self13.c = true;
+                    registry.e(q_2.ON_PAUSE);
+                }
+                if (self13.a == 0 && self13.c) {
+                    registry.e(q_2.ON_STOP);
+                    self13.d = true;
+                    break;
+                }
                 break;
             }
             case 22: {
-                final Job job = (Job) this.target;
+                final CancellableJob job = (CancellableJob) this.target;
                 // A null job is allowed and does nothing.
                 if (job != null) {
                     job.cancel(null);
@@ -615,12 +623,12 @@ public final class DispatchRunnable implements Runnable {
                         if (android.support.v4.media.session.a_2.M()) {
                             throw new RuntimeException("This is main thread");
                         }
-                        final NorvaTraSkinLoader norvaTraLoader2 = App.database.norvaTraDao();
+                        final NorvaTraSkinLoader norvaTraLoader2 = App.database.getNorvaTraLoader();
                         // The dialog reports newPackName and closes only when the result is above
                         // 0. Otherwise it stays open.
-                        if (((Number) DBUtil.performBlocking(norvaTraLoader2.database, false, true, new SkinsFragment(packName, packKind, 2))).intValue() > 0) {
-                            final Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("newPackName", packName));
-                            self14.getParentFragmentManager().setFragmentResult("DialogEditName", bundle);
+                        if (((Number) com.bumptech.glide.d_2.w(norvaTraLoader2.database, false, true, new SkinItemQuery(packName, packKind, 2))).intValue() > 0) {
+                            final Bundle bundle = DensityConverter.toBundle("newPackName", packName);
+                            self14.getParentFragmentManager().setFragmentResult(bundle, "DialogEditName");
                             self14.dismissDialog();
                             return;
                         }

@@ -2,7 +2,7 @@ package app.search;
 
 import callbacks.SearchCallback;
 
-import androidx.fragment.app.DialogFragment;
+import app.host.AppDialog;
 import app.skin.db.AddFavoriteTask;
 import app.skins2.DemoDialog;
 
@@ -14,27 +14,27 @@ import coroutines.CoroutineDispatchers;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_search.SearchActivity;
 
-import androidx.activity.result.ActivityResult;
+import activityresult.ActivityResult;
 import activityresult.ActivityResultListener;
 
 import model.SkinItem;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
+import scheduling.BackgroundDispatcher;
+import scheduling.IoDispatcher;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import refresh.RefreshListener;
 
-import app.list.ItemAction;
-import app.list.ItemListener;
+import items.ItemAction;
+import items.ItemListener;
 
-import app.config.AppUtils;
+import util.AppUtils;
 
 /**
  * Routes the search screen's callbacks (banner resizes, item taps, pull-to-refresh, activity
  * results) back into the owning SearchActivity.
  */
 public final class SearchEventHandler
-	implements ActivityResultListener, ItemListener, SwipeRefreshLayout.OnRefreshListener, SearchCallback {
+	implements ActivityResultListener, ItemListener, RefreshListener, SearchCallback {
 
 	public final SearchActivity activity;
 
@@ -56,13 +56,13 @@ public final class SearchEventHandler
 	}
 
 	@Override
-	public void onSkinSelected(int position, SkinItem item, Integer webId, ItemAction itemAction) {
+	public void onItemAction(int position, SkinItem item, Integer webId, ItemAction itemAction) {
 		int i1 = SearchActivity.defaultIndex;
 		// In demo mode every item action is swallowed. The tag lookup stops repeated taps from
 		// stacking a second dialog.
-		if (AppUtils.isDemoMode) {
+		if (AppUtils.demoMode) {
 			if (activity.getSupportFragmentManager().findFragmentByTag("DemoDialog") == null) {
-				DialogFragment dialog = new DemoDialog();
+				AppDialog dialog = new DemoDialog();
 				dialog.setCancelable(false);
 				dialog.show(activity.getSupportFragmentManager(), "DemoDialog");
 			}
@@ -72,15 +72,15 @@ public final class SearchEventHandler
 			// Unboxing webId throws NullPointerException if a favourite action arrives without a
 			// web id.
 			int intValue = webId;
-			CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
+			BackgroundDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
 			// The third AddFavoriteTask argument picks the operation: 0 on AddFav, 1 on DelFav.
 			// The row is updated at once, without waiting for the task.
-			CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getIO()), null, null, new AddFavoriteTask(intValue, null, 0), 3);
+			CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new AddFavoriteTask(intValue, null, 0), 3);
 			activity.viewModel.updateItem(item, position);
 		} else if (itemAction == ItemAction.DelFav) {
 			int intValue = webId;
-			CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-			CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getIO()), null, null, new AddFavoriteTask(intValue, null, 1), 3);
+			BackgroundDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
+			CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new AddFavoriteTask(intValue, null, 1), 3);
 			activity.viewModel.updateItem(item, position);
 		} else if (itemAction == ItemAction.Select) {
 			// An item whose intId is 0 is first reloaded from the database by web id off the main
@@ -98,7 +98,7 @@ public final class SearchEventHandler
 		int i = SearchActivity.defaultIndex;
 		activity.getClass();
 		// When offline, the spinner is stopped here, because no search will end it.
-		if (App.appState.isConnected) {
+		if (App.appState.connected) {
 			activity.startSearch();
 		} else {
 			activity.swipeRefresh.setRefreshing(false);
@@ -110,14 +110,14 @@ public final class SearchEventHandler
 		ActivityResult activityResult = (ActivityResult) o;
 		int i = SearchActivity.defaultIndex;
 		// -1 is Activity.RESULT_OK. Any other result leaves the list untouched.
-		if (activityResult.getResultCode() == -1) {
+		if (activityResult.resultCode == -1) {
 			if (activity.appRepository != null) {
-				activity.appRepository.showInterstitial(activity, false);
+				activity.appRepository.prepare(activity, false);
 			}
 			if (activity.appRepository != null) {
-				activity.appRepository.loadInterstitialAd();
+				activity.appRepository.reload();
 			}
-			Intent data = activityResult.getData();
+			Intent data = activityResult.data;
 			if (data != null) {
 				int intExtra = data.getIntExtra("adapterPos", -1);
 				SkinItem skinItem = (SkinItem) data.getParcelableExtra("skinItem");

@@ -29,7 +29,7 @@ public final class StateObserver implements Observer {
                 SearchActivity host = activity;
                 // Acts only on a real change, so re-emitting the same mode doesn't restart
                 // animations or reconfigure the pool.
-                if (host.adapter.viewMode != num.intValue()) {
+                if (host.adapter.layoutMode != num.intValue()) {
                     // Modes 2 and 3 run the adapter animations and resume the GL view. Every other
                     // mode pauses both.
                     if (num.intValue() == 2 || num.intValue() == 3) {
@@ -39,10 +39,10 @@ public final class StateObserver implements Observer {
                         host.adapter.stopAnimations();
                         host.glView.onPause();
                     }
-                    host.recyclerView.stopScroll();
+                    host.recyclerView.p0();
                     host.configureRecycledPool(num);
                     // The new mode is stored after the pool has been configured for it.
-                    host.adapter.viewMode = num;
+                    host.adapter.layoutMode = num;
                     host.mainHandler.post(new com.applovin.impl.sdk.network.f_2(9, activity));
                 }
 				break;
@@ -54,7 +54,7 @@ public final class StateObserver implements Observer {
                 // call when it is already stopped.
                 if (!state.equals(LoadState.Loading)) {
                     SwipeRefreshLayout layout = activity.swipeRefresh;
-                    if (layout.isRefreshing()) {
+                    if (layout.mRefreshing) {
                         layout.setRefreshing(false);
                     }
                 }

@@ -1,8 +1,7 @@
 package app.skins4
 
-import app.skins.SkinQueryFunction as P_2
-import androidx.appcompat.app.AlertDialog.Builder as T_2
-import androidx.appcompat.app.AppCompatActivity
+import A.P_2
+import A.T_2
 import app.host.H_2
 import android.opengl.GLSurfaceView
 import android.os.Bundle
@@ -28,19 +27,20 @@ import app.ads2.AdManager
 import app.aijob.SkinActionViewModel
 import app.binding.SkinPreviewBindingBase
 import app.callbacks.BitmapLoader
-import app.decorations.SpacingItemDecoration as SkinItemDecoration
+import app.decoration.SkinItemDecoration
 import app.dispatch2.EditableAction
 import app.dispatch2.SkinAction
 import app.dispatch2.SkinCallback
 import favorite.LayoutReadyListener
 import app.listeners.ClickListener
 import app.refresh.SwipeRefreshHandler
-import app.requests.ConsentState as SkinSwitchMap
-import androidx.room.coroutines.createFlow
+import app.skins.SkinSwitchMap
+import com.bumptech.glide.d_2
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
 import com.welrator.boysskins.adapters.CustomGridLayoutManager
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
+import j.b_2
 import kotlinx.coroutines.launch
 
 class SelviRioFragment : Fragment(), SkinAction, EditableAction {
@@ -82,7 +82,7 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val checkbox = DataBindingUtil.inflate<SkinPreviewBindingBase>(
-            inflater, R.layout.fragment_skin_packs_list, null, false
+            inflater, R.layout.skin_packs, null, false
         ).also { binding = it }
 
         val activity = activity
@@ -94,7 +94,7 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
             ads = (activity.application as App).ads()
             mLayoutManager = CustomGridLayoutManager(resources.getInteger(R.integer.skin_columns))
             bmRenderer = BitmapLoader(activity, resources.displayMetrics.density)
-            bmSurfaceView = checkbox.surfaceView.apply {
+            bmSurfaceView = checkbox.bmSurface.apply {
                 setEGLContextClientVersion(2)
                 // 8 bits each for red, green, blue and alpha, a 16-bit depth buffer and no
                 // stencil.
@@ -116,7 +116,7 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
                     notifyVisibleLayoutManager()
                     bmSurfaceView.onResume()
                 }
-                previewMode = SkinSwitchMap.level
+                previewMode = SkinSwitchMap.previewMode
 
                 setHasStableIds(false)
                 // The saved scroll position is applied only once the adapter has items, so
@@ -140,7 +140,7 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
             itemSpacing = resources.getDimensionPixelSize(R.dimen.skin_spacing)
             recyclerView.addItemDecoration(SkinItemDecoration(itemSpacing))
 
-            swipeLayout = checkbox.swipeRefresh.apply {
+            swipeLayout = checkbox.swipeToRefresh.apply {
                 setColorSchemeResources(
                     R.color.swipe_color_1, R.color.swipe_color_2, R.color.swipe_color_3, R.color.swipe_color_4
                 )
@@ -161,7 +161,7 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
 
             skinsLoaded = false
             // Room flow over the "selviRio" table, observed as LiveData
-            createFlow(App.database.norvaTraDao().database, false, arrayOf("selviRio"), P_2(23)).asLiveData().observe(
+            d_2.g(App.database.selviRioDao().db, false, arrayOf("selviRio"), P_2(23)).asLiveData().observe(
                 this.viewLifecycleOwner, ObserverDelegate(SelviRioObserver(this, 2), 4)
             )
 
@@ -215,11 +215,12 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
                     }
                     if (activity != null) {
                         val builder = T_2(activity, R.style.AppDialogStyle)
-                        builder.setMessage(R.string.rationale_message)
-                        builder.setPositiveButton(getString(R.string.allow), MultiActionClickListener(3, this))
-                        builder.setNegativeButton(getString(R.string.deny), null)
-                        val dialog = builder.create()
-                        dialog.setOnShowListener(ButtonColorShowListener(dialog, activity as AppCompatActivity, 4))
+                        val params = builder.c as b_2
+                        params.g = params.a.getText(R.string.rationale_message)
+                        builder.y(getString(R.string.allow), MultiActionClickListener(3, this))
+                        builder.x(getString(R.string.deny), null)
+                        val dialog = builder.m()
+                        dialog.setOnShowListener(ButtonColorShowListener(dialog, activity, 4))
                         dialog.show()
                     }
                 }
@@ -242,7 +243,7 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
         // above it.
         bottomInset = bottom
         if (binding != null) {
-            binding!!.frameContainer.let {
+            binding!!.fragmentMainLayout.let {
                 it.setPadding(left, it.paddingTop, right, it.paddingBottom)
             }
             updatePadding()

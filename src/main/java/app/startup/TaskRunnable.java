@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.lifecycle.I_2;
-import androidx.room.util.DBUtil;
 
 import com.applovin.impl.c3_2;
 import com.applovin.impl.c5_2;
@@ -88,8 +87,8 @@ import render.PathRenderer;
 import results.ImageResult;
 import scheduling.EventScheduler;
 import services.IntentHandler;
-import model.SkinItem;
-import entity.SkinPack;
+import skindata.SkinItem;
+import skindata.SkinPack;
 import storage.Database;
 import text.TypefaceResult;
 import transitions.AnimationInfo;
@@ -473,11 +472,11 @@ public final class TaskRunnable implements Runnable {
 					throw new RuntimeException("This is main thread");
 				}
 
-				NorvaTraSkinLoader skinLoader = App.database.norvaTraDao();
+				NorvaTraSkinLoader skinLoader = App.database.norvaTraSkinLoader();
 				skinLoader.getClass();
 				// The database result is narrowed to int. Only a positive value updates the
 				// preferences and posts to the dialog.
-				int capacity = (int)((Number)DBUtil.performBlocking(skinLoader.database, false, true, new LambdaDispatcher(12, skinLoader, pack))).longValue();
+				int capacity = (int)((Number)com.bumptech.glide.d_2.w(skinLoader.database, false, true, new LambdaDispatcher(12, skinLoader, pack))).longValue();
 				if (capacity > 0) {
 					UserPreferencesRepository repository = appRef.userRepository;
 					CoroutineBuilders.launch(repository.scope, null, null, new UpdateIntervalCoroutine(repository, capacity, null, 0), 3);

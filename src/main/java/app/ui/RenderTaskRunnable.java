@@ -8,14 +8,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.applovin.impl.sdk.network.f_2;
-import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 
 import app.binding.IconItemBindingBase;
 import app.binding.ImageTarget;
 import app.binding.ItemDetailBinding;
-import app.futures.BitmapFuture;
+import app.future.BitmapFuture;
 import app.gallery.BitmapRequestListener;
 import app.gallery.SkinHost;
 import app.gallery.ThumbnailViewHolder;
@@ -50,28 +49,28 @@ public final class RenderTaskRunnable implements Runnable {
         this.payload = bitmap;
         // Taken now, so run() can drop a render that finishes after the holder has been rebound to
         // another item.
-        this.version = ((PhotoItemHolder)bitmapRequestListener.holder).mPosition;
+        this.version = ((PhotoItemHolder)bitmapRequestListener.holder).version;
     }
 
     public RenderTaskRunnable(BitmapRequestListener bitmapRequestListener, Bitmap bitmap, byte b) {
         this.kind = 4;
         this.source = bitmapRequestListener;
         this.payload = bitmap;
-        this.version = ((SkinHolder)bitmapRequestListener.holder).position;
+        this.version = ((SkinHolder)bitmapRequestListener.holder).version;
     }
 
     public RenderTaskRunnable(BitmapRequestListener bitmapRequestListener, Bitmap bitmap) {
         this.kind = 1;
         this.source = bitmapRequestListener;
         this.payload = bitmap;
-        this.version = ((ThumbnailViewHolder)bitmapRequestListener.holder).position;
+        this.version = ((ThumbnailViewHolder)bitmapRequestListener.holder).version;
     }
 
     public RenderTaskRunnable(BitmapRequestListener bitmapRequestListener, Bitmap bitmap, char c) {
         this.kind = 5;
         this.source = bitmapRequestListener;
         this.payload = bitmap;
-        this.version = ((SkinHolder)bitmapRequestListener.holder).position;
+        this.version = ((SkinHolder)bitmapRequestListener.holder).version;
     }
 
     public RenderTaskRunnable(BottomSheetBehavior bottomSheetBehavior, View view, int n) {
@@ -110,12 +109,12 @@ public final class RenderTaskRunnable implements Runnable {
                 BmSurfaceView bmSurfaceView = ((ViewSkinHost)skinHolder.owner.host).surface;
                 // With no surface or no bound item there is nothing to render, and the task ends
                 // without touching the binding.
-                if (bmSurfaceView == null || skinHolder.skin == null) break;
-                BitmapFuture deferred = bmSurfaceView.renderBitmap((Bitmap)this.payload, skinHolder.skin.isAlex());
+                if (bmSurfaceView == null || skinHolder.item == null) break;
+                BitmapFuture deferred = bmSurfaceView.renderBitmap((Bitmap)this.payload, skinHolder.item.isAlex());
                 try {
                     // A null render, or a version that moved on while rendering, means the holder
                     // now shows something else, so the result is discarded.
-                    if (deferred.get() == null || skinHolder.position != this.version) break;
+                    if (deferred.get() == null || skinHolder.version != this.version) break;
                     skinHolder.loaded = true;
                     itemDetailBinding.setIconTwo((Drawable)deferred.get());
                     // The drawable is already set. The follow-up is posted to the host's handler
@@ -128,7 +127,7 @@ public final class RenderTaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                BottomSheetAccess.startSettling((BottomSheetBehavior)this.source, (View)this.payload, this.version, false);
+                ((BottomSheetBehavior)this.source).w((View)this.payload, this.version, false);
                 return;
             }
             case 0: {
@@ -145,7 +144,7 @@ public final class RenderTaskRunnable implements Runnable {
                 BitmapFuture bitmapFuture = bmSurfaceView.renderBitmap((Bitmap)this.payload, photoItemHolder.item.isAlex());
                 try {
                     // Same staleness check as above, against the PhotoItemHolder's version.
-                    if (bitmapFuture.get() == null || photoItemHolder.mPosition != this.version) break;
+                    if (bitmapFuture.get() == null || photoItemHolder.version != this.version) break;
                     photoItemHolder.loading = true;
                     iconItemBindingBase.setIconSelected((Drawable)bitmapFuture.get());
                     if (!iconItemBindingBase.isReady()) break;
@@ -160,10 +159,10 @@ public final class RenderTaskRunnable implements Runnable {
                 ImageTarget imageTarget = (ImageTarget)bitmapRequestListener.target;
                 SkinHolder skinHolder = (SkinHolder)bitmapRequestListener.holder;
                 BmSurfaceView bmSurfaceView = ((ViewSkinHost)skinHolder.owner.host).surface;
-                if (bmSurfaceView == null || skinHolder.skin == null) break;
-                BitmapFuture bitmapFuture = bmSurfaceView.renderBitmap((Bitmap)this.payload, skinHolder.skin.isAlex());
+                if (bmSurfaceView == null || skinHolder.item == null) break;
+                BitmapFuture bitmapFuture = bmSurfaceView.renderBitmap((Bitmap)this.payload, skinHolder.item.isAlex());
                 try {
-                    if (bitmapFuture.get() == null || skinHolder.position != this.version) break;
+                    if (bitmapFuture.get() == null || skinHolder.version != this.version) break;
                     skinHolder.loaded = true;
                     imageTarget.setDrawable((Drawable)bitmapFuture.get());
                     if (!imageTarget.isReady()) break;
@@ -190,7 +189,7 @@ public final class RenderTaskRunnable implements Runnable {
                 try {
                     // A result for a recycled thumbnail is dropped rather than shown on the wrong
                     // row.
-                    if (bitmapFuture.get() == null || thumbnailViewHolder.position != this.version) break;
+                    if (bitmapFuture.get() == null || thumbnailViewHolder.version != this.version) break;
                     thumbnailViewHolder.loaded = true;
                     imageTarget.setDrawable((Drawable)bitmapFuture.get());
                     if (!imageTarget.isReady()) break;

@@ -1,10 +1,6 @@
 package app.skins.ui
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
-import android.os.Build
-import androidx.core.content.ContextCompat
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -32,45 +28,49 @@ import app.ads2.AdManager
 import app.aijob.DetailViewModel
 import app.aijob.SkinEditorViewModel
 import app.binding.BottomDialogSaveSkinBinding
-import java.util.concurrent.CompletableFuture as BitmapFuture
+import app.concurrent.BitmapFuture
 import app.events.EventCollector
 import app.listeners.ViewClickListener
 import app.requests.SkinTask
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import app.skin.db.SkinsFragment as SkinItemQuery
+import app.sheets.SheetDialog
+import app.sheets.SheetDialogFragment
+import app.skin.db.SkinItemQuery
 import app.skins.SkinQueryFunction
 import app.skins.storage.SkinFileUtils
 import app.startup.TaskRunnable
+import app.util.DensityConverter
 
-import androidx.room.coroutines.createFlow
+import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
 
-import kotlinx.coroutines.flow.distinctUntilChanged
+import f9.O_2
 
 import kotlinx.coroutines.launch
 
-class SaveSkinDialogFragment : SkinFragment() {
+class SaveSkinDialogFragment : SheetDialogFragment() {
 
-    override lateinit var binding: BottomDialogSaveSkinBinding
+    private lateinit var binding: BottomDialogSaveSkinBinding
 
-    override val packViewModel: DetailViewModel by activityViewModels()
+    private val packViewModel: DetailViewModel by activityViewModels()
 
     /**
      * Scoped to the parent fragment, so this sheet and its parent share one SkinEditorViewModel;
      * requireParentFragment throws if the sheet is not hosted inside a fragment.
      */
-    override val itemViewModel: SkinEditorViewModel by viewModels(
+    private val itemViewModel: SkinEditorViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { requireParentFragment().defaultViewModelProviderFactory }
     )
 
-    override lateinit var spinnerAdapter: SkinItemAdapter
-    override lateinit var spinner: Spinner
+    private lateinit var spinnerAdapter: SkinItemAdapter
+    private lateinit var spinner: Spinner
     private var toast: Toast? = null
     private lateinit var adsManager: AdManager
+    private var context: Context? = null
 
+    private val mainHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
 
     private val clickListener: View.OnClickListener = ViewClickListener(6, this)
 
@@ -119,12 +119,12 @@ class SaveSkinDialogFragment : SkinFragment() {
         // LiveData 관찰 설정
         spinner.onItemSelectedListener = UiSelectionListener(1, this)
 
-        createFlow(App.database.norvaTraDao().database, false, arrayOf("selviRio"), SkinQueryFunction(23))
+        d_2.g(App.database.norvaTraDao().roomDatabase, false, arrayOf("selviRio"), SkinQueryFunction(23))
             .asLiveData()
             .observe(viewLifecycleOwner, SkinListObserver(this, 0))
         O_2.h(packViewModel.dataStore.stateFlow).asLiveData()
             .observe(viewLifecycleOwner, ObserverDelegate(SkinStatusCallback(this, 1), 7))
-        itemViewModel.isSavedLive.observe(viewLifecycleOwner, ObserverDelegate(SkinStatusCallback(this, 2), 7))
+        itemViewModel.getIsSavedLive.observe(viewLifecycleOwner, ObserverDelegate(SkinStatusCallback(this, 2), 7))
 
         val skin = itemViewModel.skin
 
@@ -132,7 +132,7 @@ class SaveSkinDialogFragment : SkinFragment() {
         val category = skin.getCategory()
 
         val db = App.database.skinItemDao()
-        createFlow(db.database, false, arrayOf("skinItems"), SkinItemQuery(webId, category, 1)).distinctUntilChanged()
+        O_2.h(d_2.g(db.roomDatabase, false, arrayOf("skinItems"), SkinItemQuery(webId, category, 1)))
             .asLiveData()
             .observe(viewLifecycleOwner, SkinListObserver(this, 1))
 
@@ -162,13 +162,13 @@ class SaveSkinDialogFragment : SkinFragment() {
         if (dialog is SheetDialog) {
             val bottomSheetBehavior = dialog.behavior
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.isFitToContents = true
-                bottomSheetBehavior.peekHeight = peekHeightPx
-                bottomSheetBehavior.isHideable = true
-                bottomSheetBehavior.expandedOffset = 0
-                bottomSheetBehavior.skipCollapsed = true
-                bottomSheetBehavior.halfExpandedRatio = 0.1f
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                bottomSheetBehavior.p(true)
+                bottomSheetBehavior.o(peekHeightPx)
+                bottomSheetBehavior.r(true)
+                bottomSheetBehavior.s(0)
+                bottomSheetBehavior.J = true
+                bottomSheetBehavior.q(0.1f)
+                bottomSheetBehavior.t(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
         // Collect ad manager events while the fragment is at least started
@@ -192,7 +192,7 @@ class SaveSkinDialogFragment : SkinFragment() {
         super.onDismiss(dialog)
     }
 
-    override fun showToast(message: String) {
+    private fun showToast(message: String) {
         if (activity == null || activity?.isFinishing == true) return
         // Cancels the previous toast so repeated taps replace the message instead of queuing them.
         toast?.cancel() // 기존 Toast 취소
@@ -203,7 +203,7 @@ class SaveSkinDialogFragment : SkinFragment() {
     private fun saveToGallery() {
         // When saving is enabled, task 3 runs and the busy, permission and analytics steps are
         // skipped.
-        if (itemViewModel.deleteEnabled.get()) {
+        if (itemViewModel.isSaveEnabled.get()) {
             App.executor.execute(
                 SkinTaskRunnable(
                     this,
@@ -214,8 +214,8 @@ class SaveSkinDialogFragment : SkinFragment() {
         }
 
         // While busy, a tap does nothing and no analytics event is logged.
-        if (!itemViewModel.busy.get()) {
-            if (!storageGranted()) {
+        if (!itemViewModel.getBusy.get()) {
+            if (!App.permissionState.granted) {
                 showToast(getString(R.string.no_permission))
                 return
             }
@@ -235,14 +235,14 @@ class SaveSkinDialogFragment : SkinFragment() {
                 )
             }
             // 분석 이벤트 로깅: 갤러리 저장 클릭
-            val bundle = bundleOf("item_name" to "gallery")
-            App.analytics.logEvent("save_to_gallery", bundle)
+            val bundle = DensityConverter.stringBundle("item_name","gallery")
+            App.analytics.logEvent(bundle,"save_to_gallery")
         }
     }
 
     private fun saveToPack() {
         // An already saved skin runs task 4, bypassing the 200 limit and the permission check.
-        if (itemViewModel.isSavedState.value == true) {
+        if (itemViewModel.getIsSavedState.value == true) {
             App.executor.execute(
                 SkinTaskRunnable(
                     this,
@@ -251,14 +251,14 @@ class SaveSkinDialogFragment : SkinFragment() {
             )
         } else {
             // Limit saved skins to 200
-            if (itemViewModel.skinCount >= 200) {
+            if (itemViewModel.getSkinCount >= 200) {
                 // The limit is checked before permission; at 200 saved skins the message ends with
                 // "(200/200)" and loading is set to true.
-                showToast("${getString(R.string.limit200)} (${itemViewModel.skinCount}/200)")
+                showToast("${getString(R.string.limit200)} (${itemViewModel.getSkinCount}/200)")
                 itemViewModel.loading.set(true)
                 return
             }
-            if (!storageGranted()) {
+            if (!App.permissionState.granted) {
                 showToast(getString(R.string.no_permission))
                 return
             }
@@ -274,37 +274,8 @@ class SaveSkinDialogFragment : SkinFragment() {
                 ) // Save to Pack
             }
             // 분석 이벤트 로깅: 팩 저장 클릭
-            val bundle = bundleOf("item_name" to "skin_pack")
-            App.analytics.logEvent("save_to_pack", bundle)
+            val bundle = DensityConverter.stringBundle("item_name","skin_pack")
+            App.analytics.logEvent(bundle,"save_to_pack")
         }
-    }
-
-    /** Up to API 29 a save needs the storage permission; later versions need none. */
-    private fun storageGranted(): Boolean =
-        Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ||
-            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
-            PackageManager.PERMISSION_GRANTED
-
-    /** The sheet's buttons (ViewClickListener kind 6). */
-    fun onButtonClick(view: View) {
-        when (view) {
-            binding.btnClose -> dismiss()
-            binding.btnGallery, binding.btnGalleryIcon -> saveToGallery()
-            binding.btnPack, binding.btnPackIcon, binding.btnSave -> saveToPack()
-            binding.tvNewPack -> SkinEditDialog().show(parentFragmentManager, "DialogNewNorvatra")
-        }
-    }
-
-    /**
-     * The ads manager's event after the full-screen ad that a save was handed to the parent for
-     * (EventCollector kind 7): runs that save, gallery (sortMode 2) or pack (3), once.
-     */
-    fun onAdEvent(shown: Boolean) {
-        when (packViewModel.sortMode) {
-            2 -> App.executor.execute(TaskRunnable(context, itemViewModel.skin, BitmapFuture<Int>(), 26))
-            3 -> App.executor.execute(SkinTaskRunnable(this, 5))
-            else -> return
-        }
-        packViewModel.sortMode = 1
     }
 }

@@ -6,7 +6,7 @@ import base.Unit;
 
 import events.StatusEvent;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import runtime.Preconditions;
 

@@ -28,11 +28,11 @@ import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
 import com.welrator.boysskins.libs.myfastscroll.MyScrollBar;
 
-import binders.SkinCardBinder;
+import app.selection.SkinCardBinder;
 
 import java.io.File;
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.cache.CacheStrategy;
 
 import app.gallery.SkinHost;
 import app.gallery.ThumbnailViewHolder;
@@ -40,7 +40,7 @@ import app.gallery.ImageRequestListener;
 import app.gallery.BitmapRequestListener;
 import app.gallery.ControlAdapter;
 
-import model.SkinCategory;
+import app.model.SkinCategory;
 
 import app.eldaza.PhotoItemHolder;
 import app.eldaza.VideoItemHolder;
@@ -50,11 +50,11 @@ import app.community.CommunityFragmentBase;
 
 import app.callbacks.ActivityCallback;
 
-import androidx.core.content.res.ResourcesCompat;
+import app.font.TypefaceCallback;
 
-import checks.Preconditions;
+import app.checks.Preconditions;
 
-import com.bumptech.glide.request.FutureTarget;
+import app.request.ImageRequestHandle;
 
 /**
  * Posted action for several targets. Kind picks the action, and arg1 is its single int argument
@@ -78,11 +78,11 @@ public final class ViewRunnable implements Runnable {
     private final void bindPreviewCard() {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) this.item;
         int position = this.arg1;
-        FutureTarget previous = thumbnailViewHolder.loadingState;
+        ImageRequestHandle previous = thumbnailViewHolder.loadingState;
         // Cancels the request left from the holder's previous bind, so a late result cannot land
         // in a card that now shows another item.
         if (previous != null) {
-            ((SkinHost) thumbnailViewHolder.owner.host).requestManager.clear(previous);
+            ((SkinHost) thumbnailViewHolder.owner.host).requestManager.l(previous);
             thumbnailViewHolder.loadingState = null;
         }
         thumbnailViewHolder.loaded = false;
@@ -113,10 +113,10 @@ public final class ViewRunnable implements Runnable {
         // The model is appended as a query, so the same preview URL with another model gives a
         // different request string. The listener's position is set just above, before the load
         // starts.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((SkinHost) thumbnailViewHolder.owner.host).requestManager.load(thumbnailViewHolder.item.getImgPreview() + "?" + thumbnailViewHolder.item.getModel()).priority(Priority.IMMEDIATE)).listener((ImageRequestListener) thumbnailViewHolder.listener).placeholder(((SkinHost) thumbnailViewHolder.owner.host).placeholder);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((SkinHost) thumbnailViewHolder.owner.host).requestManager.o(thumbnailViewHolder.item.getImgPreview() + "?" + thumbnailViewHolder.item.getModel()).priority(Priority.IMMEDIATE)).w((ImageRequestListener) thumbnailViewHolder.listener).o(((SkinHost) thumbnailViewHolder.owner.host).placeholder);
         int size = App.toolbarHeight;
         // The handle is kept so the next bind of this holder can cancel it.
-        thumbnailViewHolder.loadingState = request.submit(size, size);
+        thumbnailViewHolder.loadingState = request.B(size, size);
     }
 
     /**
@@ -126,9 +126,9 @@ public final class ViewRunnable implements Runnable {
     private final void bindImageCard() {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) this.item;
         int position = this.arg1;
-        FutureTarget previous = thumbnailViewHolder.loadingState;
+        ImageRequestHandle previous = thumbnailViewHolder.loadingState;
         if (previous != null) {
-            ((SkinHost) thumbnailViewHolder.owner.host).requestManager.clear(previous);
+            ((SkinHost) thumbnailViewHolder.owner.host).requestManager.l(previous);
             thumbnailViewHolder.loadingState = null;
         }
         thumbnailViewHolder.loaded = false;
@@ -151,7 +151,7 @@ public final class ViewRunnable implements Runnable {
         actionItemBinding.c(13);
         actionItemBinding.l();
         ((BitmapRequestListener) thumbnailViewHolder.listener).position = position;
-        thumbnailViewHolder.loadingState = ((RequestBuilder) ((RequestBuilder) ((SkinHost) thumbnailViewHolder.owner.host).requestManager.asBitmap().load(thumbnailViewHolder.item.getImgModel()).priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener((BitmapRequestListener) thumbnailViewHolder.listener).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        thumbnailViewHolder.loadingState = ((RequestBuilder) ((RequestBuilder) ((SkinHost) thumbnailViewHolder.owner.host).requestManager.d().y(thumbnailViewHolder.item.getImgModel()).priority(Priority.IMMEDIATE)).e(CacheStrategy.WEB)).w((BitmapRequestListener) thumbnailViewHolder.listener).B(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     /**
@@ -161,11 +161,11 @@ public final class ViewRunnable implements Runnable {
     private final void bindWebCard() {
         PhotoItemHolder photoItemHolder = (PhotoItemHolder) this.item;
         int position = this.arg1;
-        FutureTarget pending = photoItemHolder.loader;
+        ImageRequestHandle pending = photoItemHolder.loader;
         // Cancels the earlier request before anything else, so a stale image cannot arrive after
         // rebinding.
         if (pending != null) {
-            ((SkinAdapter) photoItemHolder.owner.host).requestManager.clear(pending);
+            ((SkinAdapter) photoItemHolder.owner.host).requestManager.l(pending);
             photoItemHolder.loader = null;
         }
         photoItemHolder.loading = false;
@@ -205,10 +205,10 @@ public final class ViewRunnable implements Runnable {
         // Web items load getImgModel() with the WEB strategy. All others read <fileName>.png from
         // skinsDir with the FILE strategy.
         if (photoItemHolder.item.getCategory().equals(SkinCategory.Web.getValue())) {
-            pending = ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) photoItemHolder.owner.host).requestManager.asBitmap().load(photoItemHolder.item.getImgModel()).priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(photoItemHolder.loadCallback).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            pending = ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) photoItemHolder.owner.host).requestManager.d().y(photoItemHolder.item.getImgModel()).priority(Priority.IMMEDIATE)).e(CacheStrategy.WEB)).w(photoItemHolder.loadCallback).B(Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else {
             File file = new File(((SkinAdapter) photoItemHolder.owner.host).skinsDir, photoItemHolder.item.getFileName() + ".png");
-            pending = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) photoItemHolder.owner.host).requestManager.asBitmap().load(file).priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).listener(photoItemHolder.loadCallback).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            pending = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) photoItemHolder.owner.host).requestManager.d().x(file).priority(Priority.IMMEDIATE)).e(CacheStrategy.FILE)).m()).w(photoItemHolder.loadCallback).B(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
         // Stored so the next bind can cancel this request.
         photoItemHolder.loader = pending;
@@ -225,9 +225,9 @@ public final class ViewRunnable implements Runnable {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.item;
                 int state = this.arg1;
                 // Nothing happens when the view from the reference is null.
-                View view = (View) sideSheetBehavior.viewRef.get();
+                View view = (View) sideSheetBehavior.p.get();
                 if (view != null) {
-                    sideSheetBehavior.startSettling(view, state, false);
+                    sideSheetBehavior.h(view, state, false);
                     return;
                 }
                 return;
@@ -287,7 +287,7 @@ public final class ViewRunnable implements Runnable {
                 norvaTraActivity.updateSkinCount(this.arg1);
                 return;
             case 9:
-                ((ResourcesCompat.FontCallback) this.item).onFontRetrievalFailed(this.arg1);
+                ((TypefaceCallback) this.item).onFailed(this.arg1);
                 return;
             case 10:
                 bindPreviewCard();
@@ -305,9 +305,9 @@ public final class ViewRunnable implements Runnable {
                 // placeholder and App.toolbarHeight for width and height.
                 VideoItemHolder videoItemHolder = (VideoItemHolder) this.item;
                 int position2 = this.arg1;
-                FutureTarget previous = videoItemHolder.loader;
+                ImageRequestHandle previous = videoItemHolder.loader;
                 if (previous != null) {
-                    ((SkinAdapter) videoItemHolder.owner.host).requestManager.clear(previous);
+                    ((SkinAdapter) videoItemHolder.owner.host).requestManager.l(previous);
                     videoItemHolder.loader = null;
                 }
                 videoItemHolder.loading = false;
@@ -339,16 +339,16 @@ public final class ViewRunnable implements Runnable {
                 ((RvPickItemBinding) bannerItemBinding).l();
                 videoItemHolder.viewBinding.setFlagOne(((SkinAdapter) videoItemHolder.owner.host).active);
                 videoItemHolder.loadCallback.position = position2;
-                FutureTarget previewHandle;
+                ImageRequestHandle previewHandle;
                 if (videoItemHolder.item.getCategory().equals(SkinCategory.Web.getValue())) {
-                    RequestBuilder webRequest = (RequestBuilder) ((RequestBuilder) ((SkinAdapter) videoItemHolder.owner.host).requestManager.load(videoItemHolder.item.getImgPreview() + "?" + videoItemHolder.item.getModel()).priority(Priority.IMMEDIATE)).listener(videoItemHolder.loadCallback).placeholder(((SkinAdapter) videoItemHolder.owner.host).placeholder);
+                    RequestBuilder webRequest = (RequestBuilder) ((RequestBuilder) ((SkinAdapter) videoItemHolder.owner.host).requestManager.o(videoItemHolder.item.getImgPreview() + "?" + videoItemHolder.item.getModel()).priority(Priority.IMMEDIATE)).w(videoItemHolder.loadCallback).o(((SkinAdapter) videoItemHolder.owner.host).placeholder);
                     int webSize = App.toolbarHeight;
-                    previewHandle = webRequest.submit(webSize, webSize);
+                    previewHandle = webRequest.B(webSize, webSize);
                 } else {
                     File file2 = new File(((SkinAdapter) videoItemHolder.owner.host).skinsDir, videoItemHolder.item.getFileName() + "_preview.png");
-                    RequestBuilder fileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) videoItemHolder.owner.host).requestManager.load(file2).priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).listener(videoItemHolder.loadCallback).placeholder(((SkinAdapter) videoItemHolder.owner.host).placeholder);
+                    RequestBuilder fileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((SkinAdapter) videoItemHolder.owner.host).requestManager.n(file2).priority(Priority.IMMEDIATE)).e(CacheStrategy.FILE)).m()).w(videoItemHolder.loadCallback).o(((SkinAdapter) videoItemHolder.owner.host).placeholder);
                     int fileSize = App.toolbarHeight;
-                    previewHandle = fileRequest.submit(fileSize, fileSize);
+                    previewHandle = fileRequest.B(fileSize, fileSize);
                 }
                 videoItemHolder.loader = previewHandle;
                 return;

@@ -1,19 +1,18 @@
 package com.welrator.boysskins.activity_community
 
-import androidx.core.view.ViewCompat
-import androidx.databinding.DataBindingUtil
-import app.binding.ActivityCommunityBinding
-import events.BackgroundRunnable as BackgroundTask
-import com.welrator.boysskins.utils.ui.SystemBars
+import B1.Q_2
+import B1.a0_2
+import databinding.ActivityCommunityBinding
+import tasks.BackgroundTask
+import L1.f_2
 import app.ads.AdBannerTask
 import app.ads.DefaultPlaceholder
-import ads.AdsHost as InterstitialHost
-import app.consent.ConsentStatus as AdsState
+import ads.InterstitialHost
+import ads.AdsState
 import app.ads2.AdManager
 import app.aijob.CounterViewModel
 import app.community.CommunityFragment
 import app.community.SearchMenuListener
-import app.host.BaseFragment
 import app.dispatch2.TaskDispatcher
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
@@ -24,16 +23,14 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import com.welrator.boysskins.utils.ui.BannerSize
+import com.google.android.gms.internal.measurement.I1_2
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
 import com.welrator.boysskins.utils.ui.FrameBannerLayout
 import app.requests.ConsentState
-import com.google.android.gms.ads.AdRequest
-import purchases.PremiumState
-import androidx.appcompat.app.AppCompatActivity as g_2
-import com.google.android.gms.ads.AdView as i_2
-import app.config.AppUtils
+import j.g_2
+import q4.i_2
+import adconfig.AppUtils
 import callbacks.BackCallback
 import banner.BannerHeightListener
 import search.QueryTextHandler
@@ -63,14 +60,14 @@ class CommunityActivity : g_2(), InterstitialHost {
     private var searchView: SearchView? = null
     private var interstitialManager: AdManager? = null
     private var bannerAd: i_2? = null
-    lateinit var banAdsLayout: FrameBannerLayout
+    private lateinit var banAdsLayout: FrameBannerLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        SystemBars.enableEdgeToEdge(this, true)
+        I1_2.a(this, true)
         super.onCreate(savedInstanceState)
 
         App.backgroundExecutor.execute(BackgroundTask(5))
-        binding = DataBindingUtil.setContentView<ActivityCommunityBinding>(this, R.layout.activity_community)
+        binding = f_2.c(this, R.layout.activity_community) as ActivityCommunityBinding
         interstitialManager = (application as App).adsManager
 
         banAdsLayout = binding.banAdsLayout
@@ -79,11 +76,11 @@ class CommunityActivity : g_2(), InterstitialHost {
         bannerAd = adView
         // The banner request is built only when banners are not disabled, consent status is
         // ADS_INITIALIZED and ads are not suppressed; otherwise the view stays unloaded.
-        if (!PremiumState.bannerDisabled) {
+        if (!App.bannerDisabled) {
             banAdsLayout.removeView(adView)
 
-            if (ConsentState.getConsentStatus() === AdsState.ADS_INITIALIZED) {
-                if (!AppUtils.isDebug) {
+            if (ConsentState.consentStatus() === AdsState.ADS_INITIALIZED) {
+                if (!AppUtils.adsSuppressed) {
                     if (bannerAd == null) {
                         bannerAd = i_2(applicationContext)
                     }
@@ -94,14 +91,14 @@ class CommunityActivity : g_2(), InterstitialHost {
                                 "ca-app-pub-0000000000000000/0000000000"
                         }
                         if (bannerAd!!.adSize == null) {
-                            bannerAd!!.adSize = BannerSize.adaptive(applicationContext)
+                            bannerAd!!.adSize = com.bumptech.glide.d_2.k(applicationContext)
                         }
 
-                        val adRequest = AdRequest.Builder().build()
+                        val adRequest = q4.g_2(q4.f_2(3))
                         // AdBannerTask holds this activity, so onDestroy swaps the listener out
                         // before teardown.
                         bannerAd!!.setAdListener(AdBannerTask(3, this, bannerAd!!))
-                        bannerAd!!.loadAd(adRequest)
+                        bannerAd!!.b(adRequest)
                     }
 
                 }
@@ -112,25 +109,26 @@ class CommunityActivity : g_2(), InterstitialHost {
         toolbar!!.setNavigationIcon(R.drawable.ic_arrow_back)
         setTitle(R.string.nav_community)
 
-        setSupportActionBar(toolbar)
+        x(toolbar)
 
         val app_bar = binding.appbar
         val container = binding.sectionContent
 
         val insetsListener = TaskDispatcher(app_bar, this, 21)
-        ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener)
+        val viewMap = a0_2.a
+        Q_2.k(container, insetsListener)
 
-        onBackPressedDispatcher.addCallback(this, BackCallback(7, this))
+        k().a(BackCallback(7, this), this)
 
         // The fragment is added only when nothing is found at section_content, so a recreated
         // activity does not stack a second CommunityFragment on the restored one.
-        if (supportFragmentManager.findFragmentById(R.id.section_content) == null) {
-            val fragmentManager = supportFragmentManager
-            val transaction = fragmentManager.beginTransaction()
-            transaction.add(
+        if (q().C(R.id.section_content) == null) {
+            val fragmentManager = q()
+            val transaction = a2.a_2(fragmentManager)
+            transaction.f(
                 R.id.section_content,
-                CommunityFragment(), "FragmentCommunity")
-            transaction.commit()
+                CommunityFragment(), "FragmentCommunity", 1)
+            transaction.d(false)
         }
     }
 
@@ -142,7 +140,7 @@ class CommunityActivity : g_2(), InterstitialHost {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val currentFragment = supportFragmentManager.findFragmentById(R.id.section_content) as BaseFragment?
+        val currentFragment = q().C(R.id.section_content)
 
         menuInflater.inflate(R.menu.menu_community, menu)
 
@@ -181,7 +179,7 @@ class CommunityActivity : g_2(), InterstitialHost {
         // Set up the SearchView
         val searchItem = menu.findItem(R.id.action_search)
         searchView = searchItem.actionView as SearchView
-        searchView?.setQuery("", false)
+        searchView?.r("")
 
         val headerAppearance = SearchStyle()
         headerAppearance.closeIcon = R.drawable.ic_close
@@ -199,7 +197,7 @@ class CommunityActivity : g_2(), InterstitialHost {
             searchItem.expandActionView()
             val pendingUrl = viewModel.pendingUrl
             if (pendingUrl != null) {
-                searchView?.setQuery(pendingUrl, false)
+                searchView?.r(pendingUrl)
             }
             searchView?.clearFocus()
             setMenuItemsVisible(menu, false)
@@ -222,9 +220,9 @@ class CommunityActivity : g_2(), InterstitialHost {
         if (isChangingConfigurations) {
             val liveData = viewModel.countState
 
-            val status = liveData.value as Int?
+            val status = liveData.d() as Int?
             if (status == null || status != 0) {
-                liveData.value = 0
+                liveData.j(0)
             }
         }
 
@@ -233,7 +231,7 @@ class CommunityActivity : g_2(), InterstitialHost {
         if (bannerAd != null) {
             banAdsLayout.removeView(bannerAd)
             bannerAd!!.setAdListener(DefaultPlaceholder())
-            bannerAd!!.destroy()
+            bannerAd!!.a()
         }
         super.onDestroy()
     }

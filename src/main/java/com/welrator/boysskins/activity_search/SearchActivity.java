@@ -1,19 +1,19 @@
 package com.welrator.boysskins.activity_search;
 
-import androidx.core.view.ViewCompat;
-import com.welrator.boysskins.utils.ui.SystemBars;
+import viewcompat.InsetsHelper;
+import viewcompat.ViewTagStore;
 
 import tasks.SearchCoroutine;
 
-import androidx.databinding.DataBindingUtil;
+import bindingutil.DataBindingHelper;
 
-import kotlin.reflect.KClass;
-import checks.Preconditions;
-import kotlin.jvm.internal.Reflection;
+import runtime.ClassRef;
+import runtime.Preconditions;
+import runtime.SkinCallback;
 
-import androidx.lifecycle.ViewModelProvider;
+import viewmodels.ViewModelCreator;
 
-import androidx.core.os.HandlerCompat;
+import handler.HandlerFactory;
 
 import app.ads.LayoutListener;
 import app.ads2.AdManager;
@@ -23,21 +23,21 @@ import app.binding.SearchListBinding;
 import app.binding.SearchListBindingBase;
 import app.callbacks.BitmapLoader;
 import app.callbacks.CallbackDispatcher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import contracts.ResultContract;
 import app.requests.ConsentState;
 import app.search.FocusListener;
 import app.search.ListObserver;
 import app.search.SearchEventHandler;
 import app.search.StateObserver;
 import app.eldaza.SkinAdapter;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.activity.result.ActivityResultLauncher;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import android.view.inputmethod.InputMethodManager;
-import app.consent.ConsentStatus;
-import purchases.PremiumState;
+import scope.CloseableScope;
+import extras.ViewModelExtras;
+import results.ResultLauncher;
+import adsdk.AdRequest;
+import adsdk.AdRequestBuilder;
+import adsdk.BannerAdView;
+import adstate.AdsState;
+import settings.AppUtils;
 import styling.SearchViewStyle;
 
 import android.content.Intent;
@@ -54,10 +54,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModelStore;
-import androidx.appcompat.app.AppCompatActivity;
-import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.g0_2;
+import androidx.recyclerview.widget.N;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -65,7 +65,7 @@ import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
 
 import com.google.android.gms.internal.ads.Mo;
-
+import com.google.android.gms.internal.measurement.I1_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
@@ -75,7 +75,7 @@ import com.welrator.boysskins.utils.ui.FrameBannerLayout;
 
 import streaks.StreakManager;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import flow.StateHolder;
 
 import model.SkinItem;
 
@@ -83,21 +83,21 @@ import listeners.ResponseListener;
 
 import decoration.SpacingItemDecoration;
 
-import binders.SkinCardBinder;
-
+import baseui.BaseActivity;
+import baseui.SkinCardBinder;
 
 import java.util.WeakHashMap;
 
-import kotlinx.coroutines.Dispatchers;
-
+import scheduler.BackgroundScheduler;
+import scheduler.IoScheduler;
 
 /**
  * Search screen: a search field in the toolbar, a grid of skins drawn through one GL surface, a
  * banner ad and pull-to-refresh.
  */
-public class SearchActivity extends AppCompatActivity {
+public class SearchActivity extends BaseActivity {
     public static final int defaultIndex = 0;
-    public final Handler mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
+    public final Handler mainHandler = HandlerFactory.create(Looper.getMainLooper());
     public SearchListBindingBase binding;
     public Toolbar toolbar;
     public SearchView searchView;
@@ -105,7 +105,7 @@ public class SearchActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public SkinListViewModel viewModel;
     public BitmapLoader renderer;
-    public AdView adView;
+    public BannerAdView adView;
     public AdManager appRepository;
     public FrameBannerLayout bannerLayout;
     public SkinAdapter adapter;
@@ -116,15 +116,13 @@ public class SearchActivity extends AppCompatActivity {
     public int maxCachedViews = 10;
     public boolean skipUpdates = false;
     public int mode = 0;
-    /** Set once the first result list is in the grid; the layout listener waits for it. */
-    public boolean isReady = false;
     public final LayoutListener layoutListener = new LayoutListener(1, this);
 
     /**
      * Activity result launchers must be registered before the activity reaches STARTED, so this is
      * done at field initialisation. Results go to a SearchEventHandler.
      */
-    public final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SearchEventHandler(this));
+    public final ResultLauncher launcher = (ResultLauncher) registerForActivityResult(new ResultContract(3), new SearchEventHandler(this));
 
     public final SearchEventHandler skinClickHandler = new SearchEventHandler(this);
 
@@ -134,32 +132,32 @@ public class SearchActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        SystemBars.enableEdgeToEdge(this, true);
+        I1_2.a(this, true);
         super.onCreate(savedInstanceState);
 
-        binding = (SearchListBindingBase) DataBindingUtil.setContentView(this, 2131492898);
+        binding = (SearchListBindingBase) DataBindingHelper.setContentView(this, 2131492898);
 
         AppBarLayout appBarLayout = binding.appBarLayout;
         FrameLayout frameLayout = binding.frameContainer;
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, appBarLayout, frameLayout, 17);
-        // (R8 read ViewCompat's static view map here only to load the class.)
-        ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, callbackDispatcher);
+        WeakHashMap weakHashMap = ViewTagStore.viewMap;
+        InsetsHelper.setOnApplyWindowInsetsListener(coordinatorLayout, callbackDispatcher);
 
-        ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        g0_2 viewModelStore = getViewModelStore();
+        e0_2 factory = getDefaultViewModelProviderFactory();
+        ViewModelExtras creationExtras = getDefaultViewModelCreationExtras();
         // This builds the same key ViewModelProvider uses, so the same SkinListViewModel instance
         // survives configuration changes.
         Preconditions.checkNotNull(factory, "factory");
-        ViewModelProvider viewModelCreator = new ViewModelProvider(viewModelStore, factory, creationExtras);
-        KClass classRef = Reflection.getOrCreateKotlinClass(SkinListViewModel.class);
+        ViewModelCreator viewModelCreator = new ViewModelCreator(viewModelStore, factory, creationExtras);
+        ClassRef classRef = SkinCallback.getKotlinClass(SkinListViewModel.class);
         String qualifiedName = classRef.getQualifiedName();
         // Local and anonymous classes have no qualified name and so cannot give a stable key.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (SkinListViewModel) viewModelCreator.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), classRef);
+        viewModel = (SkinListViewModel) viewModelCreator.create(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
         SearchListBinding searchBinding = (SearchListBinding) binding;
         searchBinding.viewModel = viewModel;
@@ -168,7 +166,7 @@ public class SearchActivity extends AppCompatActivity {
         synchronized (searchBinding) {
             searchBinding.dirtyFlags |= 2L;
         }
-        searchBinding.notifyPropertyChanged(26);
+        searchBinding.setVariable(26);
         searchBinding.requestRebind();
 
         // Without a lifecycle owner, LiveData used in binding expressions would never update the
@@ -178,16 +176,16 @@ public class SearchActivity extends AppCompatActivity {
         appRepository = ((App) this.getApplication()).adsManager;
 
         bannerLayout = binding.bannerLayout;
-        adView = new AdView(this.getApplicationContext());
+        adView = new BannerAdView(this.getApplicationContext());
 
         // A banner ad is loaded only when logging is off, consent reports ADS_INITIALIZED and ads
         // are not disabled. Otherwise the view is created but never loaded.
-        if (!App.adsRemoved) {
+        if (!App.isLoggingEnabled) {
             bannerLayout.removeView(this.adView);
-            if (ConsentState.getConsentStatus() == ConsentStatus.ADS_INITIALIZED) {
-                if (!PremiumState.getBannerDisabled()) {
+            if (ConsentState.getConsentStatus() == AdsState.ADS_INITIALIZED) {
+                if (!AppUtils.adsDisabled) {
                     if (adView == null) {
-                        adView = new AdView(this.getApplicationContext());
+                        adView = new BannerAdView(this.getApplicationContext());
                     }
 
                     // The unit id and size are set only when missing, so values already present
@@ -198,11 +196,11 @@ public class SearchActivity extends AppCompatActivity {
                     }
 
                     if (adView.getAdSize() == null) {
-                        adView.setAdSize(com.welrator.boysskins.utils.ui.BannerSize.adaptive(this.getApplicationContext()));
+                        adView.setAdSize(com.bumptech.glide.d_2.k(this.getApplicationContext()));
                     }
 
-                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = adRequestBuilder.build();
+                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder(3);
+                    AdRequest adRequest = new AdRequest(adRequestBuilder);
 
                     adView.setAdListener(
                             new Mo(this, 1));
@@ -264,17 +262,17 @@ public class SearchActivity extends AppCompatActivity {
 
         adapter = new SkinAdapter(this, false, true, glView, skinClickHandler, cardBinder);
 
-        StateFlow stateFlow = ConsentState.consentStatusReader;
+        StateHolder stateFlow = ConsentState.stateFlow;
         // Rendering starts only when ConsentState is enabled; onResume repeats this check.
         if (ConsentState.enabled) {
             adapter.start();
             glView.onResume();
         }
 
-        adapter.viewMode = ConsentState.level;
+        adapter.level = ConsentState.level;
         adapter.setHasStableIds(false);
         // Saved scroll position is restored only once the adapter has items.
-        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        adapter.setStateRestorationPolicy(N.PREVENT_WHEN_EMPTY);
 
         recyclerView = binding.recyclerView;
         recyclerView.setHasFixedSize(true);
@@ -291,17 +289,17 @@ public class SearchActivity extends AppCompatActivity {
         int dimensionPixelSize = this.getResources().getDimensionPixelSize(2131166257);
         itemSpacing = dimensionPixelSize;
 
-        recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
+        recyclerView.i(new SpacingItemDecoration(dimensionPixelSize));
 
         swipeRefresh = binding.swipeRefresh;
         swipeRefresh.setColorSchemeResources(2131100635, 2131099801, 2131099710, 2131100645);
         swipeRefresh.setOnRefreshListener(new SearchEventHandler(this));
 
-        viewModel.dataStore.liveData.observe(this, new StateObserver(this, 0));
+        viewModel.dataStore.liveData.e(this, new StateObserver(this, 0));
         // Reset before the list observer attaches, so the first list delivered is not skipped.
         skipUpdates = false;
-        viewModel.skinsList.observe(this, new ListObserver(this, columns));
-        viewModel.skinsState.observe(this, new StateObserver(this, 1));
+        viewModel.skinsList.e(this, new ListObserver(this, columns));
+        viewModel.skinsState.e(this, new StateObserver(this, 1));
     }
 
     @Override
@@ -324,7 +322,7 @@ public class SearchActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        StateFlow stateFlow = ConsentState.consentStatusReader;
+        StateHolder stateFlow = ConsentState.stateFlow;
         if (ConsentState.enabled) {
             adapter.start();
             glView.onResume();
@@ -374,11 +372,11 @@ public class SearchActivity extends AppCompatActivity {
         Preconditions.checkNotNull(searchString, "searchString");
         // State turns Loading and activeSearch is recorded before the coroutine starts. The work
         // runs on the IO scheduler in the view model's scope.
-        skinListViewModel.skinsState.setValue(LoadState.Loading);
+        skinListViewModel.skinsState.h(LoadState.Loading);
         skinListViewModel.activeSearch = searchString;
-        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(skinListViewModel);
-        CoroutineDispatcher defaultScheduler = CoroutineDispatchers.DEFAULT;
-        CoroutineBuilders.launch(viewModelScope, Dispatchers.getIO(), null, new SearchCoroutine(searchString, skinListViewModel, null, 23), 2);
+        CloseableScope viewModelScope = W_2.i(skinListViewModel);
+        BackgroundScheduler defaultScheduler = CoroutineDispatchers.DEFAULT;
+        CoroutineBuilders.launch(viewModelScope, IoScheduler.instance, null, new SearchCoroutine(searchString, skinListViewModel, null, 23), 2);
     }
 
     /**
@@ -387,12 +385,12 @@ public class SearchActivity extends AppCompatActivity {
      */
     public final void configureRecycledPool(int mode) {
 
-        RecyclerView.RecycledViewPool pool = recyclerView.getRecycledViewPool();
+        androidx.recyclerview.widget.e0_2 pool = recyclerView.getRecycledViewPool();
 
-        pool.setMaxRecycledViews(0, mode == 0 ? maxCachedViews : 0);
-        pool.setMaxRecycledViews(1, mode == 1 ? maxCachedViews : 0);
-        pool.setMaxRecycledViews(2, mode == 2 ? maxCachedViews : 0);
-        pool.setMaxRecycledViews(3, mode == 3 ? maxCachedViews : 0);
+        pool.b(0, mode == 0 ? maxCachedViews : 0);
+        pool.b(1, mode == 1 ? maxCachedViews : 0);
+        pool.b(2, mode == 2 ? maxCachedViews : 0);
+        pool.b(3, mode == 3 ? maxCachedViews : 0);
     }
 
     @Override
@@ -402,7 +400,7 @@ public class SearchActivity extends AppCompatActivity {
             // When the search field has focus, home does not close the screen; the search view is
             // passed to a_2.J instead.
             if (searchView != null && searchView.hasFocus()) {
-                ((InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchView.getWindowToken(), 0);
+                android.support.v4.media.session.a_2.J(getApplicationContext(), searchView);
             } else {
                 finish();
             }
