@@ -7,6 +7,12 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 import java.io.File;
 
 /**
@@ -14,106 +20,106 @@ import java.io.File;
  * instead of widening to the base builder.
  */
 public final class AppRequestBuilder extends RequestBuilder {
-    @Override
-    public final L3.a_2 a(L3.a_2 options) {
+    // BaseRequestOptions-typed form of apply (a bridge in the compiled class).
+    public final BaseRequestOptions applyBase(BaseRequestOptions options) {
         // Delegates to s_3, the same path the s_3 override below uses.
-        return (AppRequestBuilder) super.s_3(options);
+        return (AppRequestBuilder) super.apply(options);
     }
 
-    @Override
-    public final L3.a_2 c_5() {
-        return (AppRequestBuilder) super.u_4();
+    // BaseRequestOptions-typed form of clone (a bridge in the compiled class).
+    public final BaseRequestOptions cloneBase() {
+        return (AppRequestBuilder) super.clone();
     }
 
-    @Override
-    public final Object clone() {
+    // Object-typed form of clone (a bridge in the compiled class).
+    public final Object cloneObject() {
         // clone goes through u_4, the same call c_5 uses.
-        return (AppRequestBuilder) super.u_4();
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final L3.a_2 d(Class cls) {
-        return (AppRequestBuilder) super.d(cls);
+    public final AppRequestBuilder decode(Class cls) {
+        return (AppRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final L3.a_2 e(v3.k cacheStrategy) {
-        return (AppRequestBuilder) super.e(cacheStrategy);
+    public final AppRequestBuilder diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public final L3.a_2 h() {
+    public final AppRequestBuilder lock() {
         // Sets l on this builder and returns this instance itself, without delegating to the
         // superclass.
-        l = true;
+        super.lock();
         return this;
     }
 
     @Override
-    public final L3.a_2 i(int width, int height) {
-        return (AppRequestBuilder) super.i(width, height);
+    public final AppRequestBuilder override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final L3.a_2 j(Priority priority) {
-        return (AppRequestBuilder) super.j(priority);
+    public final AppRequestBuilder priority(Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final L3.a_2 l(O3.b_2 key) {
-        return (AppRequestBuilder) super.l(key);
+    public final AppRequestBuilder signature(Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final L3.a_2 m() {
-        return (AppRequestBuilder) super.m();
+    public final AppRequestBuilder skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final L3.a_2 o(t3.l_2 transformation) {
+    public final AppRequestBuilder transform(Transformation transformation) {
         // Routes through p rather than super.o.
-        return (AppRequestBuilder) p(transformation);
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final L3.a_2 q() {
-        return (AppRequestBuilder) super.q();
+    public final AppRequestBuilder optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final RequestBuilder r(L3.f_2 listener) {
-        return (AppRequestBuilder) super.r(listener);
+    public final AppRequestBuilder addListener(RequestListener listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final RequestBuilder s_3(L3.a_2 options) {
-        return (AppRequestBuilder) super.s_3(options);
+    public final AppRequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final RequestBuilder u_4() {
-        return (AppRequestBuilder) super.u_4();
+    public final AppRequestBuilder clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder w(L3.f_2 listener) {
-        return (AppRequestBuilder) super.w(listener);
+    public final AppRequestBuilder listener(RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder x(File file) {
+    public final AppRequestBuilder load(File file) {
         // File, String and r3.d_2 models all route through A and return this subtype.
-        return (AppRequestBuilder) A(file);
+        return (AppRequestBuilder) super.load(file);
     }
 
     @Override
-    public final RequestBuilder y(String str) {
-        return (AppRequestBuilder) A(str);
+    public final AppRequestBuilder load(String str) {
+        return (AppRequestBuilder) super.load(str);
     }
 
     @Override
-    public final RequestBuilder z(r3.d_2 model) {
-        return (AppRequestBuilder) A(model);
+    public final AppRequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
     public AppRequestBuilder(Glide glide, RequestManager requestManager, Class cls, Context context) {
         super(glide, requestManager, cls, context);

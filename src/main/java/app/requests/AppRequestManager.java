@@ -7,6 +7,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
 /**
@@ -14,42 +18,42 @@ import java.io.File;
  */
 public final class AppRequestManager extends RequestManager {
     @Override
-    public final void r(L3.g_2 options) {
+    protected final void setRequestOptions(RequestOptions options) {
         // Options already of StreakRequestOptions pass through unchanged. Any other options are
         // copied into a new StreakRequestOptions, so the superclass always receives that type.
         if (options instanceof StreakRequestOptions) {
-            super.r(options);
+            super.setRequestOptions(options);
         } else {
-            super.r(new StreakRequestOptions().r(options));
+            super.setRequestOptions(new StreakRequestOptions().apply(options));
         }
     }
 
     @Override
-    public final RequestBuilder a(Class cls) {
+    public final AppRequestBuilder as(Class cls) {
         // f gets its builder from here, which is why its cast holds.
-        return new AppRequestBuilder(a, this, cls, b);
+        return new AppRequestBuilder(glide, this, cls, context);
     }
 
     @Override
-    public final RequestBuilder d() {
-        return (AppRequestBuilder) super.d();
+    public final AppRequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder f() {
-        return (AppRequestBuilder) a(Drawable.class);
+    public final AppRequestBuilder asDrawable() {
+        return (AppRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final RequestBuilder n(File file) {
-        return (AppRequestBuilder) super.n(file);
+    public final AppRequestBuilder load(File file) {
+        return (AppRequestBuilder) super.load(file);
     }
 
     @Override
-    public final RequestBuilder o(String str) {
-        return (AppRequestBuilder) super.o(str);
+    public final AppRequestBuilder load(String str) {
+        return (AppRequestBuilder) super.load(str);
     }
-    public AppRequestManager(Glide glide, I3.g_2 lifecycle, I3.n_2 treeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 }
