@@ -2,7 +2,7 @@ package ai.ui;
 
 import app.binding.ImageBindingImpl;
 
-import databinding.BindingLookup;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.View;
 
@@ -20,6 +20,6 @@ public final class SkinViewHolder extends RecyclerView.ViewHolder {
     public SkinViewHolder(View view) {
         super(view);
         int padding = ImageBindingImpl.DEFAULT_PADDING;
-        binding = (ImageBindingImpl) BindingLookup.mapper.bind(R.layout.item_skin, view);
+        binding = (ImageBindingImpl) DataBindingUtil.bind(view);
     }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.measurement.z1_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 
-import app.actions.ActionItemHandler;
+import app.holder.HolderBase;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.ClickCallbackListener;
 import app.binding.callback.LongClickCallback;
@@ -134,7 +134,7 @@ public final class ActionItemBindingImpl extends ImageTarget implements ClickCal
 
     @Override
     public final void setLongClickHandler(View.OnLongClickListener listener) {
-        mLongClickHandler = (ActionItemHandler) listener;
+        mLongClickHandler = (HolderBase) listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public final class ActionItemBindingImpl extends ImageTarget implements ClickCal
 
     @Override
     public final void setClickHandler(View.OnClickListener listener) {
-        mClickHandler = (ActionItemHandler) listener;
+        mClickHandler = (HolderBase) listener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -213,13 +213,13 @@ public final class ActionItemBindingImpl extends ImageTarget implements ClickCal
             mActionView.setBackground(background);
 
         if (flagTwo != 0)
-            z1_2.z(mIconView, favorite);
+            BindingAdapters.setHdBadge(mIconView, favorite);
 
         if (flagOne != 0)
             mIconImage.setImageDrawable(icon);
 
         if (flagFour != 0)
-            e_2.G(mTitleView, title);
+            TextViewBindingAdapter.setText(mTitleView, title);
     }
 
     private void setupView() {

@@ -31,22 +31,25 @@ public final class SkinPreviewBinding extends SkinBindingBase {
   public SkinPreviewBinding(@NonNull final View view) {
       // The count 6 covers slots 0 to 5. Each cast below must match the view type at that slot or
       // a ClassCastException is thrown.
-      final Object[] bindings = L1.p_2.i(view, 6, SkinPreviewBinding.viewIds);
+      this(view, mapBindings(view, 6, SkinPreviewBinding.viewIds));
+  }
+
+  private SkinPreviewBinding(final View view, final Object[] bindings) {
       super(view, (BmSurfaceView) bindings[3], (FrameLayout) bindings[0], (ImageView) bindings[5], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[1]);
     this.frameContainer.setTag((Object) null);
     this.footerLayout = (LinearLayout) bindings[2];
     this.footerLayout.setTag((Object) null);
     this.previewImage.setTag((Object) null);
-    this.o(view);
+    this.setRootTag(view);
     // Bit 1 makes the first e() apply both visibilities.
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    this.l();
+    this.requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     long v;
     v = 0;
@@ -60,7 +63,7 @@ public final class SkinPreviewBinding extends SkinBindingBase {
     int n = 0;
     final long dirtyFlag = dirtyFlags & 0x3;
     if (dirtyFlag != v) {
-      final boolean b = L1.p_2.m(visibility);
+      final boolean b = safeUnbox(visibility);
       if (dirtyFlag != 0) {
         long n2;
         if (b) {
@@ -91,7 +94,7 @@ public final class SkinPreviewBinding extends SkinBindingBase {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     boolean b = true;
     synchronized (this) {
       if (this.dirtyFlags == 0) {
@@ -102,7 +105,7 @@ public final class SkinPreviewBinding extends SkinBindingBase {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, final Object object) {
     return false;
   }
 }

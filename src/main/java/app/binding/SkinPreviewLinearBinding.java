@@ -26,21 +26,24 @@ public final class SkinPreviewLinearBinding extends SkinPreviewBindingBase {
   public SkinPreviewLinearBinding(@NonNull final View view) {
       // Slots 0 to 2 have no map entry: 0 is the frame container, 1 the swipe-refresh layout, 2
       // the content layout.
-      final Object[] bindings = L1.p_2.i(view, 6, SkinPreviewLinearBinding.viewIds);
+      this(view, mapBindings(view, 6, SkinPreviewLinearBinding.viewIds));
+  }
+
+  private SkinPreviewLinearBinding(final View view, final Object[] bindings) {
       super(view, (BmSurfaceView) bindings[3], (FrameLayout) bindings[0], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[1]);
     this.frameContainer.setTag((Object) null);
     this.contentLayout = (LinearLayout) bindings[2];
     this.contentLayout.setTag((Object) null);
     this.swipeRefresh.setTag((Object) null);
-    this.o(view);
+    this.setRootTag(view);
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    this.l();
+    this.requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -67,7 +70,7 @@ public final class SkinPreviewLinearBinding extends SkinPreviewBindingBase {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     boolean b = true;
     synchronized (this) {
       if (this.dirtyFlags == 0) {
@@ -78,7 +81,7 @@ public final class SkinPreviewLinearBinding extends SkinPreviewBindingBase {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, final Object object) {
     return false;
   }
 }

@@ -1,6 +1,6 @@
 package app.skins.ui;
 
-import enums.EnumOrdinals;
+
 
 public abstract class ModeSwitchMap {
 
@@ -11,7 +11,7 @@ public abstract class ModeSwitchMap {
     public static final int[] modeOrdinalMap;
 
     static {
-        int[] values = new int[EnumOrdinals.values(3).length];
+        int[] values = new int[3];
         try {
             values[0] = 1;
         } catch (NoSuchFieldError ignoredA) {
