@@ -3,15 +3,24 @@ package app.aijob;
 import java.util.Iterator;
 import java.util.List;
 
-import app.models.SkinItem;
-import app.models.SkinPackWithSkins;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import entity.SkinPackWithSkins;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import model.SkinItem;
 
 /**
  * Serves two flows with one collector: kind 0 takes SkinItem emissions and any other kind takes
  * SkinPackWithSkins emissions. Each emission updates the shared view model's fields and observable
- * holders, then returns C8.z_2.a.
+ * holders, then returns Unit.INSTANCE.
  */
-public final class SkinStateCollector implements f9.i_2 {
+public final class SkinStateCollector implements FlowCollector {
     public final int kind;
     public final SkinEditorViewModel viewModel;
 
@@ -22,7 +31,7 @@ public final class SkinStateCollector implements f9.i_2 {
 
     // Kind 0 collects the current skin, any other kind collects the skin pack with its skins.
     @Override
-    public final Object a(Object value, G8.c_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 SkinItem skin = (SkinItem) value;
@@ -32,51 +41,51 @@ public final class SkinStateCollector implements f9.i_2 {
                     // Stored before anything else, so later pack emissions compare their ids
                     // against this skin (see the loop below).
                     viewModel.skin = skin;
-                    final L1.h_2 iconDrawable = viewModel.iconDrawable;
+                    final ObservableField iconDrawable = viewModel.iconDrawable;
                     boolean custom = viewModel.isCustom;
                     boolean exists2 = skin.isSaved();
-                    viewModel.applyEnabled.d(exists2);
+                    viewModel.applyEnabled.set(exists2);
                     // A custom skin never shows an icon. For the others, the icon depends only on
                     // whether the skin is saved.
                     if (custom) {
-                        iconDrawable.d(null);
+                        iconDrawable.set(null);
                     } else if (exists2) {
-                        iconDrawable.d(com.bumptech.glide.c_2.l(viewModel.g(), 2131230992));
+                        iconDrawable.set(AppCompatResources.getDrawable(viewModel.getApplication(), 2131230992));
                     } else {
-                        iconDrawable.d(com.bumptech.glide.c_2.l(viewModel.g(), 2131231057));
+                        iconDrawable.set(AppCompatResources.getDrawable(viewModel.getApplication(), 2131231057));
                     }
                     // This reads as (!saved) ? custom : true. A saved skin can always be deleted,
                     // an unsaved custom skin can be deleted, and an unsaved non-custom skin
                     // cannot.
-                    viewModel.deleteEnabled.d(true ^ exists2 ? custom : true);
+                    viewModel.deleteEnabled.set(true ^ exists2 ? custom : true);
                     StringBuilder builder3 = new StringBuilder();
                     StringBuilder builder2 = new StringBuilder();
                     if (!exists2) {
-                        builder3.append(viewModel.g().getString(2131952082));
+                        builder3.append(viewModel.getApplication().getString(2131952082));
                     } else {
-                        builder3.append(viewModel.g().getString(2131951699));
-                        builder2.append(viewModel.g().getString(2131951754));
+                        builder3.append(viewModel.getApplication().getString(2131951699));
+                        builder2.append(viewModel.getApplication().getString(2131951754));
                     }
                     // The subtitle is written only for saved skins. For an unsaved skin it keeps
                     // its previous value.
                     if (exists2) {
-                        viewModel.subtitleText.d(builder2.toString());
+                        viewModel.subtitleText.set(builder2.toString());
                     }
-                    viewModel.titleText.d(builder3.toString());
+                    viewModel.titleText.set(builder3.toString());
                 }
-                return C8.z_2.a;
+                return Unit.INSTANCE;
             default:
                 SkinPackWithSkins pack = (SkinPackWithSkins) value;
                 int size = pack.getSkins().size();
                 SkinEditorViewModel viewModel2 = this.viewModel;
-                androidx.lifecycle.I_2 isSavedState = viewModel2.isSavedState;
-                String name3 = pack.getNorvaTra().getName();
+                MutableLiveData isSavedState = viewModel2.isSavedState;
+                String name3 = pack.getPack().getName();
                 R8.k.e(name3, "<set-?>");
                 viewModel2.skinName = name3;
                 // Loading is cleared only when the count changes. skinCount starts at 0, so a
                 // first pack with 0 skins leaves loading untouched.
                 if (viewModel2.skinCount != size) {
-                    viewModel2.loading.d(false);
+                    viewModel2.loading.set(false);
                     viewModel2.skinCount = size;
                 }
                 List<SkinItem> skins2 = pack.getSkins();
@@ -91,25 +100,25 @@ public final class SkinStateCollector implements f9.i_2 {
                         }
                     }
                 }
-                Boolean current = (Boolean) isSavedState.d();
+                Boolean current = (Boolean) isSavedState.getValue();
                 // A null current value counts as false. The holder is written only when the found
                 // state differs from it.
                 if ((current != null ? current.booleanValue() : false) != exists) {
-                    isSavedState.j(exists);
+                    isSavedState.setValue(exists);
                 }
                 StringBuilder builder4 = new StringBuilder();
                 StringBuilder builder5 = new StringBuilder();
                 // detailText is set only when the skin is found. Otherwise it keeps its earlier
                 // text.
                 if (!exists) {
-                    builder4.append(viewModel2.g().getString(2131952083));
+                    builder4.append(viewModel2.getApplication().getString(2131952083));
                 } else {
-                    builder4.append(viewModel2.g().getString(2131951700));
-                    builder5.append(viewModel2.g().getString(2131951755));
-                    viewModel2.detailText.d(builder5.toString());
+                    builder4.append(viewModel2.getApplication().getString(2131951700));
+                    builder5.append(viewModel2.getApplication().getString(2131951755));
+                    viewModel2.detailText.set(builder5.toString());
                 }
-                viewModel2.statusText.d(builder4.toString());
-                return C8.z_2.a;
+                viewModel2.statusText.set(builder4.toString());
+                return Unit.INSTANCE;
         }
     }
 }
