@@ -1,51 +1,53 @@
 package com.welrator.boysskins;
 
-import diskcache.InternalCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-import glidemodule.GlideModuleBase;
-import glidemodule.MemorySizeEstimate;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
-import volleyloader.VolleyUrlLoaderFactory;
+import com.bumptech.glide.integration.volley.VolleyUrlLoader;
 
 import app.requests.RetryingRequestFactory;
 
-import netqueue.HttpRequestQueue;
+import com.android.volley.RequestQueue;
 
-import network.NetworkClient;
+import com.android.volley.toolbox.BasicNetwork;
 
-import memorycache.MemorySizeOptions;
-import memorycache.ResourceMemoryCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
-import bitmappool.SizedBitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.k;
-import com.google.android.gms.internal.ads.J4_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
-import http.UrlConnectionStack;
+import com.android.volley.toolbox.HurlStack;
+import com.welrator.boysskins.net.BackendHost;
+import java.io.InputStream;
 
-public class MyAppGlideModule extends GlideModuleBase {
+public class MyAppGlideModule extends AppGlideModule {
    @Override
-   public final void registerComponents(Context context, b_2 glide, k registry) {
+   public final void registerComponents(Context context, Glide glide, Registry registry) {
       // Each call builds and starts a new queue. Its disk cache sits under the app cache
       // directory, which Android may clear when storage runs low.
-      HttpRequestQueue requestQueue = new RetryingRequestFactory(new J4_2(new File(context.getCacheDir(), "volley_glide"), 2), new NetworkClient(new UrlConnectionStack(14)));
+      RequestQueue requestQueue = new RetryingRequestFactory(new DiskBasedCache(new File(context.getCacheDir(), "volley_glide"), 2), new BasicNetwork(new HurlStack(BackendHost.rewriter)));
       requestQueue.start();
       // The loader factory receives the queue after start() has run.
-      registry.l(new VolleyUrlLoaderFactory(requestQueue));
+      registry.replace(GlideUrl.class, InputStream.class, new VolleyUrlLoader.Factory(requestQueue));
    }
 
    @Override
-   public final void applyOptions(Context context, f_2 builder) {
-      MemorySizeOptions options = new MemorySizeOptions(context);
-      MemorySizeEstimate sizes = new MemorySizeEstimate(options);
-      int memoryCacheSize = sizes.memoryCacheSize;
-      int bitmapPoolSize = sizes.bitmapPoolSize;
+   public final void applyOptions(Context context, GlideBuilder builder) {
+      MemorySizeCalculator.Builder options = new MemorySizeCalculator.Builder(context);
+      MemorySizeCalculator sizes = options.build();
+      int memoryCacheSize = sizes.getMemoryCacheSize();
+      int bitmapPoolSize = sizes.getBitmapPoolSize();
       // Cap the memory cache at 18 MB and the bitmap pool at 9 MB.
       int cappedMemoryCache = Math.min(memoryCacheSize, 18874368);
       // Math.min only lowers values: a memory cache estimate of 25165824 becomes 18874368, while a
@@ -53,8 +55,8 @@ public class MyAppGlideModule extends GlideModuleBase {
       int cappedBitmapPool = Math.min(bitmapPoolSize, 9437184);
       // The disk cache factory takes its own fixed 52428800 and is unaffected by the estimates
       // above.
-      builder.i = new InternalCacheFactory(52428800, context);
-      builder.f = new ResourceMemoryCache(cappedMemoryCache, 0);
-      builder.d = new SizedBitmapPool(cappedBitmapPool);
+      builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 52428800));
+      builder.setMemoryCache(new LruResourceCache(cappedMemoryCache));
+      builder.setBitmapPool(new LruBitmapPool(cappedBitmapPool));
    }
 }
