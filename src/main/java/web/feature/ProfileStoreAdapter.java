@@ -9,8 +9,8 @@ import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 
 import util.SupportHelpers;
-import webcompat.WebProfile;
-import wrappers.BoundaryWrapper;
+import androidx.webkit.Profile;
+import androidx.webkit.internal.WebkitAccess;
 
 /**
  * Every operation first checks the profile store feature. When it is missing, the operation throws
@@ -33,22 +33,22 @@ public final class ProfileStoreAdapter implements ProfileStore {
     }
 
     @Override // androidx.webkit.ProfileStore
-    public final WebProfile getOrCreateProfile(String name) {
+    public final Profile getOrCreateProfile(String name) {
         if (WebFeatures.profileStore.isAvailable()) {
             // Each call wraps the returned handler in a new BoundaryWrapper, so two calls for the
             // same name give distinct wrapper objects.
-            return new BoundaryWrapper(14, (ProfileBoundaryInterface) SupportHelpers.castToBoundary(ProfileBoundaryInterface.class, this.boundary.getOrCreateProfile(name)));
+            return WebkitAccess.newProfile((ProfileBoundaryInterface) SupportHelpers.castToBoundary(ProfileBoundaryInterface.class, this.boundary.getOrCreateProfile(name)));
         }
         throw WebFeatures.unsupported();
     }
 
     @Override // androidx.webkit.ProfileStore
-    public final WebProfile getProfile(String name) {
+    public final Profile getProfile(String name) {
         if (WebFeatures.profileStore.isAvailable()) {
             InvocationHandler profile = this.boundary.getProfile(name);
             // A name with no profile yields null rather than an exception.
             if (profile != null) {
-                return new BoundaryWrapper(14, (ProfileBoundaryInterface) SupportHelpers.castToBoundary(ProfileBoundaryInterface.class, profile));
+                return WebkitAccess.newProfile((ProfileBoundaryInterface) SupportHelpers.castToBoundary(ProfileBoundaryInterface.class, profile));
             }
             return null;
         }
