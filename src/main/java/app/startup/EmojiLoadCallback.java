@@ -2,8 +2,8 @@ package app.startup;
 
 import android.os.Build;
 
-import com.google.android.gms.internal.measurement.I1_2;
-import com.google.android.gms.internal.measurement.z1_2;
+import androidx.emoji2.text.EmojiAccess;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -16,26 +16,26 @@ import text.TypefaceResult;
  * Callback for the emoji font load. On success it stores the result in LoadState and notifies
  * every pending callback once.
  */
-public final class EmojiLoadCallback extends z1_2 {
+public final class EmojiLoadCallback extends EmojiCompat.MetadataRepoLoaderCallback {
    public final LoadState state;
 
    public EmojiLoadCallback(LoadState state) {
-      super(0);
+      super();
       this.state = state;
    }
 
    @Override
-   public final void n(Throwable throwable) {
+   public final void onFailed(Throwable throwable) {
       this.state.owner.onLoadFailed(throwable);
    }
 
    @Override
-   public final void o(FontMetadata data) {
-      this.state.result = data;
+   public final void onLoaded(androidx.emoji2.text.MetadataRepo data) {
+      this.state.result = new FontMetadata(data);
       EmojiManager loader = this.state.owner;
       // On API 34 and later the supported ranges come through EmojiSupport. Older levels call
       // I1_2.p() directly.
-      this.state.loader = new TypefaceResult(this.state.result, loader.spanFactory, loader.glyphChecker, Build.VERSION.SDK_INT >= 34 ? EmojiSupport.getSupportedRanges() : I1_2.p());
+      this.state.loader = new TypefaceResult(this.state.result, loader.spanFactory, loader.glyphChecker, Build.VERSION.SDK_INT >= 34 ? EmojiSupport.getSupportedRanges() : EmojiAccess.exclusions());
       EmojiManager _loader = this.state.owner;
       _loader.getClass();
       ArrayList data_1 = new ArrayList();
