@@ -1,5 +1,6 @@
 package app.aijob;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import com.welrator.boysskins.App;
@@ -23,14 +24,14 @@ public final class SkinActionViewModel extends androidx.lifecycle.AndroidViewMod
 
     public SkinActionViewModel(Application application) {
         super(application);
-        R8.k.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         MutableStateFlow mStateFlow = StateFlowKt.MutableStateFlow(ListState.Empty);
         this.stateFlow = mStateFlow;
         // Same object as stateFlow, so getState returns the mutable flow itself.
         this.stateFlowView = mStateFlow;
         this.isBusy = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
         UserPreferencesRepository store = ((App) application).userRepository;
-        R8.k.d(store, "dataStore(...)");
+        Intrinsics.checkNotNullExpressionValue(store, "dataStore(...)");
         this.dataStore = store;
     }
 

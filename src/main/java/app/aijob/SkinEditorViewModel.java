@@ -1,5 +1,6 @@
 package app.aijob;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
@@ -43,8 +44,8 @@ public final class SkinEditorViewModel extends AndroidViewModel {
 
     public SkinEditorViewModel(Application application, SkinItem skinItem) {
         super(application);
-        R8.k.e(application, "application");
-        R8.k.e(skinItem, "skin");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(skinItem, "skin");
         this.skin = skinItem;
         this.tabIndex = 1;
         this.skinName = "";
@@ -63,10 +64,10 @@ public final class SkinEditorViewModel extends AndroidViewModel {
         this.iconDrawable = new ObservableField();
         // The application must be an App instance, or this cast throws ClassCastException.
         UserPreferencesRepository store = ((App) application).userRepository;
-        R8.k.d(store, "dataStore(...)");
+        Intrinsics.checkNotNullExpressionValue(store, "dataStore(...)");
         this.dataStore = store;
         // Computed once from the initial skin. Replacing skin later does not change it.
-        this.isCustom = R8.k.a(this.skin.getCategory(), SkinCategory.Custom.getValue());
+        this.isCustom = Intrinsics.areEqual(this.skin.getCategory(), SkinCategory.Custom.getValue());
         // Launched only after every field is assigned, so the jobs never read an unset field.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinEditorFlowJob(this, null, 0));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinEditorFlowJob(this, null, 1));

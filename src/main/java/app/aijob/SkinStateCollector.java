@@ -1,5 +1,6 @@
 package app.aijob;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -80,7 +81,7 @@ public final class SkinStateCollector implements FlowCollector {
                 SkinEditorViewModel viewModel2 = this.viewModel;
                 MutableLiveData isSavedState = viewModel2.isSavedState;
                 String name3 = pack.getPack().getName();
-                R8.k.e(name3, "<set-?>");
+                Intrinsics.checkNotNullParameter(name3, "<set-?>");
                 viewModel2.skinName = name3;
                 // Loading is cleared only when the count changes. skinCount starts at 0, so a
                 // first pack with 0 skins leaves loading untouched.

@@ -1,8 +1,0 @@
-package app.dispatch2
-
-import androidx.lifecycle.LiveData
-
-/** A host activity that tells its pages when the stored skins or packs changed. */
-interface SkinCallback {
-    fun updates(): LiveData<*>
-}

@@ -1,8 +1,0 @@
-package common;
-
-/**
- * Why a skins list was updated; REFRESH restores the selected position.
- */
-public enum ScrollDirection {
-    REFRESH
-}
