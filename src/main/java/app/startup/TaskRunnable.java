@@ -9,7 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.c3_2;
 import com.applovin.impl.c5_2;
@@ -35,37 +35,48 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdReviewListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinPostbackListener;
+/* FEEDS-LATER: emoji2 and WorkManager internals (kinds 0, 5, 6)
 import com.google.android.gms.internal.measurement.I1_2;
 import com.google.android.gms.internal.measurement.z1_2;
+*/
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.welrator.boysskins.App;
 import com.onesignal.d0_2;
 
+/* FEEDS-LATER: QuariRoFragment (kind 3), WorkManager internals (kind 6)
 import activity.BaseActivity;
 import adapters.CallableAdapter;
+*/
 import adresults.ResultCallback;
 import albums.AlbumExporter;
+/* FEEDS-LATER: CallbackDispatcher, LambdaDispatcher, QuariRoFragment
 import app.callbacks.CallbackDispatcher;
 import app.dispatch.LambdaDispatcher;
 import app.quariro.QuariRoFragment;
 import app.quariro.QuariRoTask;
+*/
 import app.preferences.UpdateIntervalCoroutine;
 import app.preferences.UserPreferencesRepository;
 import app.requests.ConsentState;
 import app.skin.db.NorvaTraSkinLoader;
+/* FEEDS-LATER: SkinFileUtils, SkinSaveTarget, SkinEditDialog; WorkManager and transport internals
 import app.skins.storage.SkinFileUtils;
 import app.skins.storage.SkinSaveTarget;
 import app.skins.ui.SkinEditDialog;
 import backends.Backend;
 import builders.WorkerBuilder;
 import caching.CacheStrategy;
+*/
 import checks.Preconditions;
+/* FEEDS-LATER: MainFragment (kind 2), WorkManager and transport internals
 import checks.ValueRef;
 import coroutines.CoroutineBuilders;
 import coroutines.Dispatcher;
 import coroutines.JobHandle;
 import defaults.DefaultBackend;
+*/
 import events.StatusEvent;
+/* FEEDS-LATER: MainFragment, emoji2, fragment, WorkManager and transport internals, SkinFileUtils (kind 26)
 import favorite.MainFragment;
 import flows.StatusFlow;
 import fontrequest.FontRequestSource;
@@ -86,11 +97,15 @@ import processing.WorkRunner;
 import render.PathRenderer;
 import results.ImageResult;
 import scheduling.EventScheduler;
+*/
 import services.IntentHandler;
+/* FEEDS-LATER: QuariRoFragment, SkinFileUtils, SkinEditDialog, WorkManager internals
 import skindata.SkinItem;
 import skindata.SkinPack;
 import storage.Database;
+*/
 import text.TypefaceResult;
+/* FEEDS-LATER: fragment, transport and WorkManager internals
 import transitions.AnimationInfo;
 import transitions.TransitionEffect;
 import transport.MainExecutor;
@@ -98,6 +113,7 @@ import transport.TransportEvent;
 import transport.TransportRequest;
 import worker.WorkIds;
 import worker.WorkLogger;
+*/
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -121,12 +137,14 @@ public final class TaskRunnable implements Runnable {
 	/**
 	 * Always builds kind 27. transportContext is not stored.
 	 */
+	/* FEEDS-LATER: CallbackDispatcher (kind 27: the transport scheduler's persist task)
 	public TaskRunnable(EventScheduler dispatcher, TransportRequest event, com.applovin.impl.sdk.ad.f_2 transportContext, TransportEvent callback) {
 		this.kind = 27;
 		this.first = dispatcher;
 		this.second = event;
 		this.third = callback;
 	}
+	*/
 
 	public TaskRunnable(Object first, Object second, Object third, int kind) {
 		this.kind = kind;
@@ -139,6 +157,7 @@ public final class TaskRunnable implements Runnable {
 	 * Kind 6. Finds the WorkSpec in a transaction, then under processor.lock either joins the
 	 * token to running work, rejects it, or starts a new runner.
 	 */
+	/* FEEDS-LATER: WorkManager Processor internals of work-runtime 2.10 (Processor, WorkerWrapper, StartStopToken)
 	private void enqueueJob() {
 		ImageResult result = (ImageResult)this.first;
 		StartToken token = (StartToken)this.second;
@@ -198,12 +217,14 @@ public final class TaskRunnable implements Runnable {
 			WorkLogger.get().debug(WorkProcessor.TAG, WorkProcessor.class.getSimpleName() + ": processing " + id);
 		}
 	}
+	*/
 
 	@Override
 	public final void run() {
 		switch(this.kind) {
 			// Kind 0. The executor is handed to the loader and wrapped so that it is shut down
 			// after either outcome.
+			/* FEEDS-LATER: emoji2 internals (EmojiCompatInitializer's background loader, FontRequestMetadataLoader's lock and executor)
 			case 0:
 				FontRequestSource emojiLoader = (FontRequestSource)this.first;
 				z1_2 callback = (z1_2)this.second;
@@ -229,6 +250,7 @@ public final class TaskRunnable implements Runnable {
 					executor.shutdown();
 				}
 				break;
+				*/
 			case 1:
 				IntentHandler loader = (IntentHandler)this.first;
 				Intent intent = (Intent)this.second;
@@ -242,6 +264,7 @@ public final class TaskRunnable implements Runnable {
 					task.setResult(null);
 				}
 				break;
+			/* FEEDS-LATER: MainFragment and CallbackDispatcher (kind 2), QuariRoFragment and SkinFileUtils (kind 3), fragment DefaultSpecialEffectsController internals (kind 4), WorkManager Processor internals (kinds 5, 6)
 			case 2:
 				MainFragment fragment = (MainFragment)this.first;
 				List list = (List)this.second;
@@ -324,6 +347,7 @@ public final class TaskRunnable implements Runnable {
 			case 6:
 				this.enqueueJob();
 				break;
+				*/
 			case 7:
 				com.applovin.impl.adview.a_2.o((com.applovin.impl.adview.a_2)this.first, (String)this.second, (String)this.third);
 				break;
@@ -381,6 +405,7 @@ public final class TaskRunnable implements Runnable {
 			case 25:
 				z0_2.b((z0_2)this.first, (v0_2)this.second, (Activity)this.third);
 				break;
+			/* FEEDS-LATER: SkinFileUtils and SkinSaveTarget (kind 26), CallbackDispatcher (kind 27)
 			case 26:
 				Context context = (Context)this.first;
 				SkinItem context_1 = (SkinItem)this.second;
@@ -434,15 +459,16 @@ public final class TaskRunnable implements Runnable {
 					logger.warning("Error scheduling event " + e.getMessage());
 				}
 				break;
+				*/
 			case 28:
 				Context context_2 = (Context)this.first;
 				ArrayList list_2 = (ArrayList)this.second;
 				String tag = (String)this.third;
 				Integer one = 1;
-				I_2 ALBUM_LD = AlbumExporter.status;
+				MutableLiveData ALBUM_LD = AlbumExporter.status;
 				// The album name is "BoysSkins_" plus Unix seconds, e.g. 1700000000123 ms gives
 				// "BoysSkins_1700000000".
-				String album = PathRenderer.concat("BoysSkins_", Long.toString(System.currentTimeMillis() / 1000L));
+				String album = "BoysSkins_" + Long.toString(System.currentTimeMillis() / 1000L);
 				d0_2 createAlbum = new d0_2(context_2, album, list_2);
 
 				try {
@@ -452,15 +478,16 @@ public final class TaskRunnable implements Runnable {
 					if (ready) {
 						AlbumExporter.saveAlbum(context_2, album, list_2, tag);
 					} else {
-						ALBUM_LD.h(new StatusEvent(one, context_2.getString(2131952108)));
+						ALBUM_LD.postValue(new StatusEvent(one, context_2.getString(2131952108)));
 						AlbumExporter.running = false;
 					}
 				} catch (ExecutionException | InterruptedException e) {
-					ALBUM_LD.h(new StatusEvent(one, context_2.getString(2131952108)));
+					ALBUM_LD.postValue(new StatusEvent(one, context_2.getString(2131952108)));
 					AlbumExporter.running = false;
 				}
 				break;
 			// Any kind not listed above, including negative values, lands here.
+			/* FEEDS-LATER: SkinEditDialog and LambdaDispatcher (kind 29)
 			default:
 				SkinEditDialog skinEditDialog = (SkinEditDialog)this.first;
 				String path = (String)this.second;
@@ -482,6 +509,7 @@ public final class TaskRunnable implements Runnable {
 					CoroutineBuilders.launch(repository.scope, null, null, new UpdateIntervalCoroutine(repository, capacity, null, 0), 3);
 					skinEditDialog.mainHandler.post(new com.applovin.impl.sdk.network.f_2(14, skinEditDialog));
 				}
+			*/
 		}
 	}
 }
