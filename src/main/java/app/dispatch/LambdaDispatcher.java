@@ -4,26 +4,35 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.widget.CompoundButton;
 
+/* FEEDS-LATER: the settings tab's case 22 (OtherFragment): the lifecycle scope helper W_2
 import androidx.lifecycle.W_2;
+*/
 
+/* FEEDS-LATER: cases 22 (ReminderToggleHandler) and 4 (ConnectionHolder)
 import app.other.settings.ReminderToggleHandler;
 import app.preferences.ConnectionHolder;
+*/
 import app.skin.db.SkinDaoHolder;
 import app.skin.db.NorvaTraSkinLoader;
 import app.skin.db.SkinRepository;
 import app.skin.db.SkinRepository2;
 import app.skins.SelectionListener;
 
+/* FEEDS-LATER: cases 13 and 21 (c2_2) and 22 (OtherFragment)
 import com.google.android.gms.internal.measurement.c2_2;
 import com.welrator.boysskins.ui.tabs.other.OtherFragment;
+*/
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+/* FEEDS-LATER: cases 15 and 18 (Pair)
 import base.Pair;
-import base.Unit;
+*/
+import kotlin.Unit;
+/* FEEDS-LATER: the fenced cases 1-8, 19, 22 and 24
 import builders.NotificationBuilder;
 import callbacks.DataStoreCallback;
 import channels.EventSink;
@@ -34,13 +43,19 @@ import coroutines.CoroutineBuilders;
 import coroutines.JobHandle;
 import density.DensityConverter;
 import drawing.DrawScope;
-import entities.SkinCacheEntry;
-import entities.SkinPack;
+*/
+import entity.NorvaTraSkin;
+import entity.SkinPack;
+/* FEEDS-LATER: case 11's old entity name (it inserts a NorvaTraSkin)
 import entities.UploadEntry;
-import entities.UploadRow;
+*/
+import entity.UploadRow;
+/* FEEDS-LATER: cases 15, 18 (Function0) and 24
 import events.EventData;
 import functions.Function0;
-import functions.Function1;
+*/
+import kotlin.jvm.functions.Function1;
+/* FEEDS-LATER: the fenced cases 0-8, 16, 17 and 23
 import geometry.Offset;
 import geometry.PointF;
 import gestures.DataEntry;
@@ -55,7 +70,9 @@ import graphics.PathNode;
 import graphics.PathStyle;
 import handlers.HandlerHolder;
 import intrinsics.MutableRef;
-import intrinsics.Preconditions;
+*/
+import checks.Preconditions;
+/* FEEDS-LATER: the fenced cases 0-3, 7, 8, 15-21
 import notifications.NotificationHelper;
 import offsets.AnimatedItem;
 import offsets.AnimatedItemSpec;
@@ -75,7 +92,9 @@ import selection.ScrollRequest;
 import selection.SelectionArgs;
 import selection.SelectionController;
 import selection.SelectionResult;
-import sqlite.DbConnection;
+*/
+import androidx.sqlite.SQLiteConnection;
+/* FEEDS-LATER: cases 13, 15-18, 23 and the WorkManager cases 25-28 and default
 import sqlite.DbStatement;
 import storage.MigrationArgs;
 import storage.MigrationArgsFive;
@@ -97,6 +116,7 @@ import textlayout.SelectionSegment;
 import textlayout.SelectionSource;
 import units.DpValue;
 import util.ListUtils;
+*/
 
 /**
  * Function1 implementation that runs one of several small callbacks, selected by kind.
@@ -122,6 +142,7 @@ public final class LambdaDispatcher implements Function1 {
             // firstArg, secondArg and arg are cast to the types this kind expects. A mismatch
             // throws ClassCastException, which is rethrown unchanged.
             switch (kind) {
+/* FEEDS-LATER: Compose foundation internals (kinds 0-3: the bring-into-view request queue, border drawing): LayoutTarget, LayoutRequest, LayoutNode, PathNode, PathStyle, PathHolder, PathRenderer
                 case 0: {
                     LayoutTarget target = (LayoutTarget) this.firstArg;
                     LayoutRequest request = (LayoutRequest) this.secondArg;
@@ -155,6 +176,8 @@ public final class LambdaDispatcher implements Function1 {
                     target2.remove(node);
                     return Unit.INSTANCE;
                 }
+*/
+/* FEEDS-LATER: a library's completion handler (kind 4): ConnectionHolder (an R8-merged holder that web/feature/DispatchAdapter builds too), DataStoreCallback, DataEntry
                 case 4: {
                     ConnectionHolder holder2 = (ConnectionHolder) this.firstArg;
                     DataEntry change = (DataEntry) this.secondArg;
@@ -162,6 +185,8 @@ public final class LambdaDispatcher implements Function1 {
                     ((DataStoreCallback) holder2.callback).remove(change);
                     return Unit.INSTANCE;
                 }
+*/
+/* FEEDS-LATER: Compose foundation internals of a later version (kinds 5-8: scrolling logic, offset placement): DragState, SwipeState, AnimatedItem, AnimatedItemSpec
                 case 5: {
                     DragState state = (DragState) this.firstArg;
                     DragConfig config = (DragConfig) this.secondArg;
@@ -220,10 +245,11 @@ public final class LambdaDispatcher implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
+*/
                 case 9: {
                     SkinRepository skinRepository = (SkinRepository) this.firstArg;
-                    SkinCacheEntry entry = (SkinCacheEntry) this.secondArg;
-                    DbConnection connection = (DbConnection) arg;
+                    NorvaTraSkin entry = (NorvaTraSkin) this.secondArg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Preconditions.checkNotNullParameter(connection, "_connection");
                     // Returns what the adapter's insertAndReturnId gives for this entry, on the
                     // caller's connection.
@@ -234,25 +260,26 @@ public final class LambdaDispatcher implements Function1 {
                     Set set = (Set) this.secondArg;
                     // The connection is checked for null but not used. The update goes through the
                     // repository with false and 0.
-                    Preconditions.checkNotNullParameter((DbConnection) arg, "<unused var>");
+                    Preconditions.checkNotNullParameter((SQLiteConnection) arg, "<unused var>");
                     Preconditions.checkNotNullParameter(set, "skinIds");
-                    skinRepository2.updateSkins(set, false, 0L);
+                    skinRepository2.updateFavorites(set, false, 0L);
                     return Unit.INSTANCE;
                 }
                 case 11: {
                     NorvaTraSkinLoader norvaTraSkinLoader = (NorvaTraSkinLoader) this.firstArg;
-                    UploadEntry entry2 = (UploadEntry) this.secondArg;
-                    DbConnection connection2 = (DbConnection) arg;
+                    NorvaTraSkin entry2 = (NorvaTraSkin) this.secondArg;
+                    SQLiteConnection connection2 = (SQLiteConnection) arg;
                     Preconditions.checkNotNullParameter(connection2, "_connection");
-                    return norvaTraSkinLoader.uploadEntryAdapter.insertAndReturnId(connection2, entry2);
+                    return norvaTraSkinLoader.packSkinAdapter.insertAndReturnId(connection2, entry2);
                 }
                 case 12: {
                     NorvaTraSkinLoader norvaTraSkinLoader2 = (NorvaTraSkinLoader) this.firstArg;
                     SkinPack entry3 = (SkinPack) this.secondArg;
-                    DbConnection connection3 = (DbConnection) arg;
+                    SQLiteConnection connection3 = (SQLiteConnection) arg;
                     Preconditions.checkNotNullParameter(connection3, "_connection");
-                    return norvaTraSkinLoader2.norvaTraAdapter.insertAndReturnId(connection3, entry3);
+                    return norvaTraSkinLoader2.packAdapter.insertAndReturnId(connection3, entry3);
                 }
+/* FEEDS-LATER: the uploads lookup by hash and skinName (kind 13; nothing constructs kind 13 yet): mending its Room helpers (c2_2.p = SQLiteStatementUtil.getColumnIndexOrThrow, DbStatement = SQLiteStatement) takes 8 changed lines, past this file's line budget
                 case 13: {
                     String hash = (String) this.firstArg;
                     String skinName = (String) this.secondArg;
@@ -279,13 +306,15 @@ public final class LambdaDispatcher implements Function1 {
                         statement.close();
                     }
                 }
+*/
                 case 14: {
                     SkinDaoHolder skinDaoHolder = (SkinDaoHolder) this.firstArg;
                     UploadRow entry4 = (UploadRow) this.secondArg;
-                    DbConnection connection5 = (DbConnection) arg;
+                    SQLiteConnection connection5 = (SQLiteConnection) arg;
                     Preconditions.checkNotNullParameter(connection5, "_connection");
-                    return skinDaoHolder.uploadRowAdapter.insertAndReturnId(connection5, entry4);
+                    return skinDaoHolder.packLoader.insertAndReturnId(connection5, entry4);
                 }
+/* FEEDS-LATER: Compose foundation text-link internals of a later version (kinds 15-17: TextLinkScope's measuring, clip shape and link styles) and Compose layout placement (kind 18): ScrollRequest, SelectionController, SelectionLayout, SelectionArgs, MeasureScope, DpValue
                 case 15: {
                     List list = (List) this.firstArg;
                     ScrollRequest scrollRequest = (ScrollRequest) this.secondArg;
@@ -447,6 +476,8 @@ public final class LambdaDispatcher implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
+*/
+/* FEEDS-LATER: kind 19: notifications.NotificationHelper and NotificationBuilder, absent, and nothing in the tree constructs kind 19 to say what they are
                 case 19: {
                     NotificationHelper helper = (NotificationHelper) this.firstArg;
                     String activeChannel = (String) this.secondArg;
@@ -458,6 +489,8 @@ public final class LambdaDispatcher implements Function1 {
                     helper.applyChannel(builder, activeChannel);
                     return null;
                 }
+*/
+/* FEEDS-LATER: Compose runtime internals (kinds 20-21: the Recomposer's write recording and shutdown): ProgressController, JobController, JobState
                 case 20: {
                     ProgressController progressController = (ProgressController) this.firstArg;
                     ProgressCallback progressCallback = (ProgressCallback) this.secondArg;
@@ -498,6 +531,8 @@ public final class LambdaDispatcher implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
+*/
+/* FEEDS-LATER: the settings tab: OtherFragment, ReminderToggleHandler (kind 22)
                 case 22: {
                     OtherFragment otherFragment = (OtherFragment) this.firstArg;
                     CompoundButton compoundButton = (CompoundButton) this.secondArg;
@@ -507,6 +542,8 @@ public final class LambdaDispatcher implements Function1 {
                     CoroutineBuilders.launch(W_2.g(otherFragment.x()), null, null, new ReminderToggleHandler(enabled, otherFragment, compoundButton, null, 0), 3);
                     return Unit.INSTANCE;
                 }
+*/
+/* FEEDS-LATER: kotlinx.coroutines internals (kinds 23-24: the Android handler dispatcher's cancellation, a job and an event channel): HandlerHolder, ResumeTask, ActiveJob, EventSink, FlowHandler
                 case 23: {
                     HandlerHolder handlerHolder = (HandlerHolder) this.firstArg;
                     ResumeTask action = (ResumeTask) this.secondArg;
@@ -525,6 +562,8 @@ public final class LambdaDispatcher implements Function1 {
                     ((FlowHandler) eventSink).send(eventData);
                     return Unit.INSTANCE;
                 }
+*/
+/* FEEDS-LATER: WorkManager 2.11's DAO insert adapters (kinds 25-28; the served WorkManager is 2.9.1): MigrationStep*, MigrationArgs*
                 case 25: {
                     MigrationStep migrationStep = (MigrationStep) this.firstArg;
                     MigrationArgs migrationArgs = (MigrationArgs) this.secondArg;
@@ -559,14 +598,17 @@ public final class LambdaDispatcher implements Function1 {
                     step3.insertAdapter.insert(connection9, args4);
                     return Unit.INSTANCE;
                 }
+*/
                 // Every kind outside 0 to 28 ends up here. An unexpected kind fails on the
                 // MigrationStepFive cast instead of being rejected.
                 default: {
+/* FEEDS-LATER: WorkManager 2.11's DAO insert adapter of the default kind (MigrationStepFive); until then an unknown kind returns Unit
                     MigrationStepFive step4 = (MigrationStepFive) this.firstArg;
                     MigrationArgsFive args5 = (MigrationArgsFive) this.secondArg;
                     DbConnection connection10 = (DbConnection) arg;
                     Preconditions.checkNotNullParameter(connection10, "_connection");
                     step4.insertAdapter.insert(connection10, args5);
+*/
                     return Unit.INSTANCE;
                 }
             }
@@ -577,6 +619,7 @@ public final class LambdaDispatcher implements Function1 {
         }
     }
 
+/* FEEDS-LATER: the text-link constructor of kind 17 (SelectionController, SelectionLayout, SelectionArgs): Compose foundation text internals of a later version
     // The controller argument is accepted but not stored.
     public LambdaDispatcher(SelectionController controller, SelectionLayout layout, SelectionArgs args) {
         // This constructor fixes kind 17, so secondArg must be a SelectionArgs and firstArg a
@@ -585,6 +628,7 @@ public final class LambdaDispatcher implements Function1 {
         this.firstArg = layout;
         this.secondArg = args;
     }
+*/
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
