@@ -1,5 +1,6 @@
 package app.insets;
 
+/* FEEDS-LATER: app classes that only fenced cases below use (the absent app.platform, app.skin.db, app.util, app.startup, app.services, app.host pieces)
 import app.skins.SkinQueryFunction;
 
 import app.favorites.data.FavoriteIds;
@@ -20,7 +21,9 @@ import app.services.IntentTimeoutTask;
 
 import app.host.HostState;
 import app.host.BaseFragment;
+*/
 
+/* FEEDS-LATER: Android classes that only fenced cases below use
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -33,18 +36,24 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.util.Log;
 import android.view.Choreographer;
+*/
 import android.view.View;
+/* FEEDS-LATER: Android classes that only fenced cases 0 and 12 use
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
+*/
 import android.view.inputmethod.InputMethodManager;
 
+/* FEEDS-LATER: lifecycle-process internals (case 21) and SwipeRefreshLayout internals (case 7)
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.q_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+*/
 
-import app.jobs.CancellableJob;
+import kotlinx.coroutines.Job;
 
+/* FEEDS-LATER: AppLovin SDK internals (cases 24-28, default), emoji2/core internals (case 14), material sidesheet (case 6)
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.impl.communicator.CommunicatorMessageImpl;
 import com.applovin.impl.communicator.MessagingServiceImpl;
@@ -53,13 +62,19 @@ import com.google.android.gms.internal.measurement.I1_2;
 import com.google.android.gms.internal.measurement.c2_2;
 import com.google.android.gms.internal.measurement.z1_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+*/
 import com.google.android.material.textfield.TextInputLayout;
+/* FEEDS-LATER: App (cases 3, 23) and SkinViewGLActivity (case 4)
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.skinrenderer.SkinViewGLActivity;
+*/
 import com.welrator.boysskins.ui.UiActivity;
+/* FEEDS-LATER: NavFragmentMySkins (case 18) and NavFragmentSelviRio (case 19)
 import com.welrator.boysskins.ui.tabs.my_skins.NavFragmentMySkins;
 import com.welrator.boysskins.ui.tabs.skinpaks.NavFragmentSelviRio;
+*/
 
+/* FEEDS-LATER: classes that only fenced cases below use
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
@@ -100,6 +115,7 @@ import favorite.FavoriteFragment;
 import app.eldaza.SkinAdapter;
 import app.packdialogs.NameDialog;
 import app.bundles.DensityConverter;
+*/
 
 /** Runs one of several actions on its target, chosen by the action id. */
 public final class DispatchRunnable implements Runnable {
@@ -116,6 +132,7 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /** Writes the queued entries, joined by the separator, to the preferences. */
+/* FEEDS-LATER: LazyValue: Firebase Messaging internals (its shared-preferences queue), as case 15
     private final void persistQueue() {
         final LazyValue store = (LazyValue) this.target;
         // Holding the queue's monitor keeps code synchronized on the same deque from changing it
@@ -133,10 +150,12 @@ public final class DispatchRunnable implements Runnable {
             editor.putString(key, builder.toString()).commit();
         }
     }
+*/
 
     @Override
     public final void run() {
         switch (this.actionId) {
+/* FEEDS-LATER: WindowInsetsHolder (app/insets, still out of the build)
             case 0: {
                 // Detaches the holder's background view. Nothing happens when its parent is not a
                 // ViewGroup.
@@ -149,11 +168,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+*/
             case 1: {
                 final View view = (View) this.target;
                 view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, 1);
                 break;
             }
+/* FEEDS-LATER: ComposeHostView: Compose ui internals (the semantics check of AndroidComposeView, private in the served compose ui)
             case 2: {
                 final ComposeHostView self1 = (ComposeHostView) this.target;
                 // Each trace section is closed in finally, so begin and end calls stay paired even
@@ -174,6 +195,8 @@ public final class DispatchRunnable implements Runnable {
                 self1.semanticsCheckPosted = false;
                 break;
             }
+*/
+/* FEEDS-LATER: LambdaDispatcher (its kind 12, the pack insert; out of this build, done on another branch): the legacy AddtoFav migration, issue 16; also names the absent NorvaTraRequest, NorvaTra, SkinItem, SkinCategory, Preconditions
             case 3: {
                 final NorvaTraRequest self2 = (NorvaTraRequest) this.target;
                 // Runs only while the count from SkinQueryFunction(22) is zero. Any other count
@@ -221,14 +244,20 @@ public final class DispatchRunnable implements Runnable {
                 } catch (ExecutionException | InterruptedException ex) {}
                 break;
             }
+*/
+/* FEEDS-LATER: RenderCallback (absent: the GL viewer render-ready callback; the 3D renderer is a stand-in)
             case 4: {
                 ((SkinViewGLActivity) ((RenderCallback) this.target).activity).loadingView.setVisibility(8);
                 break;
             }
+*/
+/* FEEDS-LATER: DeferredTask (absent app.tasks.DeferredTask with a static execute; app/skins3/DeferredTask.kt and favorite/DeferredTask.java are still out and have none)
             case 5: {
                 DeferredTask.execute((DeferredTask) this.target);
                 break;
             }
+*/
+/* FEEDS-LATER: SideSheetBehavior settling (material sidesheet, a later material than the served one; SettleTracker, DragHelper)
             case 6: {
                 final SettleTracker self3 = (SettleTracker) this.target;
                 self3.settlePosted = false;
@@ -243,18 +272,22 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+*/
+/* FEEDS-LATER: SwipeRefreshLayout internals (private K and l())
             case 7: {
                 final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.target;
                 int[] k = SwipeRefreshLayout.K;
                 swipeRefreshLayout.l();
                 break;
             }
+*/
             case 8: {
                 final UiActivity self4 = (UiActivity) this.target;
                 int q = UiActivity.REQUEST_CODE;
                 self4.loadInterstitialIfReady();
                 break;
             }
+/* FEEDS-LATER: material textfield end-icon delegates (ClearIconDelegate, DropdownDelegate: package-private in material)
             case 9: {
                 ((ClearIconDelegate) this.target).updateIconState(true);
                 break;
@@ -267,10 +300,12 @@ public final class DispatchRunnable implements Runnable {
                 self6.popupWasShowing = popupShowing;
                 break;
             }
+*/
             case 11: {
-                ((TextInputLayout) this.target).e.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 break;
             }
+/* FEEDS-LATER: SkinDialog (app/skins2, still out of the build)
             case 12: {
                 final SkinDialog self8 = (SkinDialog) this.target;
                 self8.counterView.setText(2131951668);
@@ -278,6 +313,8 @@ public final class DispatchRunnable implements Runnable {
                 nameInput.startAnimation(AnimationUtils.loadAnimation(nameInput.getContext(), 2130772023));
                 break;
             }
+*/
+/* FEEDS-LATER: dynamicanimation internals (app.physics copy of the animation handler and spring; FrameScheduler, PhysicsAnimation, Spring)
             case 13: {
                 // Advances every running spring animation by one frame. This runnable is posted
                 // again at the end while animations remain.
@@ -420,6 +457,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+*/
+/* FEEDS-LATER: emoji2 internals (FontMetadataLoader, the font-request metadata loader; obfuscated core TypefaceCompat I1_2, c2_2, z1_2)
             case 14: {
                 final FontMetadataLoader self9 = (FontMetadataLoader) this.target;
                 synchronized (self9.lock) {
@@ -531,10 +570,14 @@ public final class DispatchRunnable implements Runnable {
                 self9.cleanUp();
                 return;
             }
+*/
+/* FEEDS-LATER: LazyValue: Firebase Messaging internals (its shared-preferences queue)
             case 15: {
                 persistQueue();
                 break;
             }
+*/
+/* FEEDS-LATER: IntentTimeoutTask: Firebase Messaging internals (service intent timeout)
             case 16: {
                 final IntentTimeoutTask self10 = (IntentTimeoutTask) this.target;
                 // Stops waiting on the intent: logs its action and completes the result with null.
@@ -546,6 +589,8 @@ public final class DispatchRunnable implements Runnable {
                 self10.resultSource.trySetResult(null);
                 break;
             }
+*/
+/* FEEDS-LATER: FavoriteFragment and SelectionViewModel (favourites screen, still out of the build), SkinAdapter
             case 17: {
                 final FavoriteFragment self11 = (FavoriteFragment) this.target;
                 // Clears the selection in both the view model and the adapter, then passes all
@@ -568,14 +613,20 @@ public final class DispatchRunnable implements Runnable {
                 viewModel.addItems(items);
                 break;
             }
+*/
+/* FEEDS-LATER: NavFragmentMySkins (My skins tab, still out of the build)
             case 18: {
                 NavFragmentMySkins.syncFragment((NavFragmentMySkins) this.target);
                 break;
             }
+*/
+/* FEEDS-LATER: NavFragmentSelviRio (packs tab, absent)
             case 19: {
                 NavFragmentSelviRio.syncFragment((NavFragmentSelviRio) this.target);
                 break;
             }
+*/
+/* FEEDS-LATER: HostState, BaseFragment as androidx Fragment: fragment internals (the view lifecycle owner's saved-state restore, package-private in androidx.fragment)
             case 20: {
                 final BaseFragment self12 = (BaseFragment) this.target;
                 final HostState hostState = self12.hostState;
@@ -585,6 +636,8 @@ public final class DispatchRunnable implements Runnable {
                 self12.savedState = null;
                 break;
             }
+*/
+/* FEEDS-LATER: ProcessLifecycleOwner internals (lifecycle-process private counters and registry, more than 5 lines to mend)
             case 21: {
                 final androidx.lifecycle.N self13 = (androidx.lifecycle.N) this.target;
                 final A_2 registry = self13.f;
@@ -601,8 +654,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+*/
             case 22: {
-                final CancellableJob job = (CancellableJob) this.target;
+                final Job job = (Job) this.target;
                 // A null job is allowed and does nothing.
                 if (job != null) {
                     job.cancel(null);
@@ -610,6 +664,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+/* FEEDS-LATER: NameDialog (app/packdialogs, still out of the build) and the absent SkinItemQuery
             case 23: {
                 final NameDialog self14 = (NameDialog) this.target;
                 // Does nothing if the host activity is gone or finishing, or if the trimmed name
@@ -637,6 +692,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+*/
+/* FEEDS-LATER: AppLovin SDK internals (AppLovinFullscreenActivity, MessagingServiceImpl, MaxFullscreenAdImpl, impl.sdk b_2/f_2: no stand-in)
             case 24: {
                 AppLovinFullscreenActivity.b((AppLovinFullscreenActivity) this.target);
                 break;
@@ -662,6 +719,7 @@ public final class DispatchRunnable implements Runnable {
                 com.applovin.impl.sdk.f_2.a((com.applovin.impl.sdk.f_2) this.target);
                 break;
             }
+*/
         }
     }
 }
