@@ -1,6 +1,9 @@
 package ai.ui;
 
+/* FEEDS-LATER: kinds 0, 1 and the last kind wait for the AI studio's adapters (issue 7) and the
+   upload rules dialog (issue 5).
 import A.K_2;
+*/
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -8,15 +11,21 @@ import android.widget.CheckBox;
 import android.widget.Toast;
 
 import app.aijob.DetailViewModel;
-import app.binding.SkinItem;
+import model.SkinItem;
 import app.preferences.UserPreferencesRepository;
 import app.requests.AiApi;
 import app.skin.db.AddFavoriteTask;
+/* FEEDS-LATER: the last kind.
 import app.skins.ui.UploadRulesDialog;
 import app.ui.reminder.ReminderCoroutine;
+*/
 
-import c9.F_2;
-import c9.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
@@ -43,6 +52,7 @@ public final class SkinClickListener implements View.OnClickListener {
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
+/* FEEDS-LATER: kinds 0 and 1 wait for SkinListAdapter and SkinAdapter of the AI studio (issue 7).
             case 0: {
                 // Kinds 0 and 1 forward the row's text to the owning adapter's listener or
                 // callback.
@@ -57,13 +67,14 @@ public final class SkinClickListener implements View.OnClickListener {
                 ((K_2) skinAdapter.callback).invoke(message);
                 break;
             }
+*/
             case 2: {
                 SingleSkinActivity singleSkinActivity = (SingleSkinActivity) target;
                 String message = (String) argument;
                 // isFavorite is read as it stands at the click, and this method does not change
                 // it. Both the toast and the task below follow that value.
                 if (singleSkinActivity.skinItem.isFavorite()) {
-                    String text = g1.e_2.c(message, " ").append(singleSkinActivity.getResources().getString(2131951790)).toString();
+                    String text = new StringBuilder(message).append(" ").append(singleSkinActivity.getResources().getString(2131951790)).toString();
                     Toast toast = singleSkinActivity.toast;
                     // Any earlier toast is cancelled so repeated taps replace the message instead
                     // of queuing.
@@ -72,7 +83,7 @@ public final class SkinClickListener implements View.OnClickListener {
                     }
                     (singleSkinActivity.toast = Toast.makeText(singleSkinActivity.getApplicationContext(), text, 0)).show();
                 } else {
-                    String text = g1.e_2.c(message, " ").append(singleSkinActivity.getResources().getString(2131951789)).toString();
+                    String text = new StringBuilder(message).append(" ").append(singleSkinActivity.getResources().getString(2131951789)).toString();
                     Toast toast = singleSkinActivity.toast;
                     if (toast != null) {
                         toast.cancel();
@@ -84,24 +95,25 @@ public final class SkinClickListener implements View.OnClickListener {
                 detailViewModel.getClass();
                 if (skinItem.isFavorite()) {
                     int intId = skinItem.getIntId();
-                    k9.e_2 defaultDispatcher = F_2.a;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // AddFavoriteTask gets kind 1 when the item is currently a favorite and kind 0
                     // otherwise.
-                    x_2.v(x_2.b(k9.d_2.c), null, null, new AddFavoriteTask(intId, null, 1), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavoriteTask(intId, null, 1));
                 } else {
                     int intId = skinItem.getIntId();
-                    k9.e_2 defaultDispatcher = F_2.a;
-                    x_2.v(x_2.b(k9.d_2.c), null, null, new AddFavoriteTask(intId, null, 0), 3);
-                    // incrementFavorite is sent at most once per item id while its pendingFlags
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavoriteTask(intId, null, 0));
+                    // incrementFavorite is sent at most once per item id while its favoriteStates
                     // entry stays true; the flag is set before the call.
-                    if (!App.pendingFlags.get(skinItem.getIntId())) {
-                        App.pendingFlags.put(skinItem.getIntId(), true);
+                    if (!App.favoriteStates.get(skinItem.getIntId())) {
+                        App.favoriteStates.put(skinItem.getIntId(), true);
                         String category = skinItem.getCategory();
                         AiApi.incrementFavorite(skinItem.getWebIdInt(), category);
                     }
                 }
                 break;
             }
+/* FEEDS-LATER: the last kind waits for UploadRulesDialog (issue 5).
             default: {
                 UploadRulesDialog uploadRulesDialog = (UploadRulesDialog) target;
                 CheckBox checkBox = (CheckBox) argument;
@@ -119,6 +131,7 @@ public final class SkinClickListener implements View.OnClickListener {
                     }
                 }
             }
+*/
         }
     }
 }

@@ -15,7 +15,9 @@ import com.welrator.boysskins.App;
 import app.aijob.SkinLoadTask;
 import entity.SkinPack;
 import app.skin.callbacks.ConfirmDialogFragment;
+/* FEEDS-LATER: kind 1 waits for the packs screen's SelviRioFragment (issue 8).
 import app.skins4.SelviRioFragment;
+*/
 
 /**
  * Dialog button handler whose kind decides how owner and payload are cast. A kind paired with the
@@ -38,6 +40,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         Fragment fragment = this.owner;
         Object payload = this.payload;
         switch (kind) {
+/* FEEDS-LATER: kind 0 waits for RateDialogFragment (issue 15), kind 1 for SelviRioFragment (issue 8).
             case 0: {
                 DialogFragment rateDialogFragment = (RateDialogFragment) fragment;
                 Activity activity = (AppCompatActivity) payload;
@@ -58,6 +61,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             }
+*/
             default: {
                 // Opens this app's page in the system settings.
                 Fragment confirmDialogFragment = (ConfirmDialogFragment) fragment;

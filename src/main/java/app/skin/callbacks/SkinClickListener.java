@@ -4,7 +4,9 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import app.binding.DetailBindingBase;
 
+/* FEEDS-LATER: the save and share dialogs of issue 5.
 import app.skins2.SaveSkinDialog;
+*/
 
 import androidx.fragment.app.DialogFragment;
 
@@ -22,8 +24,10 @@ import app.requests.ConsentState;
 
 import model.SkinItem;
 
+/* FEEDS-LATER: the save sheet and the upload rules dialog of issue 5.
 import app.skins.ui.SaveSkinDialogFragment;
 import app.skins.ui.UploadRulesDialog;
+*/
 
 import app.ads2.AdSettings;
 
@@ -75,9 +79,11 @@ public final class SkinClickListener implements View.OnClickListener {
                 ctx2.clearAdView(true);
                 Bundle args = new Bundle();
                 args.putParcelable("skinItem", ctx2.skinItem);
+/* FEEDS-LATER: the save sheet, SaveSkinDialogFragment (issue 5).
                 SaveSkinDialogFragment dialog = new SaveSkinDialogFragment();
                 dialog.setArguments(args);
                 dialog.show(ctx2.getSupportFragmentManager(), "BottomDialogSaveSkin");
+*/
                 break;
             case 2:/* RESET THE VIEW */
                 SingleSkinActivity ctx3 = activity;
@@ -104,6 +110,7 @@ public final class SkinClickListener implements View.OnClickListener {
                 if (!AdSettings.adsDisabled) {
                     Toast.makeText(ctx5.getApplicationContext(), ctx5.getString(R.string.anti_abuse), 0)
                             .show();
+/* FEEDS-LATER: the share dialog SaveSkinDialog and UploadRulesDialog (issue 5).
                 } else if (ConsentState.personalizedAds) {
                     final SkinItem skinItem = ctx5.skinItem;
                     final Bundle arg = new Bundle();
@@ -118,6 +125,7 @@ public final class SkinClickListener implements View.OnClickListener {
                     final DialogFragment uploadRulesDialog = new UploadRulesDialog();
                     uploadRulesDialog.setCancelable(true);
                     uploadRulesDialog.show(ctx5.getSupportFragmentManager(), "UploadRulesDialog");
+*/
                 }
                 break;
             default:

@@ -1,12 +1,12 @@
 package app.skin.callbacks;
 
-import app.host.DialogResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.Ne;
-import com.google.android.gms.internal.ads.Te;
-import com.google.android.gms.internal.ads.dc;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 
@@ -19,7 +19,7 @@ import app.ads2.RewardedEventHandler;
  * Mode 0 handles results from the save bottom sheet. Other modes mark the skin blocked, store it
  * and start a background task.
  */
-public final class SkinDialogResultCallback implements DialogResultListener {
+public final class SkinDialogResultCallback implements FragmentResultListener {
 
     public final int mode;
 
@@ -31,7 +31,7 @@ public final class SkinDialogResultCallback implements DialogResultListener {
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         switch (mode) {
             case 0:/* LISTEN FOR DIALOG RESULTS */
                 // Results under any other key are ignored.
@@ -55,21 +55,21 @@ public final class SkinDialogResultCallback implements DialogResultListener {
                             // Otherwise it is the cooldown result.
                             final boolean canShow = AdSettings.sessionLimit <= 0 ? false :
                                     manager.showCount == -1 ? false : ok;
-                            final Ne n = manager.nativeAd;
-                            final Te r;
+                            final RewardedInterstitialAd n = manager.nativeAd;
+                            final RewardedAd r;
                             // Order matters: nativeAd first, then rewardedAd. The interstitial
                             // path runs only when neither can be used.
                             if (canShow && n != null) {
                                 if (n != null && !ctx.isFinishing()) {
                                     final RewardedEventHandler handler = new RewardedEventHandler(manager, false, 1);
-                                    n.c.a = handler;
-                                    n.b(ctx, manager);
+                                    n.setFullScreenContentCallback(handler);
+                                    n.show(ctx, manager);
                                 }
                             } else if (canShow && (r = manager.rewardedAd) != null) {
                                 if (r != null && !ctx.isFinishing()) {
                                     final RewardedEventHandler handler = new RewardedEventHandler(manager, false, 0);
-                                    r.c.a = handler;
-                                    r.b(ctx, manager);
+                                    r.setFullScreenContentCallback(handler);
+                                    r.show(ctx, manager);
                                 }
                             } else {
                                 // The counter rises on every pass through this branch. With
@@ -78,26 +78,26 @@ public final class SkinDialogResultCallback implements DialogResultListener {
                                 final int count = ++AdSettings.rewardedCounter;
                                 final int freq = AdSettings.showFrequency;
                                 if (count < freq) {
-                                    manager.setAdFlag(false);
+                                    manager.publishAdState(false);
                                     if (manager.interstitialAd == null) {
                                         // no interstitial is loaded, so load one
-                                        manager.loadInterstitial();
+                                        manager.loadInterstitialAd();
                                     }
                                 } else {
-                                    final dc interstitial = manager.interstitialAd;
+                                    final InterstitialAd interstitial = manager.interstitialAd;
                                     if (interstitial == null) {
-                                        manager.setAdFlag(false);
-                                        manager.loadInterstitial();
+                                        manager.publishAdState(false);
+                                        manager.loadInterstitialAd();
                                     } else {
                                         final AdEventHandler adEventHandler = new AdEventHandler(manager, 1);
-                                        interstitial.b(adEventHandler);
-                                        interstitial.c(ctx);
+                                        interstitial.setFullScreenContentCallback(adEventHandler);
+                                        interstitial.show(ctx);
                                     }
                                 }
                                 // The timer flag is cleared only when showing was allowed but no
                                 // native or rewarded ad was loaded.
                                 if (canShow) {
-                                    manager.setTimerFlag(false);
+                                    manager.setAdRequested(false);
                                 }
                             }
                         }
@@ -110,7 +110,7 @@ public final class SkinDialogResultCallback implements DialogResultListener {
                 final SingleSkinActivity ctx2 = activity;
                 // The block is set and pushed to the view model before the background task starts.
                 ctx2.skinItem.setBlock(1);
-                ctx2.viewModel.updateSkin(ctx2.skinItem);
+                ctx2.viewModel.updateCounters(ctx2.skinItem);
                 App.backgroundExecutor.execute(new com.applovin.impl.sdk.network.f_2(10, this));
         }
     }
