@@ -1,14 +1,23 @@
 package app.bridge;
 
+/* FEEDS-LATER: appcompat menu internals of another appcompat version (n: the B1.m0_2 runnable of CascadingMenuPopup)
 import B1.m0_2;
+*/
 
-import C8.z_2;
+import kotlin.Unit;
 
-import G8.j_2;
+import kotlin.coroutines.Continuation;
 
-import R8.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
+import androidx.room.util.DBUtil;
+
+import app.skin.db.SkinInsertTask;
+
+/* FEEDS-LATER: SingleSkinActivity (s, the fragment-result case)
 import app.host.T_2;
+*/
 
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -26,8 +35,11 @@ import android.view.Window;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
+/* FEEDS-LATER: d: the line budget of this pass (6 changed lines: Volley's ErrorListener, kotlinx CancellableContinuation, ResultKt)
 import c9.h_2;
+*/
 
+/* FEEDS-LATER: ad SDK internals, not served
 import com.google.android.gms.internal.ads.A9;
 import com.google.android.gms.internal.ads.D9;
 import com.google.android.gms.internal.ads.FO;
@@ -35,18 +47,27 @@ import com.google.android.gms.internal.ads.F_2;
 import com.google.android.gms.internal.ads.Gw;
 import com.google.android.gms.internal.ads.Uc;
 import com.google.android.gms.internal.ads.hA;
+*/
 import com.welrator.boysskins.App;
+/* FEEDS-LATER: SingleSkinActivity; OneSignal SDK internals (s1_2, its prefs), not served
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.onesignal.s1_2;
+*/
 
+/* FEEDS-LATER: SingleSkinActivity (s)
 import dialog.ShareSkinDialog;
+*/
 
+/* FEEDS-LATER: interfaces not identified yet (h4.b_2, o3.c_2, w5.b_2, x1.a_2, app.ui.i0_2)
 import h4.b_2;
+*/
 
-import app.requests.v_2;
-import app.requests.w_2;
+import app.requests.SkinCallback;
+import app.requests.SkinListCallback;
 
+/* FEEDS-LATER: appcompat menu internals of another appcompat version (private fields of ActionMenuView, Toolbar, ToolbarActionBar, CascadingMenuPopup; the B1.m0_2 runnable): more than ~5 changed lines
 import j.G_2;
+*/
 
 import java.io.File;
 import java.security.GeneralSecurityException;
@@ -60,38 +81,53 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 
+/* FEEDS-LATER: ad SDK internals, not served (k5: measurement consent and logging)
 import k5.S_2;
 import k5.e0_2;
 import k5.l0_2;
 import k5.v0_2;
+*/
 
 import model.SkinItem;
 
+/* FEEDS-LATER: d: the line budget of this pass (6 changed lines: Volley's ErrorListener, kotlinx CancellableContinuation, ResultKt)
 import n3.l_2;
-import n3.p_2;
+*/
+import com.android.volley.VolleyError;
 
+/* FEEDS-LATER: interfaces not identified yet (h4.b_2, o3.c_2, w5.b_2, x1.a_2, app.ui.i0_2)
 import o3.c_2;
+*/
 
+/* FEEDS-LATER: appcompat menu internals of another appcompat version (private fields of ActionMenuView, Toolbar, ToolbarActionBar, CascadingMenuPopup; the B1.m0_2 runnable): more than ~5 changed lines
 import p.d_2;
 import p.i_2;
 import p.m_2;
+*/
 
+/* FEEDS-LATER: appcompat menu internals of another appcompat version (private fields of ActionMenuView, Toolbar, ToolbarActionBar, CascadingMenuPopup; the B1.m0_2 runnable): more than ~5 changed lines; app.ui.i0_2 not identified
 import app.ui.H0_2;
 import app.ui.i0_2;
 import app.ui.l1_2;
+*/
 
+/* FEEDS-LATER: Play services internals (v4.e_2 telemetry, c and h) and ad SDK internals (w4.s_2, i), not served; Tink's EngineFactory policy interface (v6.n_2, o)
 import v4.e_2;
 
 import v6.n_2;
 
 import w4.s_2;
+*/
 
 /**
  * One object serves many callback roles. Each method casts target to the type its role needs, so
  * calling a method on an instance built for another role throws ClassCastException. kind picks the
  * branch in m, q, toString and the one-argument constructor.
  */
-public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2, v_2, H0_2, t8.a_2, Gw, n_2, w5.b_2, x1.a_2 {
+// Roles left out until their cases come in (see the FEEDS-LATER fences): n3.l_2 (Volley ErrorListener, d),
+// i_2 and app.ui.H0_2 (appcompat menu callbacks), app.host.T_2 (fragment result, s), t8.a_2, Gw, v6.n_2,
+// and h4.b_2, o3.c_2, w5.b_2, x1.a_2, app.ui.i0_2 (not identified).
+public final class MultiDispatcher implements SkinCallback, SkinListCallback {
     public final int kind;
     public final Object target;
 
@@ -101,31 +137,32 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
     }
 
     @Override
-    public void a() {
-        ((j_2) target).resumeWith(z_2.a);
+    public void onError() {
+        ((Continuation) target).resumeWith(Unit.INSTANCE);
     }
 
     @Override
-    public void b(p_2 error) {
-        k.e(error, "error");
-        ((Q8.a_2) target).invoke();
+    public void onError(VolleyError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        ((Function0) target).invoke();
     }
 
     /**
      * startTime must come from System.currentTimeMillis(), because elapsed is wall-clock
      * milliseconds.
      */
+    /* FEEDS-LATER: Play services internals (v4.e_2 telemetry), not served
     @Override
     public void c(int code, String message, long startTime) {
         long elapsed = System.currentTimeMillis() - startTime;
         ((e_2) target).h.e(code, elapsed, null, null, message);
     }
+    */
 
     /**
      * A null client, which happens when no provider matched the uri, makes this a no-op. Otherwise
      * the client is closed once, via close() or else release().
      */
-    @Override
     public void close() {
         try {
             ContentProviderClient client = (ContentProviderClient) this.target;
@@ -134,10 +171,12 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
                     ((AutoCloseable) client).close();
                     return;
                 }
+                /* FEEDS-LATER: ad SDK internals, not served (FO: the ExecutorService close helper)
                 if (client instanceof ExecutorService) {
                     FO.x((ExecutorService) client);
                     return;
                 }
+                */
                 client.release();
             }
         } catch (Throwable thrown) {
@@ -146,32 +185,37 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
         }
     }
 
+    /* FEEDS-LATER: the line budget of this pass (6 changed lines: Volley's ErrorListener, kotlinx CancellableContinuation, ResultKt)
     @Override
     public void d(p_2 error) {
         h_2 continuation = (h_2) this.target;
         k.b(error);
         continuation.resumeWith(y6.b_2.g(error));
     }
+    */
 
     @Override
-    public void e(SkinItem skinItem) {
+    public void onLoaded(SkinItem skinItem) {
         // Must run off the main thread. The check throws before anything is saved.
         if (android.support.v4.media.session.a_2.M()) {
             throw new RuntimeException("This is main thread");
         }
-        App.database.skinDao().save(skinItem);
-        ((j_2) target).resumeWith(z_2.a);
+        DBUtil.performBlocking(App.database.skinItemDao().database, false, true, new SkinInsertTask(App.database.skinItemDao(), skinItem, 0));
+        ((Continuation) target).resumeWith(Unit.INSTANCE);
     }
 
+    /* FEEDS-LATER: appcompat menu internals of another appcompat version (private fields of ActionMenuView, Toolbar, ToolbarActionBar, CascadingMenuPopup; the B1.m0_2 runnable): more than ~5 changed lines
     @Override
     public void f(p.k menu, MenuItem item) {
         ((p.e_2) target).f.removeCallbacksAndMessages(menu);
     }
+    */
 
     /**
      * level is 1-based. Levels 2 and 5 split on primary before secondary. Level 4 and any level
      * outside 1 to 5 fall through to the default channel.
      */
+    /* FEEDS-LATER: ad SDK internals, not served (k5: measurement logging)
     public void g(int level, String message, List args, boolean primary, boolean secondary) {
         R3.c_2 component = (e0_2) this.target;
         int levelIndex = level - 1;
@@ -236,7 +280,9 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
         }
         channel.e(args.get(0), message);
     }
+    */
 
+    /* FEEDS-LATER: datatransport internals (t8.a_2, B8.a_2 providers), not served
     @Override
     public Object get_2() {
         String packageName = ((Context) ((B8.a_2) target).get_2()).getPackageName();
@@ -247,13 +293,17 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
         }
         return packageName;
     }
+    */
 
+    /* FEEDS-LATER: Play services internals (v4.e_2 telemetry), not served
     @Override
     public void h(int code, long startTime) {
         long elapsed = System.currentTimeMillis() - startTime;
         ((e_2) target).h.b(code, elapsed);
     }
+    */
 
+    /* FEEDS-LATER: ad SDK internals, not served
     public void i(hA event) {
         F_2 overlay = (F_2) this.target;
         String sessionId = event.b;
@@ -297,12 +347,12 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
                 return;
         }
     }
+    */
 
     /**
      * selectionArgs fill the single placeholder in the fixed selection. A missing client or a
      * RemoteException yields null rather than an exception.
      */
-    @Override
     public Cursor j(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient client = (ContentProviderClient) this.target;
         if (client == null) {
@@ -316,16 +366,19 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
         }
     }
 
+    /* FEEDS-LATER: OneSignal SDK internals (s1_2, its prefs), not served
     @Override
     public String k() {
         String prefsName = s1_2.a;
         return s1_2.e(prefsName, "PREFS_OS_LANGUAGE", "en");
     }
+    */
 
     /**
      * Mapping: -30 gives TCF, -20 and 0 give API, -10 gives MANIFEST, and 30 gives INITIALIZATION.
      * Any other value stores UNSET rather than skipping the put.
      */
+    /* FEEDS-LATER: ad SDK internals, not served (k5: measurement consent)
     public void l(v0_2 type, int value) {
         k5.h_2 source;
         if (value != -30) {
@@ -345,11 +398,13 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
         }
         ((EnumMap) target).put(type, source);
     }
+    */
 
     /**
      * kind 3 never handles items. Otherwise the first listener returning true wins, and the
      * fallback listener is asked only if none did.
      */
+    /* FEEDS-LATER: appcompat menu internals of another appcompat version (private fields of ActionMenuView, Toolbar, ToolbarActionBar, CascadingMenuPopup; the B1.m0_2 runnable): more than ~5 changed lines
     @Override
     public boolean m(p.k menu, MenuItem item) {
         switch (kind) {
@@ -383,11 +438,13 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
                 }
         }
     }
+    */
 
     /**
      * Menu infos are matched by reference, not equals. A menu that is not listed posts nothing,
      * but pending callbacks are still cleared first.
      */
+    /* FEEDS-LATER: appcompat menu internals of another appcompat version (private fields of ActionMenuView, Toolbar, ToolbarActionBar, CascadingMenuPopup; the B1.m0_2 runnable): more than ~5 changed lines
     @Override
     public void n(p.k menu, m_2 menuItem) {
         p.e_2 popup = (p.e_2) this.target;
@@ -417,11 +474,13 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
         // menu.
         handler.postAtTime(new m0_2(this, nextInfo, menuItem, menu, 16, false), menu, SystemClock.uptimeMillis() + 200L);
     }
+    */
 
     /**
      * Providers are tried in the fixed order of this array. Absent ones are skipped, and the first
      * provider whose lookup succeeds wins.
      */
+    /* FEEDS-LATER: the line budget of this pass; a copy of Tink's EngineFactory Android policy, whose interface is package-private in the served tink-android 1.15.0
     @Override
     public Object o(String algorithm) throws GeneralSecurityException {
         String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
@@ -451,12 +510,14 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
         }
         throw new GeneralSecurityException("No good Provider found.", firstError);
     }
+    */
 
     @Override
-    public void p(ArrayList list) {
-        ((Q8.a_2) target).invoke();
+    public void onWebIdsLoaded(ArrayList list) {
+        ((Function0) target).invoke();
     }
 
+    /* FEEDS-LATER: appcompat menu internals of another appcompat version (private fields of ActionMenuView, Toolbar, ToolbarActionBar, CascadingMenuPopup; the B1.m0_2 runnable): more than ~5 changed lines
     @Override
     public void q(p.k menu) {
         switch (kind) {
@@ -483,11 +544,15 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
                 }
         }
     }
+    */
 
+    /* FEEDS-LATER: ad SDK internals, not served (k5: measurement consent)
     public void r(v0_2 type, k5.h_2 source) {
         ((EnumMap) target).put(type, source);
     }
+    */
 
+    /* FEEDS-LATER: SingleSkinActivity (still out of the build)
     @Override
     public void s(Bundle result, String requestKey) {
         SingleSkinActivity activity = (SingleSkinActivity) this.target;
@@ -503,6 +568,7 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
             dialog.k0(activity.q(), "ShareSkinDialog");
         }
     }
+    */
 
     /**
      * For kind 5, this is "1" plus one code per v0_2 constant, in declaration order. Types with no
@@ -511,6 +577,7 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
     @Override
     public String toString() {
         switch (kind) {
+            /* FEEDS-LATER: ad SDK internals, not served (k5: measurement consent)
             case 5:
                 {
                     StringBuilder builder = new StringBuilder("1");
@@ -523,11 +590,13 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
                     }
                     return builder.toString();
                 }
+            */
             default:
                 return super.toString();
         }
     }
 
+    /* FEEDS-LATER: ad SDK internals, not served (k5: measurement consent); kind 25's z3.n_2 not identified
     public MultiDispatcher(int kind) {
         this.kind = kind;
         // Every kind except 25 gets an empty EnumMap, which is the state toString's kind 5 branch
@@ -541,12 +610,13 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
                 return;
         }
     }
+    */
 
-    @Override
     public File get() {
         return (File) target;
     }
 
+    /* FEEDS-LATER: ad SDK internals, not served (k5: measurement consent)
     public MultiDispatcher(EnumMap map) {
         kind = 5;
         // The entries are copied into a fresh map, so later changes to the caller's map do not
@@ -555,6 +625,7 @@ public final class MultiDispatcher implements l_2, i0_2, i_2, b_2, c_2, T_2, w_2
         target = copy;
         copy.putAll(map);
     }
+    */
 
     public MultiDispatcher(Context context, Uri uri) {
         kind = 21;
