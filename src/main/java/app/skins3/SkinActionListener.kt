@@ -16,6 +16,7 @@ import app.skins2.DemoDialog
 import app.config.AppUtils
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
+import com.welrator.boysskins.activity_skin.SingleSkinActivity
 
 class SkinActionListener(val fragment: SkinsFragment) :
     ActivityResultCallback<ActivityResult>, ItemListener, ItemSelectionListener, SearchCallback {
@@ -26,7 +27,7 @@ class SkinActionListener(val fragment: SkinsFragment) :
         // activity and launcher.
         if (!fragment.hasBinding()) return
         if (!AppUtils.isDemoMode) {
-            val intent = Intent().setClassName(fragment.requireActivity(), "com.welrator.boysskins.activity_skin.SingleSkinActivity")
+            val intent = Intent(fragment.requireActivity(), SingleSkinActivity::class.java)
             intent.putExtra("adapterPos", position)
             intent.putExtra("singleSkin", item as Parcelable)
             fragment.launcher.launch(intent)

@@ -1,9 +1,3 @@
-// Jobs 1 and 2 of the skin detail issue, ready for src/test/java/com/welrator/boysskins/activity_skin/
-// once SingleSkinActivity is in the build. It still waits on classes of other areas: the save,
-// upload and edit dialogs (app/skins2/SaveSkinDialog, app/skins/ui/SkinEditDialog2, UploadRulesDialog,
-// SaveSkinDialogFragment.kt), the favourite click listener ai/ui/SkinClickListener and
-// app/ads/ActionClickListener (the permission dialog's button). Both tests passed with temporary
-// stand-ins for those classes (the favourite listener's kind 2 on the real coroutine API).
 package com.welrator.boysskins.activity_skin;
 
 import static org.junit.Assert.assertEquals;
