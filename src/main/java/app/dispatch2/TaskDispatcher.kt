@@ -1,5 +1,7 @@
 package app.dispatch2
 
+/* FEEDS-LATER: imports of the inset cases (PrivacyActivity, QuariRoActivity, CommunityActivity, NorvaTraActivity),
+   of ActivityAi's pending action and of the firebase-components cases (firebase not served).
 import B1.H0_2
 import B1.J_2
 import B1.L0_2
@@ -10,17 +12,22 @@ import D6.e_2
 import Q2.j_2
 
 import V6.r_2
+*/
 
-import app.host.N
+import androidx.fragment.app.FragmentManager
 
 import android.animation.Animator
+/* FEEDS-LATER: imports of the cases fenced below (ActivityAi, datatransport, loadBitmaps, firebase-common).
 import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Trace
+*/
 import android.util.Log
+/* FEEDS-LATER: imports of the cases fenced below (inset cases, swipe refresh, list commits, ImageViewModel,
+   datatransport, AppLovin, firebase-messaging, play-services-tasks, WorkManager executeAsync).
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
@@ -41,7 +48,10 @@ import com.google.android.gms.internal.ads.E9
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+*/
 import com.google.android.material.appbar.AppBarLayout
+/* FEEDS-LATER: imports of the cases fenced below: the screens ActivityAi, CommunityActivity, NorvaTraActivity,
+   PrivacyActivity, QuariRoActivity and the absent app classes of the screens still out.
 import com.google.firebase.FirebaseCommonRegistrar
 import com.welrator.boysskins.App
 import com.welrator.boysskins.activity_ai.ActivityAi
@@ -102,6 +112,7 @@ import update.UpdateListener
 import viewmodel.ErrorReportTask
 import viewmodel.ImageViewModel
 import viewmodel.SkinBitmap
+*/
 
 /**
  * One class serves many callbacks; kind picks the branch, and target and extra are cast to what
@@ -115,17 +126,22 @@ class TaskDispatcher(
     @JvmField
     val extra: Any
 
-    ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>, ErrorListener, j_2, e_2, w1.b_2, f1.j_2, t.a_2,
+    ) : androidx.core.os.CancellationSignal.OnCancelListener {
+/* FEEDS-LATER: interfaces of the fenced cases; line 118 read: ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>,
+   ErrorListener, j_2, e_2, w1.b_2 (CancellationSignal.OnCancelListener, kept above), f1.j_2, t.a_2,
         com.google.ads.mediation.applovin.e_2, RefreshListener, n4.b_2, f_2, UpdateListener {
+*/
 
 
     /**
      * The activity becomes target and the layout extra, the reverse of the argument order.
      */
-    constructor(layout: AppBarLayout, activity: j.g_2, type: Int) : this(type, activity, layout)
+    constructor(layout: AppBarLayout, activity: androidx.appcompat.app.AppCompatActivity, type: Int) : this(type, activity, layout)
 
 
 
+/* FEEDS-LATER: ActivityAi (kind 17, set as the renderer's pending action by ai/ui/AiClickListener) and its
+   interface Q2.j_2 / t.a_2; SkinBitmap (viewmodel package, absent).
     override fun a() {
         val context = target as ActivityAi
         val skinBitmap = extra as SkinBitmap
@@ -146,8 +162,11 @@ class TaskDispatcher(
 
         context.overridePendingTransition(2130771998, 2130771999)
     }
+*/
 
 
+/* FEEDS-LATER: the inset listeners of PrivacyActivity (kind 0), QuariRoActivity (11), CommunityActivity (21) and
+   NorvaTraActivity (25), all out of the build; SavedSkinsFragment, community.CommunityFragment.
     override fun n(view: View, insets: L0_2): L0_2 {
         when (kind) {
 
@@ -277,8 +296,11 @@ class TaskDispatcher(
         }
 
     }
+*/
 
 
+/* FEEDS-LATER: viewmodel.ImageViewModel, viewmodel.ErrorReportTask and listener.ErrorListener, absent app classes
+   whose screen is out of the build (nothing in the build constructs this kind).
     /**
      * A failure for a URL that is no longer current is ignored, so a late error from an older
      * request cannot mark the new one failed.
@@ -294,7 +316,10 @@ class TaskDispatcher(
         }
 
     }
+*/
 
+/* FEEDS-LATER: the swipe refresh of favorite/MainFragment (kind 6: packlist.PackRefreshFragment), of
+   saved.SavedSkinsFragment (kind 10) and of activity_main's HomeFragment (the last kind), all out.
     override fun onRefresh() {
 
         when (kind) {
@@ -403,14 +428,18 @@ class TaskDispatcher(
         }
 
     }
+*/
 
+/* FEEDS-LATER: Tink internals not identified in tink-android 1.15 (a6.h_2, app.core.K_2, app.core.L_2).
     @Throws(GeneralSecurityException::class)
     fun decrypt(key: a6.h_2): Any? {
         val constructor = target as K_2
         val parameters = extra as L_2
         return constructor.a(key.a(), parameters.a())
     }
+*/
 
+/* FEEDS-LATER: com.google.android.datatransport transport-runtime (Uploader, SQLiteEventStore), not served.
     override fun execute(): Any? {
         when (kind) {
             18 -> {
@@ -443,7 +472,10 @@ class TaskDispatcher(
         // Always null; both kinds only write.
         return null
     }
+*/
 
+/* FEEDS-LATER: images.BitmapSource and skinmodel.SkinCategory, absent app classes of the screens still out
+   (no caller in the build).
     /**
      * Loads one bitmap per skin and blocks on each request until it finishes. The result has the
      * same size and order as the input, with null where loading failed.
@@ -488,8 +520,11 @@ class TaskDispatcher(
         }
         return list
     }
+*/
 
 
+/* FEEDS-LATER: com.google.android.datatransport transport-runtime (SQLiteEventStore.Function; kind 15: the
+   AppLovin SDK's internal ad view com.applovin.impl.sdk.ad.b_2 / h5_2), not served.
     override fun apply(o: Any?): Any? {
 
         when (kind) {
@@ -590,9 +625,12 @@ class TaskDispatcher(
         }
 
     }
+*/
 
 
 
+/* FEEDS-LATER: the list commits of skinlist.SkinListFragment (kind 4, with MyScrollBar), packlist.PackListFragment
+   (5), saved.SavedSkinsFragment (9) and NorvaTraActivity (24, from app/requests/SkinTask kind 12).
     override fun updateUi() {
         when (kind) {
             4 -> {
@@ -742,17 +780,19 @@ class TaskDispatcher(
             }
         }
     }
+*/
 
     override fun onCancel() {
         val animator = target as Animator
-        val operation = extra as a2.a0_2
+        val operation = extra // a SpecialEffectsController.Operation, internal in fragment 1.6.2; only logged
 
         animator.end()
-        if (N.I(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation $operation has been canceled.")
         }
     }
 
+/* FEEDS-LATER: firebase-messaging RequestDeduplicator (V6.j_2) and play-services-tasks, not served.
     override fun then(task: Task<Any?>): Any? {
         val deduplicator = target as V6.j_2
         val key = extra as String
@@ -764,7 +804,10 @@ class TaskDispatcher(
             return task
         }
     }
+*/
 
+/* FEEDS-LATER: the AdMob AppLovin mediation adapter (com.google.ads.mediation.applovin.n_2/e_2) and
+   MaxAppOpenAd, not served.
     override fun onInitializeSuccess() {
         val adapter = target as com.google.ads.mediation.applovin.n_2
         val adUnitId = extra as String
@@ -777,14 +820,19 @@ class TaskDispatcher(
 
         adapter.c?.loadAd()
     }
+*/
 
+/* FEEDS-LATER: firebase-messaging EnhancedIntentService (V6.g_2) and play-services-tasks, not served.
     override fun onComplete(task: Task<Any?>) {
         val pendingResult = target as V6.g_2
         val intent = extra as Intent
 
         pendingResult.a(intent)
     }
+*/
 
+/* FEEDS-LATER: firebase-common / firebase-components (LibraryVersionComponent extractors, ComponentMonitor),
+   not served.
     override fun h(container: r_2): Any? {
 
         when (kind) {
@@ -845,7 +893,9 @@ class TaskDispatcher(
         }
 
     }
+*/
 
+/* FEEDS-LATER: WorkManager executeAsync internals (b3.p_2, b3.q_2 lambdas of a later work-runtime than 2.9.1).
     override fun m(completer: f1.i_2): Any? {
         val executor = target as Executor
         val block = extra as Q8.a_2
@@ -861,5 +911,6 @@ class TaskDispatcher(
 
         return C8.z_2.a
     }
+*/
 
 }
