@@ -1,5 +1,6 @@
 package web.feature;
 
+/* FEEDS-LATER: imports of the fenced cases below: navigation bar, permission results, create sheet (MainFragment, ActivityAi, CommunityActivity), animation spec, requireEmpty.
 import app.ads.NavOptionsLambda;
 import app.ads.UiActivityCallbacks;
 import app.host.MenuCallbacks;
@@ -9,9 +10,11 @@ import app.skins.AnimVector;
 import app.skins.AnimationSetup;
 import app.skins.CollectionErrors;
 import app.skins.VectorAnimationSpec;
+*/
 import app.startup.EmojiSpanChecker;
-import app.startup.SkinListCallback;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
+/* FEEDS-LATER: imports of the fenced cases below: permission results, ads, animation spec, app set ID, consent, create sheet (MainFragment, ActivityAi, CommunityActivity).
 import activityresult.ActivityResultListener;
 
 import adevents.AdPayload;
@@ -29,12 +32,16 @@ import appset.TypefaceResult;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+*/
 import android.content.res.Resources;
 import android.graphics.Region;
+/* FEEDS-LATER: imports of the fenced cases below: web message listener, create sheet (MainFragment, ActivityAi, CommunityActivity), ads.
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
+*/
 import android.text.TextUtils;
+/* FEEDS-LATER: imports of the fenced cases below: permission results, navigation bar, app bar insets, web message listener, ads, fling.
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,9 +49,11 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
+*/
 
-import cachekeys.KeyDigestUpdater;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
+/* FEEDS-LATER: imports of the fenced cases below: navigation bar, ads, app set ID, app bar insets, consent, create sheet (MainFragment, ActivityAi, CommunityActivity), animation spec.
 import checks.NullChecks;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -73,9 +82,11 @@ import consent.ConsentProvider;
 import consent.ConsentService;
 import consent.ConsentServices;
 import consent.ConsentState;
+*/
 
-import drawables.DrawableResourceHandle;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
+/* FEEDS-LATER: imports of the fenced cases below: navigation bar, ripple color, app set ID, web message listener.
 import failures.FailureFactory;
 
 import graphics.ColorSource;
@@ -84,8 +95,10 @@ import graphics.ColorValue;
 import app.core.TypedHolder;
 
 import java.lang.reflect.InvocationHandler;
+*/
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+/* FEEDS-LATER: imports of the fenced cases below: permission results, Glide experiments, requireEmpty, app bar insets.
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -93,8 +106,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+*/
 import java.util.concurrent.atomic.AtomicBoolean;
 
+/* FEEDS-LATER: imports of the fenced cases below: create sheet (MainFragment, ActivityAi, CommunityActivity), ripple color, navigation bar, web message listener.
 import favorite.MainFragment;
 
 import material.ColorConfig;
@@ -124,14 +139,18 @@ import outcome.Completed;
 import outcome.Failure;
 
 import peers.PeerCallable;
+*/
 
-import resource.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
+/* FEEDS-LATER: imports of the fenced cases below: consent, animation spec.
 import support.TypedCallback;
+*/
 
-import transcode.TranscodeOptions;
-import transcode.Transcoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
+/* FEEDS-LATER: imports of the fenced cases below: web message listener, navigation bar, fling, app bar insets, ads.
 import util.SupportHelpers;
 
 import viewcompat.FlingHandler;
@@ -146,13 +165,15 @@ import webcompat.WebMessageHandler;
 import wrapping.RemoteObjectWrapper;
 
 import wrappers.BoundaryWrapper;
+*/
 
 /**
  * Each method casts target to the one type it needs, so calling a method that does not match how
  * this instance was built fails with ClassCastException. type picks the branch in provide() and
  * the kind of target in the int constructor.
  */
-public final class DispatchAdapter implements WebMessageListenerBoundaryInterface, VectorAnimationSpec, Transcoder, FlingHandler, fD, KeyDigestUpdater, MenuSelectionCallback, ColorSource, EmojiSpanChecker, FragmentResultCallback, ActivityResultListener, Continuation, InsetsListener, ConsentProvider, ConsentInformation.OnConsentInfoUpdateSuccessListener {
+// The other interfaces of this class come back with their fenced cases below.
+public final class DispatchAdapter implements ResourceTranscoder, CacheKeyUpdater, EmojiSpanChecker {
     public Object target;
     public final int type;
 
@@ -161,6 +182,7 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
         this.target = target;
     }
 
+    /* FEEDS-LATER: requireEmpty: app.skins.CollectionErrors, which no file in the tree has or calls.
     // Throws as soon as the list holds any element.
     public static void requireEmpty(List list) {
         // The iterator is handed over before next() is called, so the offending element is still
@@ -170,16 +192,20 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
             throw CollectionErrors.unexpectedElement(iterator);
         }
     }
+    */
 
     /**
      * getClass() is called only for its checks. It throws ClassCastException unless target is a
      * SpecDelegate, and NullPointerException if target is null.
      */
+    /* FEEDS-LATER: animation spec case: Compose animation VectorizedFloatAnimationSpec and its Animations internals, more than five lines to mend.
     @Override
     public final void verifyDelegate() {
         ((SpecDelegate) this.target).getClass();
     }
+    */
 
+    /* FEEDS-LATER: consent cases (provide, onConsentInfoUpdateSuccess): UMP internals (consent component, services, state), not served.
     @Override
     public final Object provide() {
         // Type 27 builds the application component. Every other type, including unexpected ones,
@@ -196,7 +222,9 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
                 return new ConsentComponent((TypedCallback) this.target, service);
         }
     }
+    */
 
+    /* FEEDS-LATER: ripple color case (colorValue): Compose material3 ripple node internals, more than five lines to mend.
     // Uses the node's own color, then the configured color, then the content color.
     @Override
     public final long colorValue() {
@@ -217,21 +245,24 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
         // The content color is read with no null check, so that local must always resolve here.
         return ((ColorValue) NodeLocals.read(node, ContentColorLocals.current)).value;
     }
+    */
 
     /**
      * Forwards the payload to the target; it must be an AdPayload.
      */
+    /* FEEDS-LATER: ad cases (d, k, setMediaScaleType): Play services ads internals (fD, yl, vL, BD, Na), not served.
     @Override
     public final void d(Object payload) {
         ((yl) this.target).x1((AdPayload) payload);
     }
+    */
 
     /**
      * Digest input is the key bytes followed by the long's 8 big-endian bytes. For 1L that is
      * seven 0x00 bytes, then 0x01.
      */
     @Override
-    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         Long longValue = (Long) value;
         messageDigest.update(keyBytes);
         // The 8-byte buffer is shared by every call. It is locked and rewound to 0 so each call
@@ -243,6 +274,7 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
         }
     }
 
+    /* FEEDS-LATER: permission-result case (onActivityResult): fragment FragmentManager private pending requests and FragmentStore, more than five lines to mend.
     @Override
     public final void onActivityResult(Object result) {
         // The result maps each permission to whether it was granted.
@@ -270,36 +302,42 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
         }
         Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentId);
     }
+    */
 
     /**
      * A null vector gets a TypedCallback(2) in place of a ConnectionHolder. Either way target
      * becomes a SpecDelegate, which the animation methods below rely on.
      */
+    /* FEEDS-LATER: animation spec case: Compose animation VectorizedFloatAnimationSpec and its Animations internals, more than five lines to mend.
     public DispatchAdapter(AnimVector vector) {
         this.type = 2;
         int token = AnimationSetup.token;
         Object skin = vector != null ? new ConnectionHolder(vector) : new TypedCallback(2);
         this.target = new SpecDelegate(1, skin);
     }
+    */
 
     @Override
-    public final boolean shouldReplace(CharSequence sequence, int start, int end, SkinListCallback skinInfo) {
+    public final boolean shouldReplace(CharSequence sequence, int start, int end, TypefaceEmojiRasterizer skinInfo) {
         // Only an exact match of the span against the target string is kept. Any other text
         // returns true.
         if (TextUtils.equals(sequence.subSequence(start, end), (String) this.target)) {
             // Keeps the low two bits and sets bit 4, e.g. flags 9 becomes (9 & 3) | 4 = 5.
-            skinInfo.flags = (skinInfo.flags & 3) | 4;
+            skinInfo.setExclusion(true);
             return false;
         }
         return true;
     }
 
+    /* FEEDS-LATER: web message listener case: webkit WebMessageListenerAdapter internals (WebMessageCompat, WebMessagePortImpl, reply proxy peers), more than five lines to mend.
     @Override
     public final String[] getSupportedFeatures() {
         // Names reported to the boundary as supported by this listener.
         return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
     }
+    */
 
+    /* FEEDS-LATER: animation spec case: Compose animation VectorizedFloatAnimationSpec and its Animations internals, more than five lines to mend.
     @Override
     public final AnimVector valueAtTime(long time, AnimVector start, AnimVector end, AnimVector velocity) {
         // The animation methods only delegate, so target must be the SpecDelegate set by the
@@ -316,7 +354,9 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
     public final AnimVector velocityAtTime(long time, AnimVector start, AnimVector end, AnimVector velocity) {
         return ((SpecDelegate) this.target).velocityAtTime(time, start, end, velocity);
     }
+    */
 
+    /* FEEDS-LATER: ad cases (d, k, setMediaScaleType): Play services ads internals (fD, yl, vL, BD, Na), not served.
     @Override
     public final void k(Throwable error) {
         vL callback = (yl) this.target;
@@ -326,12 +366,16 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
             callback.r1(new BD(message, 6));
         }
     }
+    */
 
+    /* FEEDS-LATER: animation spec case: Compose animation VectorizedFloatAnimationSpec and its Animations internals, more than five lines to mend.
     @Override
     public final long totalDuration(AnimVector start, AnimVector end, AnimVector velocity) {
         return ((SpecDelegate) this.target).totalDuration(start, end, velocity);
     }
+    */
 
+    /* FEEDS-LATER: navigation bar case (onItemSelected, onModeChange): Material NavigationBarView private listener and UiActivity navigation inlined, more than five lines to mend.
     // Returns true only when the selection could not be handled.
     @Override
     public final boolean onItemSelected(MenuModel menu, MenuItem menuItem) {
@@ -392,7 +436,9 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
         }
         return failed;
     }
+    */
 
+    /* FEEDS-LATER: app bar insets case (onApplyInsets): Material AppBarLayout private insets fields, more than five lines to mend.
     @Override
     public final WindowInsetsHolder onApplyInsets(View view, WindowInsetsHolder windowInsetsHolder) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
@@ -413,12 +459,14 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
         // The incoming insets are returned unchanged, so children still receive them.
         return windowInsetsHolder;
     }
+    */
 
     @Override
-    public final Object self() {
+    public final Object getResult() {
         return this;
     }
 
+    /* FEEDS-LATER: consent cases (provide, onConsentInfoUpdateSuccess): UMP internals (consent component, services, state), not served.
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
     public final void onConsentInfoUpdateSuccess() {
         ConsentState state = (ConsentState) this.target;
@@ -427,7 +475,9 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
             state.infoUpdatePending = false;
         }
     }
+    */
 
+    /* FEEDS-LATER: web message listener case: webkit WebMessageListenerAdapter internals (WebMessageCompat, WebMessagePortImpl, reply proxy peers), more than five lines to mend.
     @Override // org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
     public final void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean mainFrame, InvocationHandler replyProxy) {
         WebMessageData data;
@@ -471,7 +521,9 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
             ((WebMessageHandler) this.target).onPostMessage(webView, data, sourceOrigin, mainFrame, peer);
         }
     }
+    */
 
+    /* FEEDS-LATER: fling case (fling, stopScroll, scrollFactor): core NestedScrollView DifferentialMotionFlingTarget and private scroller, more than five lines to mend.
     @Override
     public final boolean fling(float velocity) {
         // Zero velocity reports the fling as not handled and leaves any running scroll alone.
@@ -484,21 +536,25 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
         ((NestedScrollView) this.target).j((int) velocity);
         return true;
     }
+    */
 
+    /* FEEDS-LATER: navigation bar case (onItemSelected, onModeChange): Material NavigationBarView private listener and UiActivity navigation inlined, more than five lines to mend.
     @Override
     public final void onModeChange(MenuModel menu) {
     }
+    */
 
     @Override
-    public final ResourceHandle transcode(ResourceHandle resource, TranscodeOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         Resources resources = (Resources) this.target;
         // A null resource yields null instead of a wrapped drawable.
         if (resource != null) {
-            return new DrawableResourceHandle(resources, resource);
+            return LazyBitmapDrawableResource.obtain(resources, resource);
         }
         return null;
     }
 
+    /* FEEDS-LATER: create-sheet case (onFragmentResult): MainFragment, ActivityAi and CommunityActivity, out of the build.
     @Override
     public final void onFragmentResult(Bundle bundle, String requestKey) {
         MainFragment mainFragment = (MainFragment) this.target;
@@ -548,14 +604,18 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
             }
         }
     }
+    */
 
+    /* FEEDS-LATER: fling case (fling, stopScroll, scrollFactor): core NestedScrollView DifferentialMotionFlingTarget and private scroller, more than five lines to mend.
     @Override
     public final float scrollFactor() {
         NestedScrollView nestedScrollView = (NestedScrollView) this.target;
         // The vertical scroll factor is returned negated.
         return -nestedScrollView.getVerticalScrollFactorCompat();
     }
+    */
 
+    /* FEEDS-LATER: app set ID case (then): Play services tasks and app set ID client, not served.
     // Retries transient app set ID failures; maps internal and timeout errors to readable exceptions.
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
@@ -586,12 +646,16 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
         }
         return task;
     }
+    */
 
+    /* FEEDS-LATER: fling case (fling, stopScroll, scrollFactor): core NestedScrollView DifferentialMotionFlingTarget and private scroller, more than five lines to mend.
     @Override
     public final void stopScroll() {
         ((NestedScrollView) this.target).d.abortAnimation();
     }
+    */
 
+    /* FEEDS-LATER: ad cases (d, k, setMediaScaleType): Play services ads internals (fD, yl, vL, BD, Na), not served.
     public void setMediaScaleType(ImageView.ScaleType scaleType) {
         Na delegate = ((NativeAdView) this.target).b;
         // Nothing happens without a delegate or with a null scale type.
@@ -608,6 +672,7 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
             }
         }
     }
+    */
 
     public DispatchAdapter(int type) {
         this.type = type;
@@ -635,10 +700,12 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
         this.type = type;
     }
 
+    /* FEEDS-LATER: Glide experiments constructor: Glide package-private GlideExperiments.Builder.
     public DispatchAdapter(com.bumptech.glide.h_2 options) {
         this.type = 24;
         // Copies the options' map and wraps it read-only, so later changes to options.a do not
         // show through.
         this.target = Collections.unmodifiableMap(new HashMap(options.a));
     }
+    */
 }
