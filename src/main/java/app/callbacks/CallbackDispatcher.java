@@ -1,19 +1,29 @@
 package app.callbacks;
 
+/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
 import app.insets.WindowInsetsImpl;
 import app.insets.WindowInsetsHolder;
 import app.insets.SkinListCallback;
+*/
 
+/* FEEDS-LATER: kind 3 (work-runtime launchFuture) waits for app/insets/DispatchRunnable
 import app.fetch.FetchCoroutine;
+*/
 
+/* FEEDS-LATER: favorite/MainFragment (kind 2: My skins list)
 import app.binding.SkinsBinding;
 import app.binding.FragmentMySkinsBinding;
+*/
 
+/* FEEDS-LATER: kind 3 (work-runtime launchFuture) waits for app/insets/DispatchRunnable
 import app.component.ComponentContainer;
+*/
 
 import app.messaging.SnapshotHolder;
 
+/* FEEDS-LATER: favorite/MainFragment (kind 2: My skins list)
 import favorite.MainFragment;
+*/
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -33,11 +43,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+/* FEEDS-LATER: kind 3 (work-runtime launchFuture) waits for app/insets/DispatchRunnable
 import app.coroutines.Job;
 import app.coroutines.JobKey;
 import app.coroutines.ScopeContext;
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.SuspendBlock;
+*/
 
 import com.applovin.impl.j2_2;
 import com.applovin.impl.l8_2;
@@ -58,13 +70,17 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.welrator.boysskins.R;
+/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
 import com.welrator.boysskins.activity_faq.HelpPackActivity;
 import com.welrator.boysskins.activity_faq.HelpSkinActivity;
 import com.welrator.boysskins.activity_search.SearchActivity;
+*/
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 
+/* FEEDS-LATER: app/insets/DispatchRunnable (kind 3); the other kinds copy work-runtime executeAsync (CallbackToFutureAdapter.Resolver): more than 5 lines to mend
 import app.tasks.Continuation;
 import app.tasks.CancellationFuture;
+*/
 
 import app.priority.PriorityMapper;
 import app.encoding.Encoding;
@@ -93,9 +109,12 @@ import app.messaging.TokenCache;
 import app.messaging.TokenStore;
 import app.messaging.Broadcaster;
 
+/* FEEDS-LATER: favorite/MainFragment (kind 2) and app/community/CommunityFragmentBase (community list restore)
 import app.pending.PendingCallback;
+*/
 import app.executor.TaskHolder;
 import app.builders.EventBuilder;
+/* FEEDS-LATER: app/insets/DispatchRunnable (kind 3); the other kinds copy work-runtime executeAsync (CallbackToFutureAdapter.Resolver): more than 5 lines to mend; favorite/MainFragment (kind 2) and app/community/CommunityFragmentBase (community list restore)
 import app.lambdas.NoOp;
 import app.lambdas.CancelListener;
 import app.lambdas.TaskRunnable;
@@ -104,11 +123,16 @@ import app.functions.BiFunction;
 import app.util.Preconditions;
 import app.util.Ref;
 import app.insets.DispatchRunnable;
+*/
+/* FEEDS-LATER: favorite/MainFragment (kind 2) and app/community/CommunityFragmentBase (community list restore)
 import app.community.CommunityFragmentBase;
 import app.community.CommunityResult;
-import app.bitmap.BitmapFuture;
+*/
+import app.futures.BitmapFuture;
+/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
 import app.insets.InsetsItem;
 import app.base.BaseActivity;
+*/
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,30 +144,40 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+/* FEEDS-LATER: app/insets/DispatchRunnable (kind 3); the other kinds copy work-runtime executeAsync (CallbackToFutureAdapter.Resolver): more than 5 lines to mend
 import app.tasks.Completable;
+*/
 
 /** @noinspection rawtypes*/
 public final class CallbackDispatcher implements
         BitmapLoadListener,
         SuccessContinuation,
+/* FEEDS-LATER: favorite/MainFragment (kind 2) and app/community/CommunityFragmentBase (community list restore)
         PendingCallback,
+*/
+/* FEEDS-LATER: app/insets/DispatchRunnable (kind 3); the other kinds copy work-runtime executeAsync (CallbackToFutureAdapter.Resolver): more than 5 lines to mend
         Continuation,
+*/
         s4.b_2,
         s2.a_2,
         ConsentInformation.OnConsentInfoUpdateSuccessListener,
         UserMessagingPlatform.OnConsentFormLoadFailureListener,
         StoreListener,
-        EventStore,
+        EventStore
+/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
         SkinListCallback
+*/
 {
 
     // Selects which callback body the shared methods run.
     public final int kind;
 
+/* FEEDS-LATER: kind 3 (work-runtime launchFuture) waits for app/insets/DispatchRunnable
     /**
      * Used for kind 3 only. attach reads these three fields back as the container, the dispatcher
      * and the block, so they must be stored in this order.
      */
+/* FEEDS-LATER: kind 3 (work-runtime launchFuture) waits for app/insets/DispatchRunnable
     public CallbackDispatcher(ComponentContainer container, ScopeContext start, BiFunction block)
     {
         this.kind = 3;
@@ -151,6 +185,7 @@ public final class CallbackDispatcher implements
         this.table = start;
         this.instance = (SuspendBlock) block;
     }
+*/
 
     /**
      * The meaning of the three fields depends on the interface method that is called and, where
@@ -189,6 +224,7 @@ public final class CallbackDispatcher implements
         l8_2.d((l8_2) this.initialState, (AppLovinPostbackListener) this.table, (String) this.instance, z, (String) obj, (String) obj2);
     }
 
+/* FEEDS-LATER: favorite/MainFragment (kind 2) and app/community/CommunityFragmentBase (community list restore)
     @Override
     public void applyPendingUpdate()
     {
@@ -250,6 +286,7 @@ public final class CallbackDispatcher implements
                 }
         }
     }
+*/
 
     @Override
     public void a(j2_2 adRequest, r2_2 adResult) {
@@ -536,10 +573,12 @@ public final class CallbackDispatcher implements
         }
     }
 
+/* FEEDS-LATER: app/insets/DispatchRunnable (kind 3); the other kinds copy work-runtime executeAsync (CallbackToFutureAdapter.Resolver): more than 5 lines to mend
     /**
      * Kind 3 launches a coroutine tied to the container's job. Every other kind runs startLoad on
      * the executor and returns the table string.
      */
+/* FEEDS-LATER: app/insets/DispatchRunnable (kind 3); the other kinds copy work-runtime executeAsync (CallbackToFutureAdapter.Resolver): more than 5 lines to mend
     @Override
     public Object attach(Completable completable)
     {
@@ -574,13 +613,16 @@ public final class CallbackDispatcher implements
         appDispatcher.execute(new TaskRunnable(isCanceled, completable, startLoad, 0));
         return udid;
     }
+*/
 
+/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
     /**
      * Kind 15 is the pack help screen, kind 16 the skin help screen, and every other kind the
      * search screen. Side padding uses the larger of left and right on both sides, for example
      * left 0 and right 48 gives 48 on each side. Top uses the larger top value of the two inset
      * sets.
      */
+/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
     @Override
     public WindowInsetsHolder applyInsetPadding(View view, WindowInsetsHolder windowInsetsHolder2) {
         BaseActivity activity;
@@ -646,6 +688,7 @@ public final class CallbackDispatcher implements
         // The same holder is returned unchanged after the padding is applied.
         return windowInsetsHolder2;
     }
+*/
 
     /**
      * Every token is cached before the comparison, even an unchanged one.

@@ -1,0 +1,10 @@
+// Stand-in for an AppLovin SDK internal network class (not served here): only the callback
+// interface that the merged dispatcher implements.
+package com.applovin.impl;
+
+public class s4 {
+    public interface b_2 {
+        void a(boolean success, Object result, Object extra);
+    }
+
+}
