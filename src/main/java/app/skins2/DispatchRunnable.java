@@ -2,7 +2,9 @@ package app.skins2;
 
 import android.app.Activity;
 import android.content.Context;
+/* FEEDS-LATER: cases 0 and 15 (SaveSkinDialog, SkinEditDialog2).
 import android.graphics.Bitmap;
+*/
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,17 +28,26 @@ import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.applovin.impl.t2_2;
 import com.applovin.sdk.AppLovinAd;
 import com.google.android.ump.FormError;
+/* FEEDS-LATER: case 15 (SkinEditDialog2).
 import com.welrator.boysskins.App;
+*/
 
 import java.io.File;
+/* FEEDS-LATER: cases 16, 17 and the default case (SkinHost, SkinAdapter, AdapterWrapper).
 import java.util.ArrayList;
+*/
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+/* FEEDS-LATER: case 15 (SkinEditDialog2).
 import java.util.concurrent.ExecutionException;
+*/
 
 import org.json.JSONObject;
 
+/* FEEDS-LATER: cases 0, 15, 16, 17 and the default case wait for SaveSkinDialog, SkinEditDialog2,
+   SkinFileUtils and ProfileResultCallback (out of the build) and the grid adapters SkinHost, SkinAdapter
+   and AdapterWrapper; each fence marked FEEDS-LATER: and its closing line come off with them.
 import actions.ListCommitAction;
 import app.collection.AdapterWrapper;
 import app.feed.FeedRefreshCallback;
@@ -51,6 +62,7 @@ import dao.SkinQuery;
 import model.SkinCategory;
 import model.SkinItem;
 import render.SkinPreviewRenderer;
+*/
 
 /**
  * One Runnable for many jobs: type picks the case in run(), and the four Object slots are cast
@@ -107,6 +119,7 @@ public final class DispatchRunnable implements Runnable {
    @Override
    public final void run() {
       switch (this.type) {
+         /* FEEDS-LATER: case 0 waits for SaveSkinDialog (app/skins2, out of the build).
          case 0: {
             SaveSkinDialog dialog = (SaveSkinDialog)this.target;
             Bitmap preview = (Bitmap)this.first;
@@ -126,20 +139,21 @@ public final class DispatchRunnable implements Runnable {
 
             return;
          }
+         */
          case 1: {
             List schedulers = (List)this.target;
-            j3.h_2 workId = (j3.h_2)this.first;
-            b3.b_2 configuration = (b3.b_2)this.second;
+            androidx.work.impl.model.WorkGenerationalId workId = (androidx.work.impl.model.WorkGenerationalId)this.first;
+            androidx.work.Configuration configuration = (androidx.work.Configuration)this.second;
             WorkDatabase database = (WorkDatabase)this.third;
             Iterator iterator = schedulers.iterator();
 
             // Order matters: every scheduler is called with the work id before c3.h_2.b runs over
             // the same list.
             while(iterator.hasNext()) {
-               ((c3.f_2)iterator.next()).c(workId.a);
+               ((androidx.work.impl.Scheduler)iterator.next()).cancel(workId.getWorkSpecId());
             }
 
-            c3.h_2.b(configuration, database, schedulers);
+            androidx.work.impl.Schedulers.schedule(configuration, database, schedulers);
             return;
          }
          case 2:
@@ -181,6 +195,8 @@ public final class DispatchRunnable implements Runnable {
          case 14:
             t2_2.C((AppLovinAdViewEventListener)this.target, (AppLovinAd)this.first, (AppLovinAdView)this.second, (AppLovinAdViewDisplayErrorCode)this.third);
             return;
+         /* FEEDS-LATER: case 15 waits for SkinEditDialog2 and SkinFileUtils (app/skins, out of the build), and
+            for BitmapFuture, SkinQuery and SkinPreviewRenderer.
          case 15: {
             SkinEditDialog2 editDialog = (SkinEditDialog2)this.target;
             Context context = (Context)this.first;
@@ -241,6 +257,9 @@ public final class DispatchRunnable implements Runnable {
 
             return;
          }
+         */
+         /* FEEDS-LATER: case 16 waits for the community grid adapter SkinHost (CommunityFragmentBase, out of
+            the build), ListCommitAction and ListRefreshCallback.
          case 16: {
             SkinHost host = (SkinHost)this.target;
             List newItems = (List)this.first;
@@ -257,6 +276,9 @@ public final class DispatchRunnable implements Runnable {
             refreshCallback.onRefreshed();
             return;
          }
+         */
+         /* FEEDS-LATER: case 17 waits for ProfileResultCallback (app/eldaza, out of the build) and the
+            saved-skins adapter SkinAdapter.
          case 17: {
             SkinAdapter adapter = (SkinAdapter)this.target;
             List newItems = (List)this.first;
@@ -269,6 +291,9 @@ public final class DispatchRunnable implements Runnable {
             refreshCallback.onRefreshed();
             return;
          }
+         */
+         /* FEEDS-LATER: the default case waits for ProfileResultCallback (app/eldaza, out of the build) and
+            the pack grid adapter AdapterWrapper; until then an unknown kind does nothing.
          // Every type not listed above, not only 18, ends up here and casts target to
          // AdapterWrapper.
          default: {
@@ -283,6 +308,7 @@ public final class DispatchRunnable implements Runnable {
             refreshCallback.onRefreshed();
             return;
          }
+         */
       }
    }
 }

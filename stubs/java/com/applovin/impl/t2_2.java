@@ -39,4 +39,8 @@ public class t2_2 {
     public static void E(com.applovin.mediation.MaxAdReviewListener listener, String creativeId, MaxAd ad) {
         listener.onCreativeIdGenerated(creativeId, ad);
     }
+
+    public static void C(com.applovin.adview.AppLovinAdViewEventListener listener, com.applovin.sdk.AppLovinAd ad, com.applovin.adview.AppLovinAdView adView, com.applovin.adview.AppLovinAdViewDisplayErrorCode code) {
+        listener.adFailedToDisplay(ad, adView, code);
+    }
 }

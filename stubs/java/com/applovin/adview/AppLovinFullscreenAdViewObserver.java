@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK's AppLovinFullscreenAdViewObserver (SDK not served here), named as
+// an argument type only; no AppLovin ad is ever shown, so none is made.
+package com.applovin.adview;
+
+public class AppLovinFullscreenAdViewObserver {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an AppLovin SDK internal class (SDK not served here), named as an argument type
+// only; the SDK is absent, so no instance is made.
+package com.applovin.impl;
+
+public class g1_2 {
+}
