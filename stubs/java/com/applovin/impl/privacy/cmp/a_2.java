@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's consent (CMP) wrapper over UMP (not served here): b and c are the
+// Stand-in for the AppLovin SDK's consent (CMP) wrapper over UMP (not served here): b, c and d are the
 // bodies of its UMP callbacks. The SDK is absent, so they are never reached.
 package com.applovin.impl.privacy.cmp;
 
@@ -14,5 +14,8 @@ public class a_2 {
     }
 
     public static void c(a_2 cmp, a_3 listener, FormError error, FormError loadError) {
+    }
+
+    public static void d(com.applovin.impl.k0_2 form, a_3 listener, a_2 cmp, FormError error) {
     }
 }
