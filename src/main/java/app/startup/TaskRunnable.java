@@ -49,7 +49,7 @@ import adapters.CallableAdapter;
 */
 import adresults.ResultCallback;
 import albums.AlbumExporter;
-/* FEEDS-LATER: CallbackDispatcher, LambdaDispatcher, QuariRoFragment
+/* FEEDS-LATER: QuariRoFragment (kind 3); the dispatchers are named only by kinds 2, 27 and 29, fenced below
 import app.callbacks.CallbackDispatcher;
 import app.dispatch.LambdaDispatcher;
 import app.quariro.QuariRoFragment;
@@ -137,7 +137,7 @@ public final class TaskRunnable implements Runnable {
 	/**
 	 * Always builds kind 27. transportContext is not stored.
 	 */
-	/* FEEDS-LATER: CallbackDispatcher (kind 27: the transport scheduler's persist task)
+	/* FEEDS-LATER: datatransport internals of kind 27 (DefaultScheduler, TransportContext, EventInternal; not in the build)
 	public TaskRunnable(EventScheduler dispatcher, TransportRequest event, com.applovin.impl.sdk.ad.f_2 transportContext, TransportEvent callback) {
 		this.kind = 27;
 		this.first = dispatcher;
@@ -405,7 +405,7 @@ public final class TaskRunnable implements Runnable {
 			case 25:
 				z0_2.b((z0_2)this.first, (v0_2)this.second, (Activity)this.third);
 				break;
-			/* FEEDS-LATER: SkinFileUtils and SkinSaveTarget (kind 26), CallbackDispatcher (kind 27)
+			/* FEEDS-LATER: SkinFileUtils and SkinSaveTarget (kind 26); datatransport internals (kind 27: DefaultScheduler, TransportBackend, SynchronizationGuard)
 			case 26:
 				Context context = (Context)this.first;
 				SkinItem context_1 = (SkinItem)this.second;
@@ -487,7 +487,7 @@ public final class TaskRunnable implements Runnable {
 				}
 				break;
 			// Any kind not listed above, including negative values, lands here.
-			/* FEEDS-LATER: SkinEditDialog and LambdaDispatcher (kind 29)
+			/* FEEDS-LATER: SkinEditDialog (kind 29)
 			default:
 				SkinEditDialog skinEditDialog = (SkinEditDialog)this.first;
 				String path = (String)this.second;

@@ -99,7 +99,9 @@ import app.skin.callbacks.SkinViewFader;
 
 import app.aijob.DetailViewModel;
 
+/* FEEDS-LATER: the edit dialog of issue 5.
 import app.skins.ui.SkinEditDialog2;
+*/
 
 import p8.SkinViewModelFactory;
 
@@ -130,7 +132,9 @@ public class SingleSkinActivity extends AppCompatActivity {
     public final ActivityResultLauncher editLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SkinResultCallback(this, 1));
 
+/* FEEDS-LATER: the upload rules dialog's result (MultiDispatcher's fragment-result case, issue 5).
     public final MultiDispatcher uploadRulesListener = new MultiDispatcher(10, this);
+*/
 
     public final SkinResultCallback shareDialogListener = new SkinResultCallback(this, 2);
 
@@ -234,7 +238,9 @@ public class SingleSkinActivity extends AppCompatActivity {
         // These keys must match the request keys the dialogs send their results under. The
         // listeners are tied to this activity's lifecycle.
         getSupportFragmentManager().setFragmentResultListener("BottomDialogSaveSkin", this, bottomDialogListener);
+/* FEEDS-LATER: the upload rules dialog (issue 5).
         getSupportFragmentManager().setFragmentResultListener("UploadRulesDialog", this, uploadRulesListener);
+*/
         getSupportFragmentManager().setFragmentResultListener("ShareSkinDialog", this, shareDialogListener);
         getSupportFragmentManager().setFragmentResultListener("ShareSkinDialogBlock", this, shareBlockListener);
         getOnBackPressedDispatcher().addCallback(this, new SkinBackCallback(8, this));
@@ -332,6 +338,7 @@ public class SingleSkinActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.fade_in, R.anim.slide_out_down);
                 return true;
             }
+/* FEEDS-LATER: the edit dialog SkinEditDialog2 (issue 5).
             case R.id.action_settings: {
                 final SkinItem singleSkin = skinItem;
                 Bundle args = new Bundle();
@@ -342,6 +349,7 @@ public class SingleSkinActivity extends AppCompatActivity {
                 newSkinEditDialog.show(getSupportFragmentManager(), "EditDialog");
                 return true;
             }
+*/
         }
         return true;
     }
