@@ -40,7 +40,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         Fragment fragment = this.owner;
         Object payload = this.payload;
         switch (kind) {
-/* FEEDS-LATER: kind 0 waits for RateDialogFragment (issue 15), kind 1 for SelviRioFragment (issue 8).
+/* FEEDS-LATER: kind 0 waits for RateDialogFragment (issue 15), kind 1 for SelviRioFragment (issue 10).
             case 0: {
                 DialogFragment rateDialogFragment = (RateDialogFragment) fragment;
                 Activity activity = (AppCompatActivity) payload;

@@ -4,8 +4,10 @@ import android.content.Intent
 import androidx.work.WorkManager
 import app.ads2.AdSettings
 import app.requests.ConsentState
-import app.utils.WorkRequestHelper
+import android.support.v4.media.session.a_2 as WorkRequestHelper
+/* FEEDS-LATER: the last kind waits for ActivityAi (issue 7).
 import com.welrator.boysskins.activity_ai.ActivityAi
+*/
 import com.welrator.boysskins.ui.UiActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +20,7 @@ class UiActivityAction(val activity: UiActivity, val kind: Int) : FlowCollector<
         when(kind) {
             0 -> {
                 // Nothing happens on false or when WorkRequestHelper reports unavailable.
-                if ((result as Boolean) && WorkRequestHelper.isAvailable(activity.applicationContext)) {
+                if ((result as Boolean) && WorkRequestHelper.O(activity.applicationContext)) {
                     if (AdSettings.aiEnabled) {
                         UiActivity.runStartupSequence(activity)
                     }
@@ -43,9 +45,12 @@ class UiActivityAction(val activity: UiActivity, val kind: Int) : FlowCollector<
             1 -> {
                 activity.showInterstitial()
             }
+            /* FEEDS-LATER: ActivityAi (issue 7).
             else -> {
                 activity.startActivity(Intent(activity, ActivityAi::class.java))
             }
+            */
+            else -> {}
         }
     }
 }
