@@ -15,7 +15,7 @@ import com.welrator.boysskins.App;
 import app.aijob.SkinLoadTask;
 import entity.SkinPack;
 import app.skin.callbacks.ConfirmDialogFragment;
-/* FEEDS-LATER: kind 1 waits for the packs screen's SelviRioFragment (issue 8).
+/* FEEDS-LATER: kind 1 waits for the packs screen's SelviRioFragment (issue 10).
 import app.skins4.SelviRioFragment;
 */
 
