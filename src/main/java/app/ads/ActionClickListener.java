@@ -15,7 +15,7 @@ import com.welrator.boysskins.App;
 import app.aijob.SkinLoadTask;
 import entity.SkinPack;
 import app.skin.callbacks.ConfirmDialogFragment;
-/* FEEDS-LATER: kind 1 waits for the packs screen's SelviRioFragment (issue 8).
+/* FEEDS-LATER: kind 1 waits for the packs screen's SelviRioFragment (issue 10).
 import app.skins4.SelviRioFragment;
 */
 
@@ -40,7 +40,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         Fragment fragment = this.owner;
         Object payload = this.payload;
         switch (kind) {
-/* FEEDS-LATER: kind 0 waits for RateDialogFragment (issue 15), kind 1 for SelviRioFragment (issue 8).
+/* FEEDS-LATER: kind 0 waits for RateDialogFragment (issue 15), kind 1 for SelviRioFragment (issue 10).
             case 0: {
                 DialogFragment rateDialogFragment = (RateDialogFragment) fragment;
                 Activity activity = (AppCompatActivity) payload;
