@@ -6,17 +6,21 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.welrator.boysskins.App;
+/* FEEDS-LATER: kind 4 waits for NorvaTraActivity (issue 10)
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
+*/
 import com.welrator.boysskins.ui.UiActivity;
 
 import app.aijob.ActionViewModel;
 import app.aijob.SkinDetailTask;
 import app.aijob.SkinDetailViewModel;
+/* FEEDS-LATER: kind 1 waits for favorite/MainFragment (issue 6), kind 2 for QuariRoFragment (issue 11), kind 3 for SelviRioFragment (issue 10)
 import app.quariro.QuariRoFragment;
 import app.skins4.SelviRioFragment;
 import app.skins4.SelviRioTask;
 import favorite.DeferredTask;
 import favorite.MainFragment;
+*/
 
 /**
  * kind decides the payload type, and a mismatch throws ClassCastException. Kinds 1 to 4 only hand
@@ -30,6 +34,12 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
         this.kind = kind;
         this.payload = payload;
     }
+
+/* FEEDS-LATER: QuariRoFragment (issue 11): the form its confirm dialog calls, kind 2
+    public MultiActionClickListener(QuariRoFragment fragment) {
+        this(2, fragment);
+    }
+*/
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
@@ -50,6 +60,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     return;
                 }
             }
+/* FEEDS-LATER: kind 1 waits for favorite/MainFragment (issue 6), kind 2 for QuariRoFragment (issue 11), kind 3 for SelviRioFragment (issue 10), kind 4 for NorvaTraActivity (issue 10)
             case 1: {
                 MainFragment mainFragment = (MainFragment) payload;
                 App.backgroundExecutor.execute(new DeferredTask(mainFragment, 1));
@@ -73,6 +84,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 App.backgroundExecutor.execute(new SkinDetailTask(skinDetailViewModel, 0));
                 return;
             }
+*/
         }
     }
 }

@@ -1,10 +1,8 @@
 package app.callbacks;
 
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
-import app.insets.WindowInsetsImpl;
-import app.insets.WindowInsetsHolder;
-import app.insets.SkinListCallback;
-*/
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /* FEEDS-LATER: kind 3 (work-runtime launchFuture) waits for app/insets/DispatchRunnable
 import app.fetch.FetchCoroutine;
@@ -70,9 +68,9 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.welrator.boysskins.R;
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
 import com.welrator.boysskins.activity_faq.HelpPackActivity;
 import com.welrator.boysskins.activity_faq.HelpSkinActivity;
+/* FEEDS-LATER: SearchActivity (issue 9: the search screen's insets listener)
 import com.welrator.boysskins.activity_search.SearchActivity;
 */
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
@@ -129,10 +127,6 @@ import app.community.CommunityFragmentBase;
 import app.community.CommunityResult;
 */
 import app.futures.BitmapFuture;
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
-import app.insets.InsetsItem;
-import app.base.BaseActivity;
-*/
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,10 +157,8 @@ public final class CallbackDispatcher implements
         ConsentInformation.OnConsentInfoUpdateSuccessListener,
         UserMessagingPlatform.OnConsentFormLoadFailureListener,
         StoreListener,
-        EventStore
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
-        SkinListCallback
-*/
+        EventStore,
+        OnApplyWindowInsetsListener
 {
 
     // Selects which callback body the shared methods run.
@@ -615,29 +607,27 @@ public final class CallbackDispatcher implements
     }
 */
 
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
     /**
      * Kind 15 is the pack help screen, kind 16 the skin help screen, and every other kind the
      * search screen. Side padding uses the larger of left and right on both sides, for example
      * left 0 and right 48 gives 48 on each side. Top uses the larger top value of the two inset
      * sets.
      */
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
     @Override
-    public WindowInsetsHolder applyInsetPadding(View view, WindowInsetsHolder windowInsetsHolder2) {
-        BaseActivity activity;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsHolder2) {
+        Activity activity;
         AppBarLayout appBar;
         NestedScrollView scroll;
         int i;
-        WindowInsetsImpl insetsImpl;
-        InsetsItem insetsCompat33, insetsCompat34;
+        WindowInsetsCompat insetsImpl;
+        Insets insetsCompat33, insetsCompat34;
         switch (this.kind) {
             case 15: {
                 activity = (HelpPackActivity) this.initialState;
                 appBar = (AppBarLayout) this.table;
                 scroll = (NestedScrollView) this.instance;
                 i = HelpPackActivity.defaultIndex;
-                insetsImpl = windowInsetsHolder2.impl;
+                insetsImpl = windowInsetsHolder2;
                 insetsCompat33 = insetsImpl.getInsets(519);
                 insetsCompat34 = insetsImpl.getInsets(128);
                 int top = Math.max(insetsCompat34.top, insetsCompat33.top);
@@ -655,7 +645,7 @@ public final class CallbackDispatcher implements
                 appBar = (AppBarLayout) this.table;
                 scroll = (NestedScrollView) this.instance;
                 i = HelpSkinActivity.defaultIndex;
-                insetsImpl = windowInsetsHolder2.impl;
+                insetsImpl = windowInsetsHolder2;
                 insetsCompat33 = insetsImpl.getInsets(519);
                 insetsCompat34 = insetsImpl.getInsets(128);
                 int top = Math.max(insetsCompat34.top, insetsCompat33.top);
@@ -667,6 +657,7 @@ public final class CallbackDispatcher implements
                 break;
             }
             default: {
+/* FEEDS-LATER: SearchActivity (issue 9: the search screen's insets listener)
                 SearchActivity activity2 = (SearchActivity) this.initialState;
                 AppBarLayout appBarLayout = (AppBarLayout) this.table;
                 FrameLayout frameLayout = (FrameLayout) this.instance;
@@ -683,12 +674,12 @@ public final class CallbackDispatcher implements
                 // it sits above the system area.
                 frameLayout.setPadding(Math.max(left, right), frameLayout.getPaddingTop(), Math.max(left, right), 0);
                 activity2.bannerLayout.setPadding(Math.max(left, right), activity2.bannerLayout.getPaddingTop(), Math.max(left, right), bottom);
+*/
             }
         }
         // The same holder is returned unchanged after the padding is applied.
         return windowInsetsHolder2;
     }
-*/
 
     /**
      * Every token is cached before the comparison, even an unchanged one.

@@ -4,12 +4,13 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.widget.CompoundButton;
 
-/* FEEDS-LATER: the settings tab's case 22 (OtherFragment): the lifecycle scope helper W_2
-import androidx.lifecycle.W_2;
-*/
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-/* FEEDS-LATER: cases 22 (ReminderToggleHandler) and 4 (ConnectionHolder)
 import app.other.settings.ReminderToggleHandler;
+/* FEEDS-LATER: case 4 (ConnectionHolder)
 import app.preferences.ConnectionHolder;
 */
 import app.skin.db.SkinDaoHolder;
@@ -20,8 +21,8 @@ import app.skins.SelectionListener;
 
 /* FEEDS-LATER: cases 13 and 21 (c2_2) and 22 (OtherFragment)
 import com.google.android.gms.internal.measurement.c2_2;
-import com.welrator.boysskins.ui.tabs.other.OtherFragment;
 */
+import com.welrator.boysskins.ui.tabs.other.OtherFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -532,17 +533,15 @@ public final class LambdaDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
 */
-/* FEEDS-LATER: the settings tab: OtherFragment, ReminderToggleHandler (kind 22)
                 case 22: {
                     OtherFragment otherFragment = (OtherFragment) this.firstArg;
                     CompoundButton compoundButton = (CompoundButton) this.secondArg;
                     boolean enabled = ((Boolean) arg).booleanValue();
                     // The coroutine is launched in the scope obtained from the fragment's x(). The
                     // handler gets the new checked state and the button that changed.
-                    CoroutineBuilders.launch(W_2.g(otherFragment.x()), null, null, new ReminderToggleHandler(enabled, otherFragment, compoundButton, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(otherFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderToggleHandler(enabled, otherFragment, compoundButton, null, 0));
                     return Unit.INSTANCE;
                 }
-*/
 /* FEEDS-LATER: kotlinx.coroutines internals (kinds 23-24: the Android handler dispatcher's cancellation, a job and an event channel): HandlerHolder, ResumeTask, ActiveJob, EventSink, FlowHandler
                 case 23: {
                     HandlerHolder handlerHolder = (HandlerHolder) this.firstArg;

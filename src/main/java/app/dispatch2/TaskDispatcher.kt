@@ -29,7 +29,9 @@ import android.util.Log
 /* FEEDS-LATER: imports of the cases fenced below (inset cases, swipe refresh, list commits, ImageViewModel,
    datatransport, AppLovin, firebase-messaging, play-services-tasks, WorkManager executeAsync).
 import android.view.MotionEvent
+*/
 import android.view.View
+/* FEEDS-LATER: (continued) imports of the cases fenced below
 import android.widget.Toast
 
 import androidx.core.view.doOnLayout
@@ -57,7 +59,9 @@ import com.welrator.boysskins.App
 import com.welrator.boysskins.activity_ai.ActivityAi
 import com.welrator.boysskins.activity_community.CommunityActivity
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
+*/
 import com.welrator.boysskins.getconsent.PrivacyActivity
+/* FEEDS-LATER: (continued) imports of the cases fenced below
 import com.welrator.boysskins.skinrenderer.SkinViewGLActivity
 import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity
 
@@ -126,7 +130,7 @@ class TaskDispatcher(
     @JvmField
     val extra: Any
 
-    ) : androidx.core.os.CancellationSignal.OnCancelListener {
+    ) : androidx.core.os.CancellationSignal.OnCancelListener, androidx.core.view.OnApplyWindowInsetsListener {
 /* FEEDS-LATER: interfaces of the fenced cases; line 118 read: ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>,
    ErrorListener, j_2, e_2, w1.b_2 (CancellationSignal.OnCancelListener, kept above), f1.j_2, t.a_2,
         com.google.ads.mediation.applovin.e_2, RefreshListener, n4.b_2, f_2, UpdateListener {
@@ -165,24 +169,22 @@ class TaskDispatcher(
 */
 
 
-/* FEEDS-LATER: the inset listeners of PrivacyActivity (kind 0), QuariRoActivity (11), CommunityActivity (21) and
-   NorvaTraActivity (25), all out of the build; SavedSkinsFragment, community.CommunityFragment.
-    override fun n(view: View, insets: L0_2): L0_2 {
+    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         when (kind) {
 
             0 -> {
                 val activity = target as PrivacyActivity
                 val appBarLayout = extra as AppBarLayout
-                val impl: H0_2 = insets.a
-                val systemBars: s1.b_2 = impl.f(519)
-                val displayCutout: s1.b_2 = impl.f(128)
+                val impl = insets
+                val systemBars = impl.getInsets(519)
+                val displayCutout = impl.getInsets(128)
 
                 // Top takes whichever is larger, cutout or system bars; bottom uses the system
                 // bars only.
-                val top = Math.max(displayCutout.b, systemBars.b)
-                val left = Math.max(displayCutout.a, systemBars.a)
-                val right = Math.max(displayCutout.c, systemBars.c)
-                val bottom = systemBars.d
+                val top = Math.max(displayCutout.top, systemBars.top)
+                val left = Math.max(displayCutout.left, systemBars.left)
+                val right = Math.max(displayCutout.right, systemBars.right)
+                val bottom = systemBars.bottom
 
                 // Both sides get the larger of the left and right insets so content stays centred.
                 // Left 0 and right 48 give 48 on both sides.
@@ -196,6 +198,8 @@ class TaskDispatcher(
                 // The insets are returned unconsumed.
                 return insets
             }
+/* FEEDS-LATER: the inset listeners of QuariRoActivity (11, issue 11), CommunityActivity (21, issue 8) and
+   NorvaTraActivity (25, issue 10), all out of the build; SavedSkinsFragment, community.CommunityFragment.
 
             11 -> {
                 val appBarLayout = extra as AppBarLayout
@@ -293,10 +297,11 @@ class TaskDispatcher(
 
                 return insets
             }
-        }
-
-    }
 */
+        }
+        // Kinds of the screens fenced above return the insets unconsumed too.
+        return insets
+    }
 
 
 /* FEEDS-LATER: viewmodel.ImageViewModel, viewmodel.ErrorReportTask and listener.ErrorListener, absent app classes

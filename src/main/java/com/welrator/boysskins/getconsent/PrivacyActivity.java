@@ -72,6 +72,11 @@ public class PrivacyActivity extends AppCompatActivity {
         }
     }
 
+    /** The scrolling content under the app bar, which the insets listener (TaskDispatcher kind 0) pads. */
+    public final ScrollView getContentView() {
+        return scrollView;
+    }
+
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The toolbar's up arrow acts as the back button.

@@ -1,20 +1,24 @@
-// Not compiled yet: the classes it drives wait on the merged dispatchers (app/dispatch/LambdaDispatcher,
-// app/callbacks/CallbackDispatcher, app/dispatch2/TaskDispatcher) and the binder mapper. Passed against
-// throwaway stand-ins of those; move it to src/test/java once they are in the build.
+// Not compiled yet: the help screens and PrivacyActivity compile and are in the build, but their
+// DataBindingUtil.setContentView needs androidx/databinding/DataBinderMapperImpl and
+// com/welrator/boysskins/DataBinderMapperImpl (generated code, still in build-excludes.txt: it names the
+// bindings of the screens still out). Move it to src/test/java once they are in the build.
 package com.welrator.boysskins.settings;
 
+import static com.welrator.boysskins.settings.SettingsTabTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_faq.HelpPackActivity;
 import com.welrator.boysskins.activity_faq.HelpSkinActivity;
 import com.welrator.boysskins.getconsent.PrivacyActivity;
 import com.welrator.boysskins.net.BackendHost;
+import com.welrator.boysskins.ui.UiActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,48 +28,63 @@ import org.robolectric.shadows.ShadowWebView;
 
 import server.BackendServer;
 
+/** The help screens and the privacy policy, opened from the settings tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndPrivacyTest {
 
-    @Test
-    public void helpScreensShowTheirText() {
-        HelpSkinActivity skin = Robolectric.setupActivity(HelpSkinActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Help", skin.toolbar.getTitle().toString());
-        TextView title = ((app.binding.AppBarTextBinding) skin.binding).titleView;
-        TextView subtitle = ((app.binding.AppBarTextBinding) skin.binding).subtitleView;
-        assertTrue(title.getText().toString().contains("BoysSkins(example)"));
-        assertTrue(subtitle.getText().toString().contains("Boys Skins"));
+    private static Intent openRow(UiActivity activity, int row) {
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(row).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
 
-        HelpPackActivity pack = Robolectric.setupActivity(HelpPackActivity.class);
-        assertEquals("Skin packs help", pack.toolbar.getTitle().toString());
+    @Test
+    public void helpScreensShowTheirText() throws Exception {
+        BackendServer server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+        try {
+            UiActivity activity = SettingsTabTest.openSettingsTab();
+            HelpSkinActivity skin = Robolectric.buildActivity(HelpSkinActivity.class, openRow(activity, R.id.rate_row)).setup().get();
+            await(() -> ((TextView) ((app.binding.AppBarTextBinding) skin.binding).titleView).getText().length() > 0);
+            assertEquals("Help", skin.toolbar.getTitle().toString());
+            assertTrue(((app.binding.AppBarTextBinding) skin.binding).titleView.getText().toString().contains("BoysSkins(example)"));
+            assertTrue(((app.binding.AppBarTextBinding) skin.binding).subtitleView.getText().toString().contains("Boys Skins"));
+
+            HelpPackActivity pack = Robolectric.buildActivity(HelpPackActivity.class, openRow(activity, R.id.share_row)).setup().get();
+            assertEquals("Skin packs help", pack.toolbar.getTitle().toString());
+        } finally {
+            BackendHost.override = null;
+            server.stop();
+        }
     }
 
     @Test
     public void privacyFromServerThenFromAsset() throws Exception {
         BackendServer server = new BackendServer().start();
         BackendHost.override = server.baseUrl();
+        Intent privacy;
         try {
-            PrivacyActivity online = Robolectric.setupActivity(PrivacyActivity.class);
+            UiActivity activity = SettingsTabTest.openSettingsTab();
+            privacy = openRow(activity, R.id.support_row);
+            PrivacyActivity online = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get();
             ShadowWebView web = shadowOf(online.webView);
-            for (int i = 0; i < 300 && web.getLastLoadDataWithBaseURL() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            await(() -> web.getLastLoadDataWithBaseURL() != null);
             assertTrue(web.getLastLoadDataWithBaseURL().data.contains("Privacy policy"));
             assertEquals(View.GONE, online.progressBar.getVisibility());
             assertEquals(View.GONE, online.fallbackCard.getVisibility());
         } finally {
             server.stop();
         }
-        PrivacyActivity offline = Robolectric.setupActivity(PrivacyActivity.class);
-        ShadowWebView web = shadowOf(offline.webView);
-        for (int i = 0; i < 300 && web.getLastLoadedUrl() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        // The server is gone: the bundled copy, with the card saying so.
+        try {
+            PrivacyActivity offline = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get();
+            ShadowWebView web = shadowOf(offline.webView);
+            await(() -> web.getLastLoadedUrl() != null);
+            assertEquals("file:///android_asset/privacy.html", web.getLastLoadedUrl());
+            assertEquals(View.VISIBLE, offline.fallbackCard.getVisibility());
+            assertEquals(View.GONE, offline.progressBar.getVisibility());
+        } finally {
+            BackendHost.override = null;
         }
-        assertEquals("file:///android_asset/privacy.html", web.getLastLoadedUrl());
-        assertEquals(View.VISIBLE, offline.fallbackCard.getVisibility());
-        assertEquals(View.GONE, offline.progressBar.getVisibility());
     }
 }

@@ -1,9 +1,3 @@
-// Not compiled yet: the settings tab (OtherFragment -> app/other/settings/ActionClickListener -> the help
-// screens -> app/callbacks/CallbackDispatcher) and RateDialogFragment (app/ads/ActionClickListener) wait on
-// favorite/MainFragment.kt, app/community/CommunityFragmentBase, app/insets/DispatchRunnable,
-// activity_search/SearchActivity, getconsent/PrivacyActivity, app/dispatch/LambdaDispatcher,
-// app/skins4/SelviRioFragment.kt and app/skin/callbacks/ConfirmDialogFragment. Passed against throwaway
-// stand-ins of those; move it to src/test/java once they are in the build.
 package com.welrator.boysskins.ads;
 
 import static com.welrator.boysskins.ads.AdsTestSupport.waitFor;
@@ -12,12 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.ump.UserMessagingPlatform;
@@ -33,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ads.RateDialogFragment;
 import app.ads2.AdSettings;
 import app.consent.ConsentStatus;
 import app.requests.ConsentState;
@@ -41,7 +32,7 @@ import com.welrator.boysskins.net.BackendHost;
 import purchases.PremiumState;
 import server.BackendServer;
 
-/** The consent form opened from the settings tab, and the rating dialog, from the start of the main screen. */
+/** The consent form opened from the settings tab, from the start of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsConsentTest {
     private static BackendServer server;
@@ -86,25 +77,5 @@ public class SettingsConsentTest {
         UserMessagingPlatform.userConsents = true;
         activity.findViewById(R.id.reset_row).performClick();
         waitFor(() -> !PremiumState.getBannerDisabled());
-    }
-
-    @Test
-    public void ratingDialogOpensTheStorePage() {
-        UiActivity activity = start();
-        new RateDialogFragment().show(activity.getSupportFragmentManager(), "rate");
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("rate") != null);
-        AlertDialog dialog = (AlertDialog) ((RateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("rate")).getDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(activity.getString(R.string.rate_dialog_message), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
-
-        // "No, thanks" closes the dialog and the screen.
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitFor(activity::isFinishing);
-        assertFalse(dialog.isShowing());
     }
 }
