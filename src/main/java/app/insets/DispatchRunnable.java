@@ -1,19 +1,21 @@
 package app.insets;
 
-/* FEEDS-LATER: app classes that only fenced cases below use (the absent app.platform, app.skin.db, app.util, app.startup, app.services, app.host pieces)
 import app.skins.SkinQueryFunction;
 
 import app.favorites.data.FavoriteIds;
 
+/* FEEDS-LATER: app classes that only fenced cases below use (the absent app.platform pieces, SkinItemQuery)
 import app.platform.ComposeHostView;
 import app.platform.SettleTracker;
 
 import app.skin.db.SkinItemQuery;
+*/
 import app.skin.db.NorvaTraRequest;
 import app.skin.db.NorvaTraSkinLoader;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
+/* FEEDS-LATER: app classes that only fenced cases below use (the absent app.startup, app.services, app.host pieces)
 import app.startup.FontMetadataLoader;
 
 import app.services.EmojiMetadata;
@@ -28,7 +30,9 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+*/
 import android.database.sqlite.SQLiteDatabase;
+/* FEEDS-LATER: Android classes that only fenced cases below use
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -64,8 +68,8 @@ import com.google.android.gms.internal.measurement.z1_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 */
 import com.google.android.material.textfield.TextInputLayout;
-/* FEEDS-LATER: App (cases 3, 23) and SkinViewGLActivity (case 4)
 import com.welrator.boysskins.App;
+/* FEEDS-LATER: SkinViewGLActivity (case 4)
 import com.welrator.boysskins.skinrenderer.SkinViewGLActivity;
 */
 import com.welrator.boysskins.ui.UiActivity;
@@ -79,7 +83,9 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+*/
 import java.util.concurrent.ExecutionException;
+/* FEEDS-LATER: classes that only fenced cases below use
 
 import app.core.TypedHolder;
 
@@ -87,11 +93,14 @@ import app.aijob.SelectionViewModel;
 
 import app.collection.SimpleMap;
 
-import app.skin.model.SkinCategory;
-import app.skin.model.SkinItem;
-import app.skin.model.NorvaTra;
+*/
+import model.SkinCategory;
+import model.SkinItem;
+import entity.SkinPack;
 
 import app.dispatch.LambdaDispatcher;
+import androidx.room.util.DBUtil;
+/* FEEDS-LATER: classes that only fenced cases below use
 import app.render.RenderCallback;
 import app.tasks.DeferredTask;
 import app.drag.DragHelper;
@@ -196,25 +205,24 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
 */
-/* FEEDS-LATER: LambdaDispatcher (its kind 12, the pack insert; out of this build, done on another branch): the legacy AddtoFav migration, issue 16; also names the absent NorvaTraRequest, NorvaTra, SkinItem, SkinCategory, Preconditions
             case 3: {
                 final NorvaTraRequest self2 = (NorvaTraRequest) this.target;
                 // Runs only while the count from SkinQueryFunction(22) is zero. Any other count
                 // skips the whole migration.
-                if (((Number) com.bumptech.glide.d_2.w(App.database.getNorvaTraLoader().database, true, false, new SkinQueryFunction(22))).intValue() != 0) {
+                if (((Number) DBUtil.performBlocking(App.database.norvaTraDao().database, true, false, new SkinQueryFunction(22))).intValue() != 0) {
                     break;
                 }
-                final NorvaTra create = NorvaTra.Companion.create(self2.packData);
+                final SkinPack create = SkinPack.Companion.create(self2.packData);
                 Preconditions.checkParameter(create, "pack");
                 // The database work below must not run on the main thread. When a_2.M() holds,
                 // this throws instead.
                 if (android.support.v4.media.session.a_2.M()) {
                     throw new RuntimeException("This is main thread");
                 }
-                final NorvaTraSkinLoader norvaTraLoader = App.database.getNorvaTraLoader();
+                final NorvaTraSkinLoader norvaTraLoader = App.database.norvaTraDao();
                 // A result of zero or less stops here, before favorites are read or any table is
                 // dropped.
-                if (((Number) com.bumptech.glide.d_2.w(norvaTraLoader.database, false, true, new LambdaDispatcher(12, norvaTraLoader, create))).longValue() <= 0L) {
+                if (((Number) DBUtil.performBlocking(norvaTraLoader.database, false, true, new LambdaDispatcher(12, norvaTraLoader, create))).longValue() <= 0L) {
                     break;
                 }
                 try {
@@ -228,7 +236,7 @@ public final class DispatchRunnable implements Runnable {
                             final int skinId = Integer.parseInt(id);
                             final String category = SkinCategory.Web.getValue();
                             Preconditions.checkParameter(category, "category");
-                            final SkinItem skin = App.database.getSkinItemQuery().findSkin(skinId, category);
+                            final SkinItem skin = App.database.skinItemDao().findSkinItem(skinId, category);
                             // Ids with no matching Web-category skin are passed over.
                             if (skin != null) {
                                 android.support.v4.media.session.a_2.b(skin.getIntId(), 1);
@@ -244,7 +252,6 @@ public final class DispatchRunnable implements Runnable {
                 } catch (ExecutionException | InterruptedException ex) {}
                 break;
             }
-*/
 /* FEEDS-LATER: RenderCallback (absent: the GL viewer render-ready callback; the 3D renderer is a stand-in)
             case 4: {
                 ((SkinViewGLActivity) ((RenderCallback) this.target).activity).loadingView.setVisibility(8);
