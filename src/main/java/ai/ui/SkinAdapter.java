@@ -2,13 +2,13 @@ package ai.ui;
 
 import app.binding.ImageBindingImpl;
 
-import app.skins.TextListCallback;
+import kotlin.jvm.functions.Function1;
 
-import callbacks.SkinListCallback;
+import kotlin.Function;
 
-import skinlist.SkinGridCallback;
+import kotlin.jvm.functions.Function2;
 
-import lists.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,6 @@ import com.welrator.boysskins.R;
 
 import java.util.List;
 
-import holders.SkinTextViewHolder;
 
 /**
  * One adapter serves two lists, and the constructor fixes which. Mode 0 shows skin images from
@@ -30,13 +29,13 @@ public final class SkinAdapter extends RecyclerView.Adapter {
 
     public final int mode;
     public List items;
-    public final SkinListCallback callback;
+    public final Function callback;
 
-    public SkinAdapter(TextListCallback callback) {
+    public SkinAdapter(Function1 callback) {
         this.mode = 1;
         // items is public, and its elements must match the mode or the casts in onBindViewHolder
         // throw ClassCastException.
-        this.items = EmptyListHolder.INSTANCE;
+        this.items = EmptyList.INSTANCE;
         this.callback = callback;
     }
 
@@ -67,7 +66,7 @@ public final class SkinAdapter extends RecyclerView.Adapter {
                 switch (mode) {
                         case 0:
         if (holder instanceof SkinViewHolder) {
-            SkinItemModel skinItemModel = (SkinItemModel) items.get(i);
+            VariantItem skinItemModel = (VariantItem) items.get(i);
             SkinViewHolder skinViewHolder = (SkinViewHolder) holder;
             skinViewHolder.binding.mImageView.setImageDrawable(skinItemModel.drawable);
             ImageBindingImpl imageBindingImpl = skinViewHolder.binding;
@@ -87,9 +86,9 @@ public final class SkinAdapter extends RecyclerView.Adapter {
         // A holder of the other kind is left unbound.
         return;
                            default:
-        if (holder instanceof SkinTextViewHolder) {
+        if (holder instanceof ItemViewHolder) {
             final String str = (String) items.get(i);
-            SkinTextViewHolder skinTextViewHolder = (SkinTextViewHolder) holder;
+            ItemViewHolder skinTextViewHolder = (ItemViewHolder) holder;
             skinTextViewHolder.textView.setText(str);
             final int listenerMode = 1;
             holder.itemView.setOnClickListener(new SkinClickListener(listenerMode, this, str));
@@ -103,20 +102,20 @@ public final class SkinAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
                 switch (mode) {
                         case 0:
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_skin, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_ai_variant_view, viewGroup, false);
         return new SkinViewHolder(itemView);
                            default:
-        View textItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_skin_text, viewGroup, false);
-        return new SkinTextViewHolder(textItemView);
+        View textItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_prompt_view, viewGroup, false);
+        return new ItemViewHolder(textItemView);
                           }
     }
 
     /**
      * The grid constructor selects mode 0, the image items.
      */
-    public SkinAdapter(SkinGridCallback gridCallback) {
+    public SkinAdapter(Function2 gridCallback) {
         this.mode = 0;
-        this.items = EmptyListHolder.INSTANCE;
+        this.items = EmptyList.INSTANCE;
         this.callback = gridCallback;
     }
 }

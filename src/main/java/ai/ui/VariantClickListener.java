@@ -1,6 +1,6 @@
 package ai.ui;
 
-import D.q0_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public final class VariantClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SkinAdapter skinAdapter = this.adapter;
-        q0_2 callback = (q0_2) skinAdapter.callback;
+        Function2 callback = (Function2) skinAdapter.callback;
         List list = skinAdapter.items;
         int position = this.position;
         callback.invoke(list.get(position), position);
