@@ -117,6 +117,17 @@ import app.packdialogs.NameDialog;
 import app.bundles.DensityConverter;
 */
 
+// Case 23 (the pack rename of NameDialog); the same names stand in the fenced import lists above.
+import android.os.Bundle;
+import androidx.core.os.BundleKt;
+import androidx.room.util.DBUtil;
+import app.packdialogs.NameDialog;
+import app.skin.db.NorvaTraSkinLoader;
+import app.skin.db.SkinsFragment;
+import app.util.Preconditions;
+import com.welrator.boysskins.App;
+import kotlin.Pair;
+
 /** Runs one of several actions on its target, chosen by the action id. */
 public final class DispatchRunnable implements Runnable {
     /**
@@ -664,7 +675,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-/* FEEDS-LATER: NameDialog (app/packdialogs, still out of the build) and the absent SkinItemQuery
             case 23: {
                 final NameDialog self14 = (NameDialog) this.target;
                 // Does nothing if the host activity is gone or finishing, or if the trimmed name
@@ -678,12 +688,12 @@ public final class DispatchRunnable implements Runnable {
                         if (android.support.v4.media.session.a_2.M()) {
                             throw new RuntimeException("This is main thread");
                         }
-                        final NorvaTraSkinLoader norvaTraLoader2 = App.database.getNorvaTraLoader();
+                        final NorvaTraSkinLoader norvaTraLoader2 = App.database.norvaTraDao();
                         // The dialog reports newPackName and closes only when the result is above
                         // 0. Otherwise it stays open.
-                        if (((Number) com.bumptech.glide.d_2.w(norvaTraLoader2.database, false, true, new SkinItemQuery(packName, packKind, 2))).intValue() > 0) {
-                            final Bundle bundle = DensityConverter.toBundle("newPackName", packName);
-                            self14.getParentFragmentManager().setFragmentResult(bundle, "DialogEditName");
+                        if (((Number) DBUtil.performBlocking(norvaTraLoader2.database, false, true, new SkinsFragment(packName, packKind, 2))).intValue() > 0) {
+                            final Bundle bundle = BundleKt.bundleOf(new Pair<>("newPackName", packName));
+                            self14.getParentFragmentManager().setFragmentResult("DialogEditName", bundle);
                             self14.dismissDialog();
                             return;
                         }
@@ -692,7 +702,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-*/
 /* FEEDS-LATER: AppLovin SDK internals (AppLovinFullscreenActivity, MessagingServiceImpl, MaxFullscreenAdImpl, impl.sdk b_2/f_2: no stand-in)
             case 24: {
                 AppLovinFullscreenActivity.b((AppLovinFullscreenActivity) this.target);

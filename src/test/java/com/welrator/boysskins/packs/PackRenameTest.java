@@ -1,0 +1,108 @@
+package com.welrator.boysskins.packs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+
+import com.welrator.boysskins.App;
+import com.welrator.boysskins.R;
+import com.welrator.boysskins.net.BackendHost;
+import com.welrator.boysskins.ui.UiActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.packdialogs.NameDialog;
+import app.skin.db.NorvaTraQuery;
+import entity.SkinPack;
+import entity.SkinPackWithSkins;
+import server.BackendServer;
+
+/** Job 2: renaming a pack through its name dialog (tag "DialogEditName"); an empty name is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class PackRenameTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        BackendHost.override = null;
+        server.stop();
+    }
+
+    @Test
+    public void packIsRenamedAndAnEmptyNameIsRefused() throws Exception {
+        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        int packId = (int) (long) App.backgroundExecutor.submit(() -> (Long) DBUtil.performBlocking(
+                App.database.norvaTraDao().database, false, true,
+                c -> App.database.norvaTraDao().packAdapter.insertAndReturnId((SQLiteConnection) c,
+                        new SkinPack(0, "Castle", null, null, 1L)))).get();
+        AtomicReference<String> reported = new AtomicReference<>();
+        activity.getSupportFragmentManager().setFragmentResultListener("DialogEditName", activity,
+                (key, result) -> reported.set(result.getString("newPackName")));
+
+        NameDialog refused = show(activity, packId);
+        save(refused, "   ");
+        assertTrue(refused.isAdded());
+        assertNull(reported.get());
+        assertEquals("Castle", packName(packId));
+
+        NameDialog dialog = show(activity, packId);
+        save(dialog, "  Castle   two ");
+        assertEquals("Castle two", reported.get());
+        assertEquals("Castle two", packName(packId));
+        assertTrue(!dialog.isAdded());
+    }
+
+    private static NameDialog show(UiActivity activity, int packId) {
+        Bundle args = new Bundle();
+        args.putString("packName", "Castle");
+        args.putInt("packId", packId);
+        NameDialog dialog = new NameDialog();
+        dialog.setArguments(args);
+        dialog.show(activity.getSupportFragmentManager(), "DialogEditName");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Castle", ((EditText) dialog.requireView().findViewById(R.id.pack_name_input)).getText().toString());
+        return dialog;
+    }
+
+    /** Types the name, taps save and lets the background rename and the main looper finish. */
+    private static void save(NameDialog dialog, String name) throws Exception {
+        ((EditText) dialog.requireView().findViewById(R.id.pack_name_input)).setText(name);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) App.backgroundExecutor;
+        long done = pool.getCompletedTaskCount();
+        dialog.requireView().findViewById(R.id.pack_save_button).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (pool.getCompletedTaskCount() == done && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String packName(int packId) throws Exception {
+        SkinPackWithSkins read = (SkinPackWithSkins) App.backgroundExecutor.submit(() -> DBUtil.performBlocking(
+                App.database.norvaTraDao().database, true, false,
+                new NorvaTraQuery(packId, App.database.norvaTraDao(), 0))).get();
+        return read.getPack().getName();
+    }
+}
