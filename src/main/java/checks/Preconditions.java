@@ -22,10 +22,6 @@ public final class Preconditions {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void checkParameter(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static void checkNotNull(Object value, String expression) {
         Intrinsics.checkNotNull(value, expression);
     }

@@ -13,7 +13,7 @@ import app.skin.db.SkinItemQuery;
 import app.skin.db.NorvaTraRequest;
 import app.skin.db.NorvaTraSkinLoader;
 
-import checks.Preconditions;
+import app.util.Preconditions;
 
 /* FEEDS-LATER: app classes that only fenced cases below use (the absent app.startup, app.services, app.host pieces)
 import app.startup.FontMetadataLoader;
@@ -129,12 +129,8 @@ import app.bundles.DensityConverter;
 // Case 23 (the pack rename of NameDialog); the same names stand in the fenced import lists above.
 import android.os.Bundle;
 import androidx.core.os.BundleKt;
-import androidx.room.util.DBUtil;
 import app.packdialogs.NameDialog;
-import app.skin.db.NorvaTraSkinLoader;
 import app.skin.db.SkinsFragment;
-import app.util.Preconditions;
-import com.welrator.boysskins.App;
 import kotlin.Pair;
 
 /** Runs one of several actions on its target, chosen by the action id. */
