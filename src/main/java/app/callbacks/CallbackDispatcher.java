@@ -1,10 +1,8 @@
 package app.callbacks;
 
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
-import app.insets.WindowInsetsImpl;
-import app.insets.WindowInsetsHolder;
-import app.insets.SkinListCallback;
-*/
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /* FEEDS-LATER: kind 3 (work-runtime launchFuture) waits for app/insets/DispatchRunnable
 import app.fetch.FetchCoroutine;
@@ -73,8 +71,8 @@ import com.welrator.boysskins.R;
 /* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
 import com.welrator.boysskins.activity_faq.HelpPackActivity;
 import com.welrator.boysskins.activity_faq.HelpSkinActivity;
-import com.welrator.boysskins.activity_search.SearchActivity;
 */
+import com.welrator.boysskins.activity_search.SearchActivity;
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 
 /* FEEDS-LATER: app/insets/DispatchRunnable (kind 3); the other kinds copy work-runtime executeAsync (CallbackToFutureAdapter.Resolver): more than 5 lines to mend
@@ -130,7 +128,6 @@ import app.community.CommunityResult;
 */
 import app.futures.BitmapFuture;
 /* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
-import app.insets.InsetsItem;
 import app.base.BaseActivity;
 */
 
@@ -164,9 +161,7 @@ public final class CallbackDispatcher implements
         UserMessagingPlatform.OnConsentFormLoadFailureListener,
         StoreListener,
         EventStore
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
-        SkinListCallback
-*/
+        , OnApplyWindowInsetsListener
 {
 
     // Selects which callback body the shared methods run.
@@ -615,23 +610,24 @@ public final class CallbackDispatcher implements
     }
 */
 
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
     /**
      * Kind 15 is the pack help screen, kind 16 the skin help screen, and every other kind the
      * search screen. Side padding uses the larger of left and right on both sides, for example
      * left 0 and right 48 gives 48 on each side. Top uses the larger top value of the two inset
      * sets.
      */
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
     @Override
-    public WindowInsetsHolder applyInsetPadding(View view, WindowInsetsHolder windowInsetsHolder2) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsHolder2) {
+/* FEEDS-LATER: help screens HelpPackActivity, HelpSkinActivity (the help pages' cases of the insets listener)
         BaseActivity activity;
         AppBarLayout appBar;
         NestedScrollView scroll;
         int i;
         WindowInsetsImpl insetsImpl;
         InsetsItem insetsCompat33, insetsCompat34;
+*/
         switch (this.kind) {
+/* FEEDS-LATER: help screens HelpPackActivity, HelpSkinActivity (the help pages' cases of the insets listener)
             case 15: {
                 activity = (HelpPackActivity) this.initialState;
                 appBar = (AppBarLayout) this.table;
@@ -666,14 +662,15 @@ public final class CallbackDispatcher implements
                 scroll.setPadding(Math.max(left, right), scroll.getPaddingTop(), Math.max(left, right), activity.getResources().getDimensionPixelSize(R.dimen.margin_default) + bottom);
                 break;
             }
+*/
             default: {
                 SearchActivity activity2 = (SearchActivity) this.initialState;
                 AppBarLayout appBarLayout = (AppBarLayout) this.table;
                 FrameLayout frameLayout = (FrameLayout) this.instance;
                 int searchIndex = SearchActivity.defaultIndex;
-                WindowInsetsImpl compat = windowInsetsHolder2.impl;
-                InsetsItem insetsCompat3 = compat.getInsets(519);
-                InsetsItem insetsCompat4 = compat.getInsets(128);
+                WindowInsetsCompat compat = windowInsetsHolder2;
+                Insets insetsCompat3 = compat.getInsets(519);
+                Insets insetsCompat4 = compat.getInsets(128);
                 int top = Math.max(insetsCompat4.top, insetsCompat3.top);
                 int left = Math.max(insetsCompat4.left, insetsCompat3.left);
                 int right = Math.max(insetsCompat4.right, insetsCompat3.right);
@@ -688,7 +685,6 @@ public final class CallbackDispatcher implements
         // The same holder is returned unchanged after the padding is applied.
         return windowInsetsHolder2;
     }
-*/
 
     /**
      * Every token is cached before the comparison, even an unchanged one.

@@ -45,6 +45,11 @@ public abstract class DataBindingBase extends ViewDataBinding {
         notifyPropertyChanged(fieldId);
     }
 
+    /** Tells the binding that the variable with this BR id changed (the search screen's view model, 26). */
+    public void setVariable(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
     /** Public here: the holders and screens ask for a rebind after setting a field by hand. */
     @Override
     public void requestRebind() {

@@ -36,7 +36,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
 			// A search runs only when the two filters differ, so leaving the field unchanged does
 			// nothing.
 			if (!viewModel.norvaTraFilter.equals(viewModel.skinNameFilter)) {
-				if (App.appState.connected) {
+				if (App.appState.isConnected) {
 					host.startSearch();
 					return;
 				}

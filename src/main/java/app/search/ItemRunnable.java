@@ -34,7 +34,7 @@ public final class ItemRunnable implements Runnable {
                 String value = SkinCategory.Web.getValue();
                 // The lookup uses the item's web id within the Web category, so a local record
                 // replaces the tapped item before opening.
-                SkinItem loaded = App.database.skinDao().findByWebId(webIdInt, value);
+                SkinItem loaded = App.database.skinItemDao().findSkinItem(webIdInt, value);
 				host.mainHandler.post(new ItemRunnable(activity, loaded, position, 1));
 				break;
 			default:

@@ -2,7 +2,9 @@ package app.search;
 
 import androidx.lifecycle.Observer;
 
+/* FEEDS-LATER: app/skins3/DeferredTask.kt (with the favourites, issue 6)
 import app.skins3.DeferredTask;
+*/
 
 import com.welrator.boysskins.activity_search.SearchActivity;
 
@@ -25,6 +27,8 @@ public final class ListObserver implements Observer {
 	@Override
 	public final void onChanged(Object object) {
 		List list = (List) object;
+  /* FEEDS-LATER: app/skins3/DeferredTask.kt (its kind 4 hands the list to the grid; with the favourites, issue 6)
 		activity.recyclerView.post(new DeferredTask(activity, list, index, 4));
+  */
 	}
 }

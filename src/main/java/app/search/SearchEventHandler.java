@@ -2,7 +2,7 @@ package app.search;
 
 import callbacks.SearchCallback;
 
-import app.host.AppDialog;
+import androidx.fragment.app.DialogFragment;
 import app.skin.db.AddFavoriteTask;
 import app.skins2.DemoDialog;
 
@@ -14,27 +14,27 @@ import coroutines.CoroutineDispatchers;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_search.SearchActivity;
 
-import activityresult.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import activityresult.ActivityResultListener;
 
 import model.SkinItem;
 
-import scheduling.BackgroundDispatcher;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import items.ItemAction;
-import items.ItemListener;
+import app.list.ItemAction;
+import app.list.ItemListener;
 
-import util.AppUtils;
+import app.config.AppUtils;
 
 /**
  * Routes the search screen's callbacks (banner resizes, item taps, pull-to-refresh, activity
  * results) back into the owning SearchActivity.
  */
 public final class SearchEventHandler
-	implements ActivityResultListener, ItemListener, RefreshListener, SearchCallback {
+	implements ActivityResultListener, ItemListener, SwipeRefreshLayout.OnRefreshListener, SearchCallback {
 
 	public final SearchActivity activity;
 
@@ -56,13 +56,13 @@ public final class SearchEventHandler
 	}
 
 	@Override
-	public void onItemAction(int position, SkinItem item, Integer webId, ItemAction itemAction) {
+	public void onSkinSelected(int position, SkinItem item, Integer webId, ItemAction itemAction) {
 		int i1 = SearchActivity.defaultIndex;
 		// In demo mode every item action is swallowed. The tag lookup stops repeated taps from
 		// stacking a second dialog.
-		if (AppUtils.demoMode) {
+		if (AppUtils.isDemoMode) {
 			if (activity.getSupportFragmentManager().findFragmentByTag("DemoDialog") == null) {
-				AppDialog dialog = new DemoDialog();
+				DialogFragment dialog = new DemoDialog();
 				dialog.setCancelable(false);
 				dialog.show(activity.getSupportFragmentManager(), "DemoDialog");
 			}
@@ -72,15 +72,15 @@ public final class SearchEventHandler
 			// Unboxing webId throws NullPointerException if a favourite action arrives without a
 			// web id.
 			int intValue = webId;
-			BackgroundDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
+			CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
 			// The third AddFavoriteTask argument picks the operation: 0 on AddFav, 1 on DelFav.
 			// The row is updated at once, without waiting for the task.
-			CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new AddFavoriteTask(intValue, null, 0), 3);
+			CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getIO()), null, null, new AddFavoriteTask(intValue, null, 0), 3);
 			activity.viewModel.updateItem(item, position);
 		} else if (itemAction == ItemAction.DelFav) {
 			int intValue = webId;
-			BackgroundDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-			CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new AddFavoriteTask(intValue, null, 1), 3);
+			CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
+			CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getIO()), null, null, new AddFavoriteTask(intValue, null, 1), 3);
 			activity.viewModel.updateItem(item, position);
 		} else if (itemAction == ItemAction.Select) {
 			// An item whose intId is 0 is first reloaded from the database by web id off the main
@@ -98,7 +98,7 @@ public final class SearchEventHandler
 		int i = SearchActivity.defaultIndex;
 		activity.getClass();
 		// When offline, the spinner is stopped here, because no search will end it.
-		if (App.appState.connected) {
+		if (App.appState.isConnected) {
 			activity.startSearch();
 		} else {
 			activity.swipeRefresh.setRefreshing(false);
@@ -110,18 +110,19 @@ public final class SearchEventHandler
 		ActivityResult activityResult = (ActivityResult) o;
 		int i = SearchActivity.defaultIndex;
 		// -1 is Activity.RESULT_OK. Any other result leaves the list untouched.
-		if (activityResult.resultCode == -1) {
+		if (activityResult.getResultCode() == -1) {
 			if (activity.appRepository != null) {
-				activity.appRepository.prepare(activity, false);
+				activity.appRepository.showInterstitial(activity, false);
 			}
 			if (activity.appRepository != null) {
-				activity.appRepository.reload();
+				activity.appRepository.loadInterstitialAd();
 			}
-			Intent data = activityResult.data;
+			Intent data = activityResult.getData();
 			if (data != null) {
 				int intExtra = data.getIntExtra("adapterPos", -1);
 				SkinItem skinItem = (SkinItem) data.getParcelableExtra("skinItem");
 				// The returned position is bounds-checked against the current adapter before use.
+    /* FEEDS-LATER: app.eldaza.SkinAdapter (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
 				if (skinItem != null && intExtra != -1 && activity.adapter.items.size() > intExtra) {
 					// Only the name, favourite flag and model come from the returned item. The
 					// rest of the row is copied from the current adapter entry.
@@ -131,6 +132,7 @@ public final class SearchEventHandler
 					updated.setModel(skinItem.getModel());
 					activity.viewModel.updateItem(updated, intExtra);
 				}
+    */
 			}
 		}
 	}

@@ -29,6 +29,7 @@ public final class StateObserver implements Observer {
                 SearchActivity host = activity;
                 // Acts only on a real change, so re-emitting the same mode doesn't restart
                 // animations or reconfigure the pool.
+                /* FEEDS-LATER: app.eldaza.SkinAdapter (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
                 if (host.adapter.layoutMode != num.intValue()) {
                     // Modes 2 and 3 run the adapter animations and resume the GL view. Every other
                     // mode pauses both.
@@ -39,12 +40,13 @@ public final class StateObserver implements Observer {
                         host.adapter.stopAnimations();
                         host.glView.onPause();
                     }
-                    host.recyclerView.p0();
+                    host.recyclerView.stopScroll();
                     host.configureRecycledPool(num);
                     // The new mode is stored after the pool has been configured for it.
                     host.adapter.layoutMode = num;
                     host.mainHandler.post(new com.applovin.impl.sdk.network.f_2(9, activity));
                 }
+                */
 				break;
 			default:
                 LoadState state = (LoadState) object;
@@ -54,7 +56,7 @@ public final class StateObserver implements Observer {
                 // call when it is already stopped.
                 if (!state.equals(LoadState.Loading)) {
                     SwipeRefreshLayout layout = activity.swipeRefresh;
-                    if (layout.mRefreshing) {
+                    if (layout.isRefreshing()) {
                         layout.setRefreshing(false);
                     }
                 }

@@ -35,8 +35,8 @@ import checks.Preconditions;
 import com.welrator.boysskins.R;
 /* FEEDS-LATER: search and help.
 import com.welrator.boysskins.activity_faq.HelpSkinActivity;
-import com.welrator.boysskins.activity_search.SearchActivity;
 */
+import com.welrator.boysskins.activity_search.SearchActivity;
 import com.welrator.boysskins.ui.tabs.home.HomeFragment;
 import com.welrator.boysskins.ui.tabs.home.TopFavoriteFragment;
 import com.welrator.boysskins.ui.tabs.home.TopViewsFragment;
@@ -170,11 +170,9 @@ public final class MenuHandler implements MenuProvider
             if (itemId == R.id.action_top_by_type_f_search) {
                // getContext is null while the fragment is not attached, and then the search screen
                // is not started.
-               /* FEEDS-LATER: search.
                if (homeFragment.getContext() != null) {
                   homeFragment.startActivity(new Intent(homeFragment.getContext(), SearchActivity.class));
                }
-               */
             }
             else if (itemId == R.id.action_top_by_type_streak) {
                homeFragment.getTabViewModel().triggerRefresh();
@@ -186,11 +184,9 @@ public final class MenuHandler implements MenuProvider
             Preconditions.checkNotNullParameter(menuItem, "menuItem");
             final int itemId = menuItem.getItemId();
             if (itemId == R.id.action_top_by_type_f_search) {
-               /* FEEDS-LATER: search.
                if (topFavoriteFragment.getContext() != null) {
                   topFavoriteFragment.startActivity(new Intent(topFavoriteFragment.getContext(), SearchActivity.class));
                }
-               */
             }
             else if (itemId == R.id.action_top_by_type_streak) {
                topFavoriteFragment.getTabViewModel().triggerRefresh();
@@ -202,11 +198,9 @@ public final class MenuHandler implements MenuProvider
             Preconditions.checkNotNullParameter(menuItem, "menuItem");
             final int itemId = menuItem.getItemId();
             if (itemId == R.id.action_top_by_type_f_search) {
-               /* FEEDS-LATER: search.
                if (topViewsFragment.getContext() != null) {
                   topViewsFragment.startActivity(new Intent(topViewsFragment.getContext(), SearchActivity.class));
                }
-               */
             }
             else if (itemId == R.id.action_top_by_type_streak) {
                topViewsFragment.getTabViewModel().triggerRefresh();

@@ -5,17 +5,18 @@ import viewcompat.ViewTagStore;
 
 import tasks.SearchCoroutine;
 
-import bindingutil.DataBindingHelper;
 
-import runtime.ClassRef;
-import runtime.Preconditions;
-import runtime.SkinCallback;
+import kotlin.reflect.KClass;
+import checks.Preconditions;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodels.ViewModelCreator;
+import androidx.lifecycle.ViewModelProvider;
 
-import handler.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
+/* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity (issue 10), the popups)
 import app.ads.LayoutListener;
+*/
 import app.ads2.AdManager;
 import app.aijob.LoadState;
 import app.aijob.SkinListViewModel;
@@ -23,21 +24,23 @@ import app.binding.SearchListBinding;
 import app.binding.SearchListBindingBase;
 import app.callbacks.BitmapLoader;
 import app.callbacks.CallbackDispatcher;
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.requests.ConsentState;
 import app.search.FocusListener;
 import app.search.ListObserver;
 import app.search.SearchEventHandler;
 import app.search.StateObserver;
+/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
 import app.eldaza.SkinAdapter;
-import scope.CloseableScope;
-import extras.ViewModelExtras;
-import results.ResultLauncher;
-import adsdk.AdRequest;
+*/
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.android.gms.ads.AdRequest;
 import adsdk.AdRequestBuilder;
-import adsdk.BannerAdView;
-import adstate.AdsState;
-import settings.AppUtils;
+import com.google.android.gms.ads.AdView;
+import app.consent.ConsentStatus;
+import purchases.PremiumState;
 import styling.SearchViewStyle;
 
 import android.content.Intent;
@@ -54,10 +57,12 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelStore;
+import com.welrator.boysskins.utils.ui.BannerSize;
+/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
 import androidx.recyclerview.widget.N;
+*/
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -65,7 +70,7 @@ import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
 
 import com.google.android.gms.internal.ads.Mo;
-import com.google.android.gms.internal.measurement.I1_2;
+import com.welrator.boysskins.utils.ui.SystemBars;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
@@ -75,21 +80,23 @@ import com.welrator.boysskins.utils.ui.FrameBannerLayout;
 
 import streaks.StreakManager;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 import model.SkinItem;
 
 import listeners.ResponseListener;
 
-import decoration.SpacingItemDecoration;
+import app.decorations.SpacingItemDecoration;
 
 import baseui.BaseActivity;
+/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
 import baseui.SkinCardBinder;
+*/
 
 import java.util.WeakHashMap;
 
-import scheduler.BackgroundScheduler;
-import scheduler.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Search screen: a search field in the toolbar, a grid of skins drawn through one GL surface, a
@@ -97,7 +104,7 @@ import scheduler.IoScheduler;
  */
 public class SearchActivity extends BaseActivity {
     public static final int defaultIndex = 0;
-    public final Handler mainHandler = HandlerFactory.create(Looper.getMainLooper());
+    public final Handler mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
     public SearchListBindingBase binding;
     public Toolbar toolbar;
     public SearchView searchView;
@@ -105,10 +112,12 @@ public class SearchActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public SkinListViewModel viewModel;
     public BitmapLoader renderer;
-    public BannerAdView adView;
+    public AdView adView;
     public AdManager appRepository;
     public FrameBannerLayout bannerLayout;
+    /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
     public SkinAdapter adapter;
+    */
     public BmSurfaceView glView;
     public Toast toast;
     public int itemSpacing;
@@ -116,26 +125,32 @@ public class SearchActivity extends BaseActivity {
     public int maxCachedViews = 10;
     public boolean skipUpdates = false;
     public int mode = 0;
+    /* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity (issue 10), the popups)
     public final LayoutListener layoutListener = new LayoutListener(1, this);
+    */
 
     /**
      * Activity result launchers must be registered before the activity reaches STARTED, so this is
      * done at field initialisation. Results go to a SearchEventHandler.
      */
-    public final ResultLauncher launcher = (ResultLauncher) registerForActivityResult(new ResultContract(3), new SearchEventHandler(this));
+    public final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SearchEventHandler(this));
 
     public final SearchEventHandler skinClickHandler = new SearchEventHandler(this);
 
+    /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
     public final SkinCardBinder cardBinder = new SkinCardBinder(6, this);
+    */
 
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        I1_2.a(this, true);
+        SystemBars.enableEdgeToEdge(this, true);
         super.onCreate(savedInstanceState);
 
-        binding = (SearchListBindingBase) DataBindingHelper.setContentView(this, 2131492898);
+        binding = new SearchListBinding(getLayoutInflater().inflate(2131492898, null));
+        // DataBindingUtil's layout-to-binding mapper (the app's DataBinderMapperImpl) is not in the build.
+        setContentView(binding.getRoot());
 
         AppBarLayout appBarLayout = binding.appBarLayout;
         FrameLayout frameLayout = binding.frameContainer;
@@ -144,20 +159,20 @@ public class SearchActivity extends BaseActivity {
         WeakHashMap weakHashMap = ViewTagStore.viewMap;
         InsetsHelper.setOnApplyWindowInsetsListener(coordinatorLayout, callbackDispatcher);
 
-        g0_2 viewModelStore = getViewModelStore();
-        e0_2 factory = getDefaultViewModelProviderFactory();
-        ViewModelExtras creationExtras = getDefaultViewModelCreationExtras();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         // This builds the same key ViewModelProvider uses, so the same SkinListViewModel instance
         // survives configuration changes.
         Preconditions.checkNotNull(factory, "factory");
-        ViewModelCreator viewModelCreator = new ViewModelCreator(viewModelStore, factory, creationExtras);
-        ClassRef classRef = SkinCallback.getKotlinClass(SkinListViewModel.class);
+        ViewModelProvider viewModelCreator = new ViewModelProvider(viewModelStore, factory, creationExtras);
+        KClass classRef = Reflection.getOrCreateKotlinClass(SkinListViewModel.class);
         String qualifiedName = classRef.getQualifiedName();
         // Local and anonymous classes have no qualified name and so cannot give a stable key.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (SkinListViewModel) viewModelCreator.create(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (SkinListViewModel) viewModelCreator.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SkinListViewModel.class);
 
         SearchListBinding searchBinding = (SearchListBinding) binding;
         searchBinding.viewModel = viewModel;
@@ -176,16 +191,16 @@ public class SearchActivity extends BaseActivity {
         appRepository = ((App) this.getApplication()).adsManager;
 
         bannerLayout = binding.bannerLayout;
-        adView = new BannerAdView(this.getApplicationContext());
+        adView = new AdView(this.getApplicationContext());
 
         // A banner ad is loaded only when logging is off, consent reports ADS_INITIALIZED and ads
         // are not disabled. Otherwise the view is created but never loaded.
-        if (!App.isLoggingEnabled) {
+        if (!App.adsRemoved) {
             bannerLayout.removeView(this.adView);
-            if (ConsentState.getConsentStatus() == AdsState.ADS_INITIALIZED) {
-                if (!AppUtils.adsDisabled) {
+            if (ConsentState.getConsentStatus() == ConsentStatus.ADS_INITIALIZED) {
+                if (!PremiumState.getBannerDisabled()) {
                     if (adView == null) {
-                        adView = new BannerAdView(this.getApplicationContext());
+                        adView = new AdView(this.getApplicationContext());
                     }
 
                     // The unit id and size are set only when missing, so values already present
@@ -196,11 +211,11 @@ public class SearchActivity extends BaseActivity {
                     }
 
                     if (adView.getAdSize() == null) {
-                        adView.setAdSize(com.bumptech.glide.d_2.k(this.getApplicationContext()));
+                        adView.setAdSize(BannerSize.adaptive(this.getApplicationContext()));
                     }
 
                     AdRequestBuilder adRequestBuilder = new AdRequestBuilder(3);
-                    AdRequest adRequest = new AdRequest(adRequestBuilder);
+                    AdRequest adRequest = adRequestBuilder.build();
 
                     adView.setAdListener(
                             new Mo(this, 1));
@@ -260,46 +275,56 @@ public class SearchActivity extends BaseActivity {
 
         int orientation = getResources().getConfiguration().orientation;
 
+        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
         adapter = new SkinAdapter(this, false, true, glView, skinClickHandler, cardBinder);
+        */
 
-        StateHolder stateFlow = ConsentState.stateFlow;
+        StateFlow stateFlow = ConsentState.consentStatusReader;
         // Rendering starts only when ConsentState is enabled; onResume repeats this check.
         if (ConsentState.enabled) {
+            /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
             adapter.start();
+            */
             glView.onResume();
         }
 
+        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
         adapter.level = ConsentState.level;
         adapter.setHasStableIds(false);
         // Saved scroll position is restored only once the adapter has items.
         adapter.setStateRestorationPolicy(N.PREVENT_WHEN_EMPTY);
+        */
 
         recyclerView = binding.recyclerView;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
+        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
         recyclerView.setAdapter(adapter);
+        */
         recyclerView.setVerticalScrollBarEnabled(true);
         // With no view cache, off-screen cards go straight to the recycled pool, whose limits
         // configureRecycledPool sets.
         recyclerView.setItemViewCacheSize(0);
         // This listener is added only here and removed in onPause, so it stays off after the first
         // pause.
+        /* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity (issue 10), the popups)
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        */
 
         int dimensionPixelSize = this.getResources().getDimensionPixelSize(2131166257);
         itemSpacing = dimensionPixelSize;
 
-        recyclerView.i(new SpacingItemDecoration(dimensionPixelSize));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
 
         swipeRefresh = binding.swipeRefresh;
         swipeRefresh.setColorSchemeResources(2131100635, 2131099801, 2131099710, 2131100645);
         swipeRefresh.setOnRefreshListener(new SearchEventHandler(this));
 
-        viewModel.dataStore.liveData.e(this, new StateObserver(this, 0));
+        viewModel.dataStore.liveData.observe(this, new StateObserver(this, 0));
         // Reset before the list observer attaches, so the first list delivered is not skipped.
         skipUpdates = false;
-        viewModel.skinsList.e(this, new ListObserver(this, columns));
-        viewModel.skinsState.e(this, new StateObserver(this, 1));
+        viewModel.skinsList.observe(this, new ListObserver(this, columns));
+        viewModel.skinsState.observe(this, new StateObserver(this, 1));
     }
 
     @Override
@@ -311,9 +336,11 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
+        /* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity (issue 10), the popups)
         if (recyclerView != null) {
             recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
+        */
         super.onPause();
         glView.onPause();
     }
@@ -322,9 +349,11 @@ public class SearchActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        StateHolder stateFlow = ConsentState.stateFlow;
+        StateFlow stateFlow = ConsentState.consentStatusReader;
         if (ConsentState.enabled) {
+            /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
             adapter.start();
+            */
             glView.onResume();
         } else {
             glView.onPause();
@@ -334,7 +363,9 @@ public class SearchActivity extends BaseActivity {
     @Override
     public final void onStop() {
         // The adapter is stopped before the base class stops.
+        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
         adapter.stop();
+        */
         super.onStop();
     }
 
@@ -372,11 +403,11 @@ public class SearchActivity extends BaseActivity {
         Preconditions.checkNotNull(searchString, "searchString");
         // State turns Loading and activeSearch is recorded before the coroutine starts. The work
         // runs on the IO scheduler in the view model's scope.
-        skinListViewModel.skinsState.h(LoadState.Loading);
+        skinListViewModel.skinsState.setValue(LoadState.Loading);
         skinListViewModel.activeSearch = searchString;
-        CloseableScope viewModelScope = W_2.i(skinListViewModel);
-        BackgroundScheduler defaultScheduler = CoroutineDispatchers.DEFAULT;
-        CoroutineBuilders.launch(viewModelScope, IoScheduler.instance, null, new SearchCoroutine(searchString, skinListViewModel, null, 23), 2);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(skinListViewModel);
+        CoroutineDispatcher defaultScheduler = CoroutineDispatchers.DEFAULT;
+        CoroutineBuilders.launch(viewModelScope, Dispatchers.getIO(), null, new SearchCoroutine(searchString, skinListViewModel, null, 23), 2);
     }
 
     /**
@@ -385,12 +416,12 @@ public class SearchActivity extends BaseActivity {
      */
     public final void configureRecycledPool(int mode) {
 
-        androidx.recyclerview.widget.e0_2 pool = recyclerView.getRecycledViewPool();
+        RecyclerView.RecycledViewPool pool = recyclerView.getRecycledViewPool();
 
-        pool.b(0, mode == 0 ? maxCachedViews : 0);
-        pool.b(1, mode == 1 ? maxCachedViews : 0);
-        pool.b(2, mode == 2 ? maxCachedViews : 0);
-        pool.b(3, mode == 3 ? maxCachedViews : 0);
+        pool.setMaxRecycledViews(0, mode == 0 ? maxCachedViews : 0);
+        pool.setMaxRecycledViews(1, mode == 1 ? maxCachedViews : 0);
+        pool.setMaxRecycledViews(2, mode == 2 ? maxCachedViews : 0);
+        pool.setMaxRecycledViews(3, mode == 3 ? maxCachedViews : 0);
     }
 
     @Override
@@ -400,7 +431,7 @@ public class SearchActivity extends BaseActivity {
             // When the search field has focus, home does not close the screen; the search view is
             // passed to a_2.J instead.
             if (searchView != null && searchView.hasFocus()) {
-                android.support.v4.media.session.a_2.J(getApplicationContext(), searchView);
+                ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchView.getWindowToken(), 0);
             } else {
                 finish();
             }

@@ -1,0 +1,87 @@
+package com.welrator.boysskins.activity_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.aijob.LoadState;
+import app.binding.SearchListBinding;
+
+import com.welrator.boysskins.R;
+import com.welrator.boysskins.net.BackendHost;
+import com.welrator.boysskins.ui.UiActivity;
+import com.welrator.boysskins.ui.tabs.home.HomeFragment;
+
+import model.SkinItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import server.BackendServer;
+
+/** The search screen, opened from the home tab's search action of the app as it starts. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreenTest {
+    private BackendServer server;
+
+    @After
+    public void stopServer() {
+        BackendHost.override = null;
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void aSubmittedQueryShowsTheServersMatchesAndNoMatchShowsTheMessage() throws Exception {
+        server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        waitFor(() -> {
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+            Fragment tab = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return tab instanceof HomeFragment && tab.getView() != null;
+        });
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_top_by_type_f_search));
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        SearchListBinding binding = (SearchListBinding) a.binding;
+
+        a.searchView.setQuery("ninja", true);
+        waitFor(() -> a.viewModel.skinsState.getValue() == LoadState.Loaded);
+        List<String> names = ((List<SkinItem>) a.viewModel.skinsList.getValue()).stream()
+                .map(SkinItem::getName).collect(Collectors.toList());
+        // The server's matches, newest first (nothing is cached yet).
+        assertEquals(List.of("Red Ninja", "Golden Ninja", "Frost Ninja", "Blue Ninja", "Green Ninja"), names);
+        assertEquals(View.GONE, binding.messageText.getVisibility());
+        assertEquals(View.VISIBLE, binding.swipeRefresh.getVisibility());
+
+        a.searchView.requestFocus();
+        a.searchView.setQuery("no such skin", true);
+        waitFor(() -> a.viewModel.skinsState.getValue() == LoadState.Empty);
+        assertEquals(View.VISIBLE, binding.messageText.getVisibility());
+        assertEquals(View.GONE, binding.swipeRefresh.getVisibility());
+    }
+
+    /** Runs the main looper until the condition holds; the network and the database work elsewhere. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
