@@ -25,10 +25,13 @@ public final class ActionViewModel extends AndroidViewModel implements EditableA
      * null.
      */
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ListState.Empty);
-    public final MutableStateFlow stateFlowView;
+    public final MutableStateFlow<ListState> stateFlowView;
 
-    public final MutableLiveData busy = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData<Boolean> busy = new MutableLiveData(Boolean.FALSE);
     public final UserPreferencesRepository dataStore;
+    /** One-off messages for the list's user (string resource ids), e.g. a pick that failed. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Integer> eventFlow =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public ActionViewModel(Application application) {
         super(application);
@@ -62,5 +65,39 @@ public final class ActionViewModel extends AndroidViewModel implements EditableA
         MutableStateFlow mutable = this.stateFlow;
         mutable.getClass();
         mutable.setValue(state);
+    }
+
+    /** The holder of the edit state flow (this view model). */
+    public final ActionViewModel getSource() {
+        return this;
+    }
+
+    /**
+     * Reads again how many skins are saved, off the main thread: none gives the empty state, some
+     * the normal one (a delete mode in progress stays); busy is cleared when done.
+     */
+    public final void reload() {
+        App.backgroundExecutor.execute(() -> {
+            java.util.List saved = (java.util.List) androidx.room.util.DBUtil.performBlocking(
+                    App.database, true, false, new app.skins.SkinQueryFunction(21));
+            ListState current = (ListState) stateFlow.getValue();
+            if (saved.isEmpty()) {
+                stateFlow.setValue(ListState.Empty);
+            } else if (current == ListState.Empty) {
+                stateFlow.setValue(ListState.Normal);
+            }
+            busy.postValue(Boolean.FALSE);
+        });
+    }
+
+    /** A pull to refresh: busy (the spinner) until the saved skins are read again. */
+    public final void refresh() {
+        busy.setValue(Boolean.TRUE);
+        reload();
+    }
+
+    /** Tells the list's user something (a string resource id). */
+    public final void postMessage(int messageId) {
+        eventFlow.tryEmit(messageId);
     }
 }

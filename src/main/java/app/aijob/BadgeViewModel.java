@@ -10,6 +10,8 @@ import checks.Preconditions;
 public final class BadgeViewModel extends AndroidViewModel {
     public final MutableLiveData badgeCount;
     public final MutableLiveData badgeCountView;
+    /** The list fragment's edit state (state.ListState), as the host's menu shows it. */
+    public final MutableLiveData listState = new MutableLiveData(state.ListState.Empty);
 
     public BadgeViewModel(Application application) {
         super(application);
@@ -18,5 +20,12 @@ public final class BadgeViewModel extends AndroidViewModel {
         MutableLiveData mutableLiveData2 = new MutableLiveData(0);
         badgeCount = mutableLiveData2;
         badgeCountView = mutableLiveData2;
+    }
+
+    /** A new edit state from the list fragment; null (no state yet) is ignored. */
+    public final void onEvent(Object event) {
+        if (event != null) {
+            listState.setValue(event);
+        }
     }
 }

@@ -23,11 +23,20 @@ public final class AppBarBannerBinding extends AppBarBannerBindingBase {
     AppBarBannerBinding.viewIds.put(R.id.collapsing_toolbar, 2);
     AppBarBannerBinding.viewIds.put(R.id.container, 3);
     AppBarBannerBinding.viewIds.put(R.id.banner_view, 4);
+    // The pick screen's fragment host carries the number its code finds the fragment by.
+    AppBarBannerBinding.viewIds.put(R.id.section_content, 3);
   }
   /**
    * Starts with all bits set, and the constructor replaces that with 2.
    */
   public long dirtyFlags = -1;
+
+  /** Sets the activity's content to the layout and binds it, as DataBindingUtil.setContentView would. */
+  public static AppBarBannerBinding setContentView(android.app.Activity activity, int layoutId) {
+    activity.setContentView(layoutId);
+    final android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+    return new AppBarBannerBinding(content.getChildAt(0));
+  }
 
   public AppBarBannerBinding(@NonNull final View view) {
       this(view, mapBindings(view, 5, AppBarBannerBinding.viewIds));

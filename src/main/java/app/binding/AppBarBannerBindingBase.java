@@ -24,6 +24,9 @@ public abstract class AppBarBannerBindingBase extends DataBindingBase {
   public final FragmentContainerView fragmentContainer;
   @NonNull
   public final Toolbar toolbar;
+  /** The same views under the names the saved skins / pick screen uses. */
+  public final AppBarLayout appbar;
+  public final FrameBannerLayout banAdsLayout;
 
   public AppBarBannerBindingBase(final View view,
       final AppBarLayout appBarLayout, final FrameBannerLayout bannerLayout,
@@ -33,5 +36,7 @@ public abstract class AppBarBannerBindingBase extends DataBindingBase {
     this.bannerLayout = bannerLayout;
     this.fragmentContainer = fragmentContainer;
     this.toolbar = toolbar;
+    this.appbar = appBarLayout;
+    this.banAdsLayout = bannerLayout;
   }
 }

@@ -26,6 +26,11 @@ public abstract class SkinBindingBase extends app.databinding.DataBindingBase {
   public final RecyclerView recyclerView;
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
+  /** The same views under the names the saved skins list uses. */
+  public final BmSurfaceView bmSurface;
+  public final FrameLayout fragmentMainLayout;
+  public final ImageView bgImage;
+  public final SwipeRefreshLayout swipeToRefresh;
   @Nullable
   public Boolean expanded;
 
@@ -38,5 +43,9 @@ public abstract class SkinBindingBase extends app.databinding.DataBindingBase {
     this.previewImage = previewImage;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
+    this.bmSurface = surfaceView;
+    this.fragmentMainLayout = frameContainer;
+    this.bgImage = previewImage;
+    this.swipeToRefresh = swipeRefresh;
   }
 }

@@ -28,6 +28,12 @@ public final class SkinPreviewBinding extends SkinBindingBase {
   public final LinearLayout footerLayout;
   public long dirtyFlags = -1;
 
+  /** Inflates the layout (fragment_pick_skin) and binds it, as DataBindingUtil.inflate would. */
+  public static SkinPreviewBinding inflate(android.view.LayoutInflater inflater, int layoutId,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    return new SkinPreviewBinding(inflater.inflate(layoutId, parent, attachToParent));
+  }
+
   public SkinPreviewBinding(@NonNull final View view) {
       // The count 6 covers slots 0 to 5. Each cast below must match the view type at that slot or
       // a ClassCastException is thrown.

@@ -5,5 +5,11 @@ public enum ItemAction {
     AddFav,
     DelFav,
     Select,
-    Delete
+    Delete;
+
+    /** The same actions under the names the saved skins screen uses. */
+    public static final ItemAction REMOVE = Delete;
+    public static final ItemAction LIKE = AddFav;
+    public static final ItemAction UNLIKE = DelFav;
+    public static final ItemAction OPEN = Select;
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.HandlerCompat
-import androidx.databinding.DataBindingUtil
+import app.binding.SkinPreviewBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -25,15 +25,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.ButtonColorShowListener
+/* FEEDS-LATER: MultiActionClickListener (out with MainFragment, SelviRioFragment and NorvaTraActivity: issues 6, 10, 4)
 import app.ads.MultiActionClickListener
+*/
 import app.ads2.AdManager
-import app.aijob.ActionEvent
+import state.ListState as ActionEvent
 import app.aijob.ActionViewModel
 import app.binding.SkinBindingBase
 import app.callbacks.BitmapLoader
-import app.decor.SpacingItemDecoration
+import app.decorations.SpacingItemDecoration
 import app.host.EditableAction
-import app.host.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import app.host.SkinAction
 import app.host.SkinHost
 import app.requests.ConsentState
@@ -52,7 +54,7 @@ class QuariRoFragment : Fragment(),
 
     private var binding: SkinBindingBase? = null
 
-    private var pickMode = false
+    var pickMode = false
     private lateinit var bmRenderer: BitmapLoader
     private lateinit var bmSurfaceView: BmSurfaceView
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
@@ -83,9 +85,9 @@ class QuariRoFragment : Fragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: SkinBindingBase = DataBindingUtil.inflate(
+        val binding: SkinBindingBase = SkinPreviewBinding.inflate(
             inflater,
-            R.layout.fragment_skin,
+            R.layout.fragment_pick_skin,
             null,
             false
         )
@@ -134,7 +136,7 @@ class QuariRoFragment : Fragment(),
             )
             // The GL surface is resumed only while ConsentState is enabled; onResume repeats this
             // check and pauses the surface otherwise.
-            if (ConsentState.isEnabled) {
+            if (ConsentState.enabled) {
                 skinAdapter.restoreState()
                 bmSurfaceView.onResume()
             }
@@ -189,6 +191,10 @@ class QuariRoFragment : Fragment(),
                 skinAdapter.submitList(skinPaks)
             }
 
+            // The edit state (empty or not) and the one-off messages follow the view model.
+            viewLifecycleOwner.lifecycleScope.launch { SkinLifecycleJob(this@QuariRoFragment).collectStateFlow() }
+            viewLifecycleOwner.lifecycleScope.launch { SkinLifecycleJob(this@QuariRoFragment).observeSkinFlow() }
+
             // repeatOnLifecycle calls reload again every time the view comes back to STARTED, not
             // just once.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -222,7 +228,7 @@ class QuariRoFragment : Fragment(),
                 ScreenTracker.logScreen("SavedSkinsScreen", "MainActivity")
             }
 
-            if (ConsentState.isEnabled) {
+            if (ConsentState.enabled) {
                 skinAdapter.restoreState()
                 bmSurfaceView.onResume()
             } else {
@@ -289,17 +295,19 @@ class QuariRoFragment : Fragment(),
            ?.let { act ->
                val dialog = AlertDialog.Builder(act, R.style.DialogTheme)
                    .setMessage(R.string.dia_msg_GR)
+/* FEEDS-LATER: MultiActionClickListener kind 2 (deletes the selected skins; out with issues 4, 6, 10)
                    .setPositiveButton(
                        getString(R.string.dia_positive_GR),
                        MultiActionClickListener(this)
                    )
+*/
                    .setNegativeButton(
                        getString(R.string.dia_negative_GR),
                        null
                    )
                    .create()
                dialog.setOnShowListener(
-                   ButtonColorShowListener(dialog, act)
+                   ButtonColorShowListener(dialog, act as androidx.appcompat.app.AppCompatActivity, 2)
                )
                dialog.show()
            }
@@ -332,5 +340,24 @@ class QuariRoFragment : Fragment(),
     private val deleteListener = DeleteListener { skinPak ->
         skinAdapter.removeItem(skinPak)
         updateRecycledPool(skinAdapter.currentList.size)
+    }
+
+    /** The adapter, as the tap handler reads the saved items from it. */
+    val adapterSaved: SkinAdapter get() = skinAdapter
+
+    /** Opens a skin's detail screen and hears back from it. */
+    val skinLauncher get() = activityLauncher
+
+    val adsManager: AdManager get() = ads
+
+    /** The host's banner is this high now: the list keeps that much more room below. */
+    fun bannerHeight(height: Int) {
+        topPadding = height
+        updateBottomPadding()
+    }
+
+    /** Shows the empty-state picture behind the list only while no skin is saved. */
+    fun showEmptyState(empty: Boolean) {
+        binding?.bgImage?.visibility = if (empty) View.VISIBLE else View.GONE
     }
 }

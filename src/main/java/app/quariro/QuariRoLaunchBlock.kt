@@ -16,7 +16,7 @@ class QuariRoLaunchBlock (private val activity: QuariRoActivity) {
         val fragment =
             activity
                 .supportFragmentManager
-                .findFragmentById(R.id.quariRoFragmentHolder)
+                .findFragmentById(2131296572)
         val action = fragment as? EditableAction ?: return
 
         action.getSkinFlow().collect { event ->

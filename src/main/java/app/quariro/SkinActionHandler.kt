@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import base.BaseActivity
+import app.state.InterstitialHost as BaseActivity
 import com.welrator.boysskins.App
 import com.welrator.boysskins.activity_skin.SingleSkinActivity
 import app.skin.db.AddFavoriteTask
-import items.ItemAction
-import items.ItemListener
+import app.list.ItemAction
+import app.list.ItemListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import app.startup.TaskRunnable
 import app.requests.SkinTask
 
 class SkinActionHandler(private val fragment: QuariRoFragment) : ItemListener, ActivityResultCallback<ActivityResult> {
-    override fun handleAction(skinPosition: Int, skin: SkinItem, extra: Int?, skinAction: ItemAction) {
+    override fun onSkinSelected(skinPosition: Int, skin: SkinItem, extra: Int?, skinAction: ItemAction) {
         val activity = fragment.activity
         // Every path needs an attached fragment and a live activity. Otherwise the tap is silently
         // dropped.
@@ -27,13 +27,13 @@ class SkinActionHandler(private val fragment: QuariRoFragment) : ItemListener, A
             if (fragment.pickMode) {
                 // busy is set before the pick task starts, so further taps are ignored while busy
                 // stays true.
-                if (!fragment.viewModel.busy) {
-                    fragment.viewModel.busy = true
+                if (fragment.viewModel.busy.value != true) {
+                    fragment.viewModel.busy.value = true
                     val webIdStr = skin.webIdStr
                     val bundle = Bundle()
                     bundle.putString("item_id", webIdStr)
                     bundle.putString("content_type", "skin")
-                    App.analytics.logEvent(bundle, "pick_skin")
+                    App.analytics.logEvent("pick_skin", bundle)
                     App.executor.execute(TaskRunnable(activity, skin, fragment, 3))
                     return
                 }
@@ -68,7 +68,7 @@ class SkinActionHandler(private val fragment: QuariRoFragment) : ItemListener, A
                             val bundle = Bundle()
                             bundle.putString("item_id", webIdStr)
                             bundle.putString("content_type", "skin")
-                            App.analytics.logEvent(bundle, "select_content")
+                            App.analytics.logEvent("select_content", bundle)
                             val activity2 = fragment.activity
                             if (fragment.isAdded && activity2 != null && !activity2.isFinishing) {
                                 intent = Intent(activity2, SingleSkinActivity::class.java)

@@ -48,6 +48,16 @@ public final class SkinRepository2 {
         return FlowUtil.createFlow(database, false, new String[]{"skinItems"}, new app.skins.SkinQueryFunction(17));
     }
 
+    /** The skins saved to the device, last saved first, again whenever skinItems changes. */
+    public final Flow<java.util.List<SkinItem>> observeSavedSkins() {
+        return (Flow) FlowUtil.createFlow(database, false, new String[]{"skinItems"}, new app.skins.SkinQueryFunction(21));
+    }
+
+    /** The saved skins offered to another app that asks for one, again whenever skinItems changes. */
+    public final Flow<java.util.List<SkinItem>> observePickSkins() {
+        return (Flow) FlowUtil.createFlow(database, false, new String[]{"skinItems"}, new app.skins.SkinQueryFunction(18));
+    }
+
     /** The favourites, latest first, again whenever skinItems changes. */
     public final Flow observeSkinItems() {
         return FlowUtil.createFlow(database, false, new String[]{"skinItems"}, new app.skins.SkinQueryFunction(19));

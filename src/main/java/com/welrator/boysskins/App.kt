@@ -91,6 +91,9 @@ class App : Application(), DefaultLifecycleObserver {
     /** The ads manager, as the save sheet and the packs screen ask for it. */
     fun ads(): AdManager = adsManager
 
+    /** The preferences repository, as the saved skins / pick screen asks for it. */
+    fun dataStore(): UserPreferencesRepository = userRepository
+
     /**
      * This runs before onCreate. It returns early when the VM loads secondary dex files itself.
      * Any other failure is rethrown, so startup stops here instead of going on.
@@ -131,6 +134,11 @@ class App : Application(), DefaultLifecycleObserver {
     }
 
     companion object {
+        /** No network now, as the connectivity receiver last saw it (online until it has run). */
+        @JvmStatic
+        val isOffline: Boolean
+            get() = this::appState.isInitialized && !appState.isConnected
+
         @JvmField
         var appVersionCode = 0
         @JvmField

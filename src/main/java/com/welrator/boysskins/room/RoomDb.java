@@ -18,6 +18,11 @@ public abstract class RoomDb extends RoomDatabase {
 
     public abstract SkinDaoHolder uploadDao();
 
+    /** The skinItems table's queries, as the saved skins screen names them. */
+    public final SkinRepository2 skinEntries() {
+        return skinItemDao();
+    }
+
     /**
      * The steps chain one version at a time, from schema version 1 up to 4.
      */

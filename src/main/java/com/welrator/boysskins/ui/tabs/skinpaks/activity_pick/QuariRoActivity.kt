@@ -1,19 +1,23 @@
 package com.welrator.boysskins.ui.tabs.skinpaks.activity_pick
 
+/* FEEDS-LATER: the inset listener (TaskDispatcher kind 11, see below)
 import app.insets.InsetsCompat
+*/
 import app.binding.AppBarBannerBindingBase
 import app.callbacks.HeightChangeListener
 import app.tasks.PrewarmTask
-import app.databinding.ViewBinder
+import app.binding.AppBarBannerBinding as ViewBinder
 import app.ads.DefaultPlaceholder
+/* FEEDS-LATER: AdBannerTask (ads, issue 15)
 import app.ads.AdBannerTask
+*/
 import app.ads2.AdManager
 import app.aijob.BadgeViewModel
 import app.dispatch2.TaskDispatcher
-import app.host.BaseFragment
-import app.host.FragmentTransactionBuilder
+import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.FragmentTransactionAccess as FragmentTransactionBuilder
 import app.quariro.AdsInitRunnable
-import app.quariro.ObserverWrapper
+import app.ads.ObserverDelegate as ObserverWrapper
 import app.quariro.QuariRoFragment
 import app.quariro.QuariRoLaunchBlock
 import app.preferences.UserPreferencesRepository
@@ -21,21 +25,20 @@ import app.requests.ConsentState
 import app.skins.DataChangeHandler
 import app.skins3.MenuHandler
 import app.navigation.BackPressHandler
-import app.state.AdsInitState
-import app.state.ListState
+import app.consent.ConsentStatus as AdsInitState
+import state.ListState
 import app.utils.AppUtils
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.I1_2
+import com.welrator.boysskins.utils.ui.BannerSize
+import com.welrator.boysskins.utils.ui.SystemBars
 import com.welrator.boysskins.App
 import com.welrator.boysskins.utils.ui.FrameBannerLayout
-import app.activity.BaseActivity
-import app.banner.AdRequest
-import app.banner.AdRequestBuilder
-import app.banner.AdView
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import android.os.Bundle
 import android.text.TextUtils
 import app.state.AdsStatusProvider
@@ -61,7 +64,7 @@ class QuariRoActivity : BaseActivity(), AdsStatusProvider, InterstitialHost {
     lateinit var dataStore: UserPreferencesRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        I1_2.a(this, true)
+        SystemBars.enableEdgeToEdge(this, true)
         super.onCreate(savedInstanceState)
         App.executor.execute(PrewarmTask(2))
 
@@ -78,8 +81,8 @@ class QuariRoActivity : BaseActivity(), AdsStatusProvider, InterstitialHost {
         // on the executor. Later entries see that status and load the banner directly. Outside
         // pick mode, the banner always loads at once.
         if (pickMode) {
-            if (ConsentState.consentStatus != AdsInitState.ADS_INITIALIZED) {
-                ConsentState.consentStatus = AdsInitState.ADS_INITIALIZED
+            if (ConsentState.getConsentStatus() != AdsInitState.ADS_INITIALIZED) {
+                ConsentState.setConsentStatus(AdsInitState.ADS_INITIALIZED)
                 App.executor.execute(AdsInitRunnable(this, 0))
             } else
                 loadBannerAd()
@@ -100,10 +103,13 @@ class QuariRoActivity : BaseActivity(), AdsStatusProvider, InterstitialHost {
         val appBarLayout = binding.appbar
         val root = binding.fragmentContainer
 
+/* FEEDS-LATER: TaskDispatcher as the inset listener (its n(), kind 11, is fenced with the inset cases of
+   PrivacyActivity, CommunityActivity and NorvaTraActivity, issues 12, 8 and 4)
         InsetsCompat.setOnApplyWindowInsetsListener(root, TaskDispatcher(appBarLayout, this, 11))
+*/
 
         dataStore.appInstallLiveData.observe(this, ObserverWrapper(DataChangeHandler(16, this), 0))
-        onBackPressedDispatcher.addCallback(BackPressHandler(2, this), this)
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(2, this))
 
         // Add the picker fragment only when it is not already restored
         if (supportFragmentManager.findFragmentById(2131296572) == null) {
@@ -124,10 +130,15 @@ class QuariRoActivity : BaseActivity(), AdsStatusProvider, InterstitialHost {
         }
 
         lifecycleScope.launch {
-            viewModel.listState.collect(QuariRoLaunchBlock(this@QuariRoActivity))
+            QuariRoLaunchBlock(this@QuariRoActivity).runWhenResumed()
         }
 
         addMenuProvider(MenuHandler(5, this), this)
+        // The menu follows the list's edit state.
+        viewModel.listState.observe(this) { state ->
+            uiState = state as ListState
+            invalidateOptionsMenu()
+        }
     }
 
     override fun onDestroy() {
@@ -187,7 +198,7 @@ class QuariRoActivity : BaseActivity(), AdsStatusProvider, InterstitialHost {
         // The banner is detached on every call, even when consent or ad blocking skips the load
         // below.
         bannerAd?.let { banAdsLayout.removeView(it) }
-        if (ConsentState.consentStatus == AdsInitState.ADS_INITIALIZED && !AppUtils.isAdsBlocked) {
+        if (ConsentState.getConsentStatus() == AdsInitState.ADS_INITIALIZED && !AppUtils.isAdsBlocked) {
             if(bannerAd == null) {
                 bannerAd = AdView(applicationContext)
             }
@@ -197,12 +208,14 @@ class QuariRoActivity : BaseActivity(), AdsStatusProvider, InterstitialHost {
                 bannerAd!!.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
             }
             if(bannerAd!!.adSize == null) {
-                bannerAd!!.setAdSize(d_2.k(applicationContext))
+                bannerAd!!.setAdSize(BannerSize.adaptive(applicationContext))
             }
 
-            val builder = AdRequestBuilder(3)
-            val request = AdRequest(builder)
+            val builder = AdRequest.Builder()
+            val request = builder.build()
+/* FEEDS-LATER: AdBannerTask (ads, issue 15)
             bannerAd!!.setAdListener(AdBannerTask(1, this, bannerAd!!))
+*/
             bannerAd!!.loadAd(request)
         }
     }
