@@ -15,10 +15,8 @@ import model.SkinItem;
 import app.preferences.UserPreferencesRepository;
 import app.requests.AiApi;
 import app.skin.db.AddFavoriteTask;
-/* FEEDS-LATER: the last kind.
 import app.skins.ui.UploadRulesDialog;
 import app.ui.reminder.ReminderCoroutine;
-*/
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -113,25 +111,23 @@ public final class SkinClickListener implements View.OnClickListener {
                 }
                 break;
             }
-/* FEEDS-LATER: the last kind waits for UploadRulesDialog (issue 5).
             default: {
                 UploadRulesDialog uploadRulesDialog = (UploadRulesDialog) target;
                 CheckBox checkBox = (CheckBox) argument;
                 // Nothing happens unless A() returns true.
-                if (uploadRulesDialog.A()) {
-                    App app = (App) uploadRulesDialog.X().getApplicationContext();
+                if (uploadRulesDialog.isAdded()) {
+                    App app = (App) uploadRulesDialog.requireContext().getApplicationContext();
                     // An unchecked box only plays an animation. A checked one launches
                     // ReminderCoroutine kind 11 and sends result true.
                     if (!checkBox.isChecked()) {
-                        checkBox.startAnimation(AnimationUtils.loadAnimation(app, 2130772023));
+                        checkBox.startAnimation(AnimationUtils.loadAnimation(app, com.welrator.boysskins.R.anim.shake));
                     } else {
                         UserPreferencesRepository userRepository = app.userRepository;
-                        x_2.v(userRepository.scope, null, null, new ReminderCoroutine(userRepository, null, 11), 3);
+                        BuildersKt.launch(userRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderCoroutine(userRepository, null, 11));
                         uploadRulesDialog.sendResult(true);
                     }
                 }
             }
-*/
         }
     }
 }

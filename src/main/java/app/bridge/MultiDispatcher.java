@@ -15,9 +15,7 @@ import androidx.room.util.DBUtil;
 
 import app.skin.db.SkinInsertTask;
 
-/* FEEDS-LATER: SingleSkinActivity (s, the fragment-result case)
-import app.host.T_2;
-*/
+import androidx.fragment.app.FragmentResultListener;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -49,8 +47,8 @@ import com.google.android.gms.internal.ads.Uc;
 import com.google.android.gms.internal.ads.hA;
 */
 import com.welrator.boysskins.App;
-/* FEEDS-LATER: SingleSkinActivity; OneSignal SDK internals (s1_2, its prefs), not served
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
+/* FEEDS-LATER: OneSignal SDK internals (s1_2, its prefs), not served
 import com.onesignal.s1_2;
 */
 
@@ -127,7 +125,7 @@ import w4.s_2;
 // Roles left out until their cases come in (see the FEEDS-LATER fences): n3.l_2 (Volley ErrorListener, d),
 // i_2 and app.ui.H0_2 (appcompat menu callbacks), app.host.T_2 (fragment result, s), t8.a_2, Gw, v6.n_2,
 // and h4.b_2, o3.c_2, w5.b_2, x1.a_2, app.ui.i0_2 (not identified).
-public final class MultiDispatcher implements SkinCallback, SkinListCallback {
+public final class MultiDispatcher implements SkinCallback, SkinListCallback, FragmentResultListener {
     public final int kind;
     public final Object target;
 
@@ -552,13 +550,13 @@ public final class MultiDispatcher implements SkinCallback, SkinListCallback {
     }
     */
 
-    /* FEEDS-LATER: SingleSkinActivity (still out of the build)
     @Override
-    public void s(Bundle result, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         SingleSkinActivity activity = (SingleSkinActivity) this.target;
         // The share dialog is shown only when the result is marked accepted. Any other result is
         // ignored.
         if (result.getBoolean("accepted")) {
+/* FEEDS-LATER: the share dialog app/skins2/SaveSkinDialog (dialog.ShareSkinDialog, issue 5) is still out of the build.
             SkinItem skinItem = activity.skinItem;
             Bundle args = new Bundle();
             args.putParcelable("skinItem", skinItem);
@@ -566,9 +564,9 @@ public final class MultiDispatcher implements SkinCallback, SkinListCallback {
             dialog.a0(args);
             dialog.i0(false);
             dialog.k0(activity.q(), "ShareSkinDialog");
+*/
         }
     }
-    */
 
     /**
      * For kind 5, this is "1" plus one code per v0_2 constant, in declaration order. Types with no

@@ -24,10 +24,10 @@ import app.requests.ConsentState;
 
 import model.SkinItem;
 
-/* FEEDS-LATER: the save sheet and the upload rules dialog of issue 5.
+/* FEEDS-LATER: the save sheet SaveSkinDialogFragment (issue 5) is still out of the build.
 import app.skins.ui.SaveSkinDialogFragment;
-import app.skins.ui.UploadRulesDialog;
 */
+import app.skins.ui.UploadRulesDialog;
 
 import app.ads2.AdSettings;
 
@@ -110,8 +110,8 @@ public final class SkinClickListener implements View.OnClickListener {
                 if (!AdSettings.adsDisabled) {
                     Toast.makeText(ctx5.getApplicationContext(), ctx5.getString(R.string.anti_abuse), 0)
                             .show();
-/* FEEDS-LATER: the share dialog SaveSkinDialog and UploadRulesDialog (issue 5).
                 } else if (ConsentState.personalizedAds) {
+/* FEEDS-LATER: the share dialog SaveSkinDialog (issue 5) is still out of the build.
                     final SkinItem skinItem = ctx5.skinItem;
                     final Bundle arg = new Bundle();
                     arg.putParcelable("skinItem", skinItem);
@@ -121,11 +121,11 @@ public final class SkinClickListener implements View.OnClickListener {
                     // dialog below can.
                     saveSkinDialog.setCancelable(false);
                     saveSkinDialog.show(ctx5.getSupportFragmentManager(), "ShareSkinDialog");
+*/
                 } else {
                     final DialogFragment uploadRulesDialog = new UploadRulesDialog();
                     uploadRulesDialog.setCancelable(true);
                     uploadRulesDialog.show(ctx5.getSupportFragmentManager(), "UploadRulesDialog");
-*/
                 }
                 break;
             default:

@@ -1,6 +1,8 @@
 package app.skins.ui;
 
 import app.binding.FragmentUploadRulesBinding;
+import androidx.fragment.app.DialogFragment;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -21,17 +23,17 @@ import ai.ui.SkinClickListener;
  * Dialog showing the upload rules. The confirm button and cancel both report the choice through
  * sendResult.
  */
-public class UploadRulesDialog extends a2.n_2 {
+public class UploadRulesDialog extends DialogFragment {
 
     public FragmentUploadRulesBinding binding;
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (FragmentUploadRulesBinding) L1.f_2.b(inflater, R.layout.fragment_upload_rules,null, false);
+        binding = new FragmentUploadRulesBinding(inflater.inflate(R.layout.fragment_upload_rules,null, false));
         CompoundButton toggle = binding.acceptToggle;
 
-        f9.Y_2 consentFlow = ConsentState.stateFlow;
+        StateFlow consentFlow = ConsentState.consentStatusReader;
         // Pre-checked only when personalizedAds is set; otherwise the layout default stands.
         if (ConsentState.personalizedAds) {
             toggle.setChecked(true);
@@ -39,44 +41,44 @@ public class UploadRulesDialog extends a2.n_2 {
 
         binding.confirmButton.setOnClickListener(new SkinClickListener(3, this, toggle));
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void Q() {
-        super.Q();
-        Dialog dialog = this.h0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.width = v().getDimensionPixelSize(R.dimen.permission_min_width);
+                attributes.width = getResources().getDimensionPixelSize(R.dimen.permission_min_width);
                 window.setAttributes(attributes);
             }
         }
     }
 
     @Override
-    public int f0() {
+    public int getTheme() {
         return R.style.Theme_Bws;
     }
 
     public void sendResult(boolean accepted) {
         // When A() is false or N() is true, the dialog just closes and no result is sent.
-        if (!A() || u().N()) {
-            d0();
+        if (!isAdded() || getParentFragmentManager().isStateSaved()) {
+            dismiss();
         } else {
             // The boolean is stored under "accepted" and handed to Z with "UploadRulesDialog".
             Bundle bundle = new Bundle();
             bundle.putBoolean("accepted", accepted);
-            u().Z(bundle, "UploadRulesDialog");
-            d0();
+            getParentFragmentManager().setFragmentResult("UploadRulesDialog", bundle);
+            dismiss();
         }
     }
 

@@ -23,6 +23,10 @@ class ReminderCoroutine(
     private val type: UserPreferencesRepository,
     private val actionType: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the decompiled callers build it: the continuation slot is unused (null). */
+    constructor(type: UserPreferencesRepository, continuation: kotlin.coroutines.Continuation<*>?, actionType: Int) :
+        this(type, actionType)
+
     override suspend fun invoke(p1: CoroutineScope) {
         run()
     }

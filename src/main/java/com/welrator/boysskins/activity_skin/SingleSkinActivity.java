@@ -132,9 +132,7 @@ public class SingleSkinActivity extends AppCompatActivity {
     public final ActivityResultLauncher editLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SkinResultCallback(this, 1));
 
-/* FEEDS-LATER: the upload rules dialog's result (MultiDispatcher's fragment-result case, issue 5).
     public final MultiDispatcher uploadRulesListener = new MultiDispatcher(10, this);
-*/
 
     public final SkinResultCallback shareDialogListener = new SkinResultCallback(this, 2);
 
@@ -238,9 +236,7 @@ public class SingleSkinActivity extends AppCompatActivity {
         // These keys must match the request keys the dialogs send their results under. The
         // listeners are tied to this activity's lifecycle.
         getSupportFragmentManager().setFragmentResultListener("BottomDialogSaveSkin", this, bottomDialogListener);
-/* FEEDS-LATER: the upload rules dialog (issue 5).
         getSupportFragmentManager().setFragmentResultListener("UploadRulesDialog", this, uploadRulesListener);
-*/
         getSupportFragmentManager().setFragmentResultListener("ShareSkinDialog", this, shareDialogListener);
         getSupportFragmentManager().setFragmentResultListener("ShareSkinDialogBlock", this, shareBlockListener);
         getOnBackPressedDispatcher().addCallback(this, new SkinBackCallback(8, this));

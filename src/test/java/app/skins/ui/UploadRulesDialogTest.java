@@ -1,0 +1,124 @@
+package app.skins.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.AdSettings;
+import app.requests.ConsentState;
+import app.skins3.BaseSkinsFragment;
+
+import com.welrator.boysskins.App;
+import com.welrator.boysskins.R;
+import com.welrator.boysskins.activity_skin.SingleSkinActivity;
+import com.welrator.boysskins.data.local.UserPreferences;
+import com.welrator.boysskins.net.BackendHost;
+import com.welrator.boysskins.ui.UiActivity;
+import com.welrator.boysskins.ui.tabs.home.HomeFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/** The detail screen's share button, before the upload rules are accepted: the rules dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadRulesDialogTest {
+    private BackendServer server;
+
+    @After
+    public void stopServer() {
+        BackendHost.override = null;
+        ConsentState.personalizedAds = true;
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void shareAsksForTheRulesAndRecordsTheirAcceptance() throws Exception {
+        SingleSkinActivity a = openFirstSkin();
+        // The server's config allows uploads.
+        waitFor(() -> AdSettings.adsDisabled);
+        // The rules are not accepted yet (ConsentState.personalizedAds is the share dialog's gate).
+        ConsentState.personalizedAds = false;
+        a.binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        UploadRulesDialog rules = (UploadRulesDialog) a.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog");
+        assertNotNull(rules);
+        assertTrue(rules.getDialog().isShowing());
+
+        // Confirming without the box ticked is refused: the dialog stays.
+        rules.binding.confirmButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(rules.isAdded());
+        assertFalse(accepted());
+
+        // Ticked: the acceptance is stored and the dialog closes with its result.
+        rules.binding.acceptToggle.setChecked(true);
+        rules.binding.confirmButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog"));
+        waitFor(UploadRulesDialogTest::accepted);
+    }
+
+    private static boolean accepted() {
+        try {
+            App app = (App) org.robolectric.RuntimeEnvironment.getApplication();
+            UserPreferences prefs = (UserPreferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> FlowKt.first(app.userRepository.getPreferencesFlow(), cont));
+            return prefs.getUploadRulesAccepted();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the app, taps the first skin of the home grid and opens what the tap starts. */
+    private SingleSkinActivity openFirstSkin() throws Exception {
+        server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        BaseSkinsFragment[] home = new BaseSkinsFragment[1];
+        waitFor(() -> {
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+            Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            home[0] = tab instanceof HomeFragment && tab.getView() != null ? (BaseSkinsFragment) tab : null;
+            RecyclerView.ViewHolder first = home[0] == null ? null : home[0].recyclerView.findViewHolderForAdapterPosition(0);
+            return first != null && home[0].skinsAdapter.getItemCount() == BackendServer.SEED_COUNT
+                    && ((TextView) first.itemView.findViewById(R.id.skin_title)).getText().length() > 0;
+        });
+        RecyclerView.ViewHolder card = home[0].recyclerView.findViewHolderForAdapterPosition(0);
+        card.itemView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SingleSkinActivity.class.getName(), open.getComponent().getClassName());
+        SingleSkinActivity a = Robolectric.buildActivity(SingleSkinActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+}
