@@ -22,7 +22,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                this.owner.dismissInternal(false, false);
+                this.owner.dismiss();
                 break;
             default:
                 SkinEditDialog skinEditDialog = this.owner;

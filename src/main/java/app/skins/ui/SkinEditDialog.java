@@ -14,9 +14,9 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.binding.SkinEditDialogBinding;
-import app.host.AppDialog;
+import androidx.fragment.app.DialogFragment;
 
-public class SkinEditDialog extends AppDialog {
+public class SkinEditDialog extends DialogFragment {
 
     public SkinEditDialogBinding binding;
     public EditText skinNameInput;
@@ -35,7 +35,7 @@ public class SkinEditDialog extends AppDialog {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent; the returned root is attached by the fragment.
-        binding = (SkinEditDialogBinding) inflation.BindingInflater.inflate(inflater, 2131492932, null, false);
+        binding = new app.binding.DialogAddNorvatraBinding(inflater.inflate(2131492932, null, false));
         skinNameInput = binding.nameInput;
         saveButton = binding.saveButton;
         binding.cancelButton.setOnClickListener(new DialogClickListener(this, 0));
@@ -54,7 +54,7 @@ public class SkinEditDialog extends AppDialog {
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // The width is set in onStart because the window exists by then. A missing dialog or
         // window leaves the size unchanged.
         if (dialog != null && (window = dialog.getWindow()) != null) {
