@@ -7,6 +7,10 @@ class UpdateIntervalCoroutine(
     private val value: Int,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the decompiled callers build it: the continuation slot is unused (null). */
+    constructor(repository: UserPreferencesRepository, value: Int, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(repository, value, kind)
+
     override suspend fun invoke(p1: CoroutineScope) = run()
 
     suspend fun run() {

@@ -59,10 +59,12 @@ import app.preferences.UpdateIntervalCoroutine;
 import app.preferences.UserPreferencesRepository;
 import app.requests.ConsentState;
 import app.skin.db.NorvaTraSkinLoader;
-/* FEEDS-LATER: SkinFileUtils, SkinSaveTarget, SkinEditDialog; WorkManager and transport internals
+/* FEEDS-LATER: SkinFileUtils, SkinSaveTarget (issue 5, still out of the build); WorkManager and transport internals
 import app.skins.storage.SkinFileUtils;
 import app.skins.storage.SkinSaveTarget;
+*/
 import app.skins.ui.SkinEditDialog;
+/* FEEDS-LATER: WorkManager and transport internals
 import backends.Backend;
 import builders.WorkerBuilder;
 import caching.CacheStrategy;
@@ -487,15 +489,14 @@ public final class TaskRunnable implements Runnable {
 				}
 				break;
 			// Any kind not listed above, including negative values, lands here.
-			/* FEEDS-LATER: SkinEditDialog (kind 29)
 			default:
 				SkinEditDialog skinEditDialog = (SkinEditDialog)this.first;
 				String path = (String)this.second;
 				App appRef = (App)this.third;
-				SkinPack pack = SkinPack.Companion.create(path, appRef);
+				entity.SkinPack pack = entity.SkinPack.Companion.create(path, appRef);
 				Preconditions.checkNotNull(pack, "pack");
 				// Throws when a_2.M() is true, because the database work below must not run then.
-				if (android.support.v4.media.session.a_2.M()) {
+				if (android.os.Looper.getMainLooper().isCurrentThread()) {
 					throw new RuntimeException("This is main thread");
 				}
 
@@ -503,13 +504,12 @@ public final class TaskRunnable implements Runnable {
 				skinLoader.getClass();
 				// The database result is narrowed to int. Only a positive value updates the
 				// preferences and posts to the dialog.
-				int capacity = (int)((Number)com.bumptech.glide.d_2.w(skinLoader.database, false, true, new LambdaDispatcher(12, skinLoader, pack))).longValue();
+				int capacity = (int)((Number)androidx.room.util.DBUtil.performBlocking(skinLoader.database, false, true, new app.dispatch.LambdaDispatcher(12, skinLoader, pack))).longValue();
 				if (capacity > 0) {
 					UserPreferencesRepository repository = appRef.userRepository;
-					CoroutineBuilders.launch(repository.scope, null, null, new UpdateIntervalCoroutine(repository, capacity, null, 0), 3);
+					kotlinx.coroutines.BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateIntervalCoroutine(repository, capacity, null, 0));
 					skinEditDialog.mainHandler.post(new com.applovin.impl.sdk.network.f_2(14, skinEditDialog));
 				}
-			*/
 		}
 	}
 }

@@ -102,7 +102,8 @@ public class UploadRulesDialogTest {
             home[0] = tab instanceof HomeFragment && tab.getView() != null ? (BaseSkinsFragment) tab : null;
             RecyclerView.ViewHolder first = home[0] == null ? null : home[0].recyclerView.findViewHolderForAdapterPosition(0);
             return first != null && home[0].skinsAdapter.getItemCount() == BackendServer.SEED_COUNT
-                    && ((TextView) first.itemView.findViewById(R.id.skin_title)).getText().length() > 0;
+                    // The title is bound at once; the stats come with the skin's row, which a tap needs.
+                    && !"-".contentEquals(((TextView) first.itemView.findViewById(R.id.skin_stats)).getText());
         });
         RecyclerView.ViewHolder card = home[0].recyclerView.findViewHolderForAdapterPosition(0);
         card.itemView.performClick();

@@ -14,6 +14,11 @@ public abstract class RoomDb extends RoomDatabase {
 
     public abstract NorvaTraSkinLoader norvaTraDao();
 
+    /** The packs DAO under the name the new-pack task (TaskRunnable kind 29) reads it by. */
+    public NorvaTraSkinLoader norvaTraSkinLoader() {
+        return norvaTraDao();
+    }
+
     public abstract SkinRepository norvaTraSkinDao();
 
     public abstract SkinDaoHolder uploadDao();

@@ -10,6 +10,8 @@ import com.welrator.boysskins.App;
  * build placed it); kind picks the body and target is cast to that kind's type:
  * - 6 (App, queued on the background executor at start): clears Glide's disk cache, which must
  *   run off the main thread; images are fetched again through the Volley cache.
+ * - 14 (the new-pack dialog SkinEditDialog, posted by TaskRunnable kind 29 once the pack is
+ *   stored): closes the dialog.
  * - 15, 16, 17, 18, 20, 21 (a skin card's binding, posted to the main thread once the card's image
  *   has loaded or failed): writes the pending values to the views.
  */
@@ -28,6 +30,15 @@ public final class f_2 implements Runnable {
             case 6:
                 Glide.get((App) this.target).clearDiskCache();
                 break;
+            case 14: {
+                // The new-pack dialog (TaskRunnable kind 29, once the pack is stored): it closes,
+                // unless it was closed already.
+                app.skins.ui.SkinEditDialog dialog = (app.skins.ui.SkinEditDialog) this.target;
+                if (dialog.isAdded()) {
+                    dialog.dismiss();
+                }
+                break;
+            }
             case 15:
             case 16:
             case 17:

@@ -1,0 +1,124 @@
+package app.skins.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import app.skins3.BaseSkinsFragment;
+
+import com.welrator.boysskins.App;
+import com.welrator.boysskins.R;
+import com.welrator.boysskins.activity_skin.SingleSkinActivity;
+import com.welrator.boysskins.net.BackendHost;
+import com.welrator.boysskins.ui.UiActivity;
+import com.welrator.boysskins.ui.tabs.home.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.BackendServer;
+
+/**
+ * The new-pack dialog over the detail screen of the started app (the save sheet's "new pack" link
+ * opens it; the sheet itself is still out of the build): an empty name is refused, a name makes
+ * the pack and closes the dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SkinEditDialogTest {
+    private BackendServer server;
+
+    @After
+    public void stopServer() {
+        BackendHost.override = null;
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void newPackIsStoredUnderItsName() throws Exception {
+        SingleSkinActivity a = openFirstSkin();
+        SkinEditDialog dialog = new SkinEditDialog();
+        dialog.show(a.getSupportFragmentManager(), "DialogNewNorvatra");
+        ShadowLooper.idleMainLooper();
+
+        // A blank name: nothing is stored and the dialog stays.
+        dialog.skinNameInput.setText("   ");
+        dialog.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.isAdded());
+
+        dialog.skinNameInput.setText("  Castle ");
+        dialog.saveButton.performClick();
+        waitFor(() -> packNames().contains("Castle") && !dialog.isAdded());
+        assertFalse(packNames().contains("  Castle "));
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("DialogNewNorvatra"));
+    }
+
+    private static List<String> packNames() {
+        try {
+            return App.backgroundExecutor.submit(() -> {
+                List<String> names = new ArrayList<>();
+                DBUtil.performBlocking(App.database, true, false, c -> {
+                    try (SQLiteStatement st = ((SQLiteConnection) c).prepare("SELECT name FROM selviRio")) {
+                        while (st.step()) names.add(st.getText(0));
+                    }
+                    return null;
+                });
+                return names;
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the app, taps the first skin of the home grid and opens what the tap starts. */
+    private SingleSkinActivity openFirstSkin() throws Exception {
+        server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        BaseSkinsFragment[] home = new BaseSkinsFragment[1];
+        waitFor(() -> {
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+            Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            home[0] = tab instanceof HomeFragment && tab.getView() != null ? (BaseSkinsFragment) tab : null;
+            RecyclerView.ViewHolder first = home[0] == null ? null : home[0].recyclerView.findViewHolderForAdapterPosition(0);
+            return first != null && home[0].skinsAdapter.getItemCount() == BackendServer.SEED_COUNT
+                    // The title is bound at once; the stats come with the skin's row, which a tap needs.
+                    && !"-".contentEquals(((TextView) first.itemView.findViewById(R.id.skin_stats)).getText());
+        });
+        RecyclerView.ViewHolder card = home[0].recyclerView.findViewHolderForAdapterPosition(0);
+        card.itemView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SingleSkinActivity.class.getName(), open.getComponent().getClassName());
+        SingleSkinActivity a = Robolectric.buildActivity(SingleSkinActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+}
