@@ -14,8 +14,8 @@ import com.welrator.boysskins.ui.UiActivity;
 import app.aijob.ActionViewModel;
 import app.aijob.SkinDetailTask;
 import app.aijob.SkinDetailViewModel;
-/* FEEDS-LATER: kind 1 waits for favorite/MainFragment (issue 6), kind 2 for QuariRoFragment (issue 11), kind 3 for SelviRioFragment (issue 10)
 import app.quariro.QuariRoFragment;
+/* FEEDS-LATER: kind 1 waits for favorite/MainFragment (issue 6), kind 3 for SelviRioFragment (issue 10)
 import app.skins4.SelviRioFragment;
 import app.skins4.SelviRioTask;
 import favorite.DeferredTask;
@@ -35,11 +35,10 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
         this.payload = payload;
     }
 
-/* FEEDS-LATER: QuariRoFragment (issue 11): the form its confirm dialog calls, kind 2
+    /** Kind 2: the confirm dialog of QuariRoFragment. */
     public MultiActionClickListener(QuariRoFragment fragment) {
         this(2, fragment);
     }
-*/
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
@@ -60,17 +59,19 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     return;
                 }
             }
-/* FEEDS-LATER: kind 1 waits for favorite/MainFragment (issue 6), kind 2 for QuariRoFragment (issue 11), kind 3 for SelviRioFragment (issue 10), kind 4 for NorvaTraActivity (issue 10)
+/* FEEDS-LATER: kind 1 waits for favorite/MainFragment (issue 6)
             case 1: {
                 MainFragment mainFragment = (MainFragment) payload;
                 App.backgroundExecutor.execute(new DeferredTask(mainFragment, 1));
                 return;
             }
+*/
             case 2: {
                 ActionViewModel viewModel = ((QuariRoFragment) payload).getViewModel();
                 App.backgroundExecutor.execute(new com.applovin.impl.sdk.network.f_2(12, viewModel));
                 return;
             }
+/* FEEDS-LATER: kind 3 waits for SelviRioFragment (issue 10), kind 4 for NorvaTraActivity (issue 10)
             case 3: {
                 SelviRioFragment selviRioFragment = (SelviRioFragment) payload;
                 App.backgroundExecutor.execute(new SelviRioTask(selviRioFragment, 0));

@@ -1,8 +1,8 @@
 package app.callbacks;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
 
 /* FEEDS-LATER: kind 3 (work-runtime launchFuture) waits for app/insets/DispatchRunnable
 import app.fetch.FetchCoroutine;
@@ -70,9 +70,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_faq.HelpPackActivity;
 import com.welrator.boysskins.activity_faq.HelpSkinActivity;
-/* FEEDS-LATER: SearchActivity (issue 9: the search screen's insets listener)
 import com.welrator.boysskins.activity_search.SearchActivity;
-*/
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 
 /* FEEDS-LATER: app/insets/DispatchRunnable (kind 3); the other kinds copy work-runtime executeAsync (CallbackToFutureAdapter.Resolver): more than 5 lines to mend
@@ -157,8 +155,8 @@ public final class CallbackDispatcher implements
         ConsentInformation.OnConsentInfoUpdateSuccessListener,
         UserMessagingPlatform.OnConsentFormLoadFailureListener,
         StoreListener,
-        EventStore,
-        OnApplyWindowInsetsListener
+        EventStore
+        , OnApplyWindowInsetsListener
 {
 
     // Selects which callback body the shared methods run.
@@ -657,14 +655,13 @@ public final class CallbackDispatcher implements
                 break;
             }
             default: {
-/* FEEDS-LATER: SearchActivity (issue 9: the search screen's insets listener)
                 SearchActivity activity2 = (SearchActivity) this.initialState;
                 AppBarLayout appBarLayout = (AppBarLayout) this.table;
                 FrameLayout frameLayout = (FrameLayout) this.instance;
                 int searchIndex = SearchActivity.defaultIndex;
-                WindowInsetsImpl compat = windowInsetsHolder2.impl;
-                InsetsItem insetsCompat3 = compat.getInsets(519);
-                InsetsItem insetsCompat4 = compat.getInsets(128);
+                WindowInsetsCompat compat = windowInsetsHolder2;
+                Insets insetsCompat3 = compat.getInsets(519);
+                Insets insetsCompat4 = compat.getInsets(128);
                 int top = Math.max(insetsCompat4.top, insetsCompat3.top);
                 int left = Math.max(insetsCompat4.left, insetsCompat3.left);
                 int right = Math.max(insetsCompat4.right, insetsCompat3.right);
@@ -674,7 +671,6 @@ public final class CallbackDispatcher implements
                 // it sits above the system area.
                 frameLayout.setPadding(Math.max(left, right), frameLayout.getPaddingTop(), Math.max(left, right), 0);
                 activity2.bannerLayout.setPadding(Math.max(left, right), activity2.bannerLayout.getPaddingTop(), Math.max(left, right), bottom);
-*/
             }
         }
         // The same holder is returned unchanged after the padding is applied.

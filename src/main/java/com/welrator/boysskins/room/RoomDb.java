@@ -14,9 +14,19 @@ public abstract class RoomDb extends RoomDatabase {
 
     public abstract NorvaTraSkinLoader norvaTraDao();
 
+    /** The packs DAO under the name the new-pack task (TaskRunnable kind 29) reads it by. */
+    public NorvaTraSkinLoader norvaTraSkinLoader() {
+        return norvaTraDao();
+    }
+
     public abstract SkinRepository norvaTraSkinDao();
 
     public abstract SkinDaoHolder uploadDao();
+
+    /** The skinItems table's queries, as the saved skins screen names them. */
+    public final SkinRepository2 skinEntries() {
+        return skinItemDao();
+    }
 
     /**
      * The steps chain one version at a time, from schema version 1 up to 4.
