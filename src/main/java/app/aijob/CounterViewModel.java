@@ -66,4 +66,12 @@ public final class CounterViewModel extends AndroidViewModel {
 
     public boolean visible = true;
     public String pendingUrl;
+
+    /**
+     * A sort picked in the community menu (0 newest ... 5 views): it is the list's filter index,
+     * so it is sent on indexChannel (only on change) for the list to load again.
+     */
+    public void applySort(int index) {
+        setSelectedIndex(index);
+    }
 }

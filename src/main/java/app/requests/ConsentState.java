@@ -43,6 +43,11 @@ public abstract class ConsentState {
         return consentStatus.getValue();
     }
 
+    /** The same status, under the name the community browser reads it. */
+    public static ConsentStatus consentStatus() {
+        return consentStatus.getValue();
+    }
+
     public static ConsentStatus getConsentStatus() {
         return consentStatus.getValue();
     }

@@ -163,6 +163,10 @@ class App : Application(), DefaultLifecycleObserver {
         lateinit var likeStates: SparseBooleanArray
         lateinit var favoriteStates: SparseBooleanArray
         lateinit var requestQueue: RequestQueue
+
+        /** Whether banners are off (a non-personalised consent answer), as PremiumState keeps it. */
+        val bannerDisabled: Boolean
+            get() = purchases.PremiumState.bannerDisabled
     }
 
     override fun onCreate(owner: LifecycleOwner) {}
