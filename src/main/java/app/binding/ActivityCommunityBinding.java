@@ -31,6 +31,13 @@ public class ActivityCommunityBinding extends DataBindingBase {
     public final FrameBannerLayout banAdsLayout;
     private long dirtyFlags = -1L;
 
+    /** Sets the activity's content to the layout and binds it, as DataBindingUtil.setContentView would. */
+    public static ActivityCommunityBinding setContentView(android.app.Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        return new ActivityCommunityBinding(content.getChildAt(0));
+    }
+
     public ActivityCommunityBinding(View view) {
         this(view, mapBindings(view, 5, viewIds));
     }

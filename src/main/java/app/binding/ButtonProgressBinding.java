@@ -25,6 +25,12 @@ public final class ButtonProgressBinding extends ButtonProgressBindingBase {
   public final FrameLayout frameLayout;
   public long dirtyFlags = -1;
 
+  /** Inflates the layout (item_footer) and binds it, as DataBindingUtil.inflate would. */
+  public static ButtonProgressBinding inflate(android.view.LayoutInflater inflater, int layoutId,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    return new ButtonProgressBinding(inflater.inflate(layoutId, parent, attachToParent));
+  }
+
   public ButtonProgressBinding(@NonNull final View view) {
       this(view, mapBindings(view, 5, ButtonProgressBinding.viewIds));
   }

@@ -34,6 +34,12 @@ public class FragmentCommunityBinding extends DataBindingBase {
     public final ProgressBar progressBar1;
     private long dirtyFlags = -1L;
 
+    /** Inflates the layout (fragment_community) and binds it, as DataBindingUtil.inflate would. */
+    public static FragmentCommunityBinding inflate(android.view.LayoutInflater inflater, int layoutId,
+            android.view.ViewGroup parent, boolean attachToParent) {
+        return new FragmentCommunityBinding(inflater.inflate(layoutId, parent, attachToParent));
+    }
+
     public FragmentCommunityBinding(View view) {
         this(view, mapBindings(view, 5, viewIds));
     }

@@ -1,6 +1,6 @@
 package app.community;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 public final class CommunityFragment extends CommunityFragmentBase {
 

@@ -2,7 +2,6 @@ package app.community;
 
 import app.binding.FragmentCommunityBinding;
 
-import app.databinding.BindingInflater;
 import app.databinding.DataBindingBase;
 
 import app.host.BaseFragment;
@@ -20,33 +19,37 @@ import app.requests.IdParamRequest;
 
 import app.skins3.ViewModelStoreLambda;
 
+/* FEEDS-LATER: app.ui.scroll.ViewRunnable (issue 16), the footer state's runnable (kind 7)
 import app.ui.scroll.ViewRunnable;
+*/
 
 import app.aijob.CounterViewModel;
 import app.aijob.PageViewModel;
 
+/* FEEDS-LATER: favorite.LayoutReadyListener (issue 6), the list's global-layout listener
 import favorite.LayoutReadyListener;
+*/
 
 import app.listeners.SkinAction;
 
-import app.base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.base.SkinCardBinder;
 
 import app.events.Consumer;
 
-import app.network.NetworkRequest;
-import app.network.RetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.paging.PageCallback;
 
 import app.runtime.Preconditions;
-import app.runtime.KClass;
-import app.runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import app.lazy.Lazy;
-import app.lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import app.helpers.LazyHelpers;
+import kotlin.LazyKt;
 
 import app.init.LazyInitializer;
 
@@ -54,33 +57,31 @@ import app.factory.FactoryProducer;
 
 import app.actions.ActionCallback;
 
-import app.viewmodel.LazyValue;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.results.SkinResult;
 
-import app.handler.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import app.flow.SharedState;
 
-import app.coroutines.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 
-import app.config.ConcatConfig;
+import androidx.recyclerview.widget.ConcatAdapter;
 
-import app.decoration.SpacingDecoration;
+import app.decorations.SpacingItemDecoration;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.adapters.CustomStGridLayoutManager;
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import androidx.recyclerview.widget.E_2;
-import androidx.recyclerview.widget.N;
-import androidx.recyclerview.widget.O_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -111,13 +112,13 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
     public BmSurfaceView bmSurfaceView;
 
     public BitmapLoader bmRenderer;
-    public E_2 loadingAdapter;
+    public LinearLayoutManager loadingAdapter;
 
     public Toast toast;
 
     public ProgressBar mProgressBar;
-    public final LazyValue communityViewModel;
-    public final LazyValue filterViewModel$delegate;
+    public final ViewModelLazy communityViewModel;
+    public final ViewModelLazy filterViewModel$delegate;
     /**
      * Both view models are lazy and resolve on the first getCommunityViewModel or
      * getFilterViewModel call. The shared lazy uses LazyThreadSafetyMode.NONE, so it must only be
@@ -126,19 +127,19 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
     public CommunityFragmentBase() {
         FactoryProducer factoryProducer = new FactoryProducer(28, this);
         SkinFragment skinFragment = new SkinFragment(this, 3);
-        Lazy lazy = LazyHelpers.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(16, skinFragment));
-        KClass cls = Reflection.kotlinClassOf(PageViewModel.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(16, skinFragment));
+        KClass cls = Reflection.getOrCreateKotlinClass(PageViewModel.class);
         ViewModelStoreLambda viewModelStoreLambda = new ViewModelStoreLambda(lazy, 10);
         ViewModelStoreLambda viewModelStoreLambda2 = new ViewModelStoreLambda(lazy, 11);
-        communityViewModel = new LazyValue(cls, viewModelStoreLambda, factoryProducer, viewModelStoreLambda2);
-        KClass cls2 = Reflection.kotlinClassOf(CounterViewModel.class);
+        communityViewModel = new ViewModelLazy(cls, viewModelStoreLambda, factoryProducer, viewModelStoreLambda2);
+        KClass cls2 = Reflection.getOrCreateKotlinClass(CounterViewModel.class);
         SkinFragment skinFragment2 = new SkinFragment(this, 0);
         SkinFragment skinFragment3 = new SkinFragment(this, 1);
         SkinFragment skinFragment4 = new SkinFragment(this, 2);
-        filterViewModel$delegate = new LazyValue(cls2, skinFragment2, skinFragment4, skinFragment3);
+        filterViewModel$delegate = new ViewModelLazy(cls2, skinFragment2, skinFragment4, skinFragment3);
 
         // Runnables posted here run on the main thread, where the views may be changed.
-        this.handler = HandlerFactory.create(Looper.getMainLooper());
+        this.handler = HandlerCompat.createAsync(Looper.getMainLooper());
         // the instance is not kept
         new ActionCallback(28, this);
     }
@@ -194,7 +195,7 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
     public SkinActionSwitchMap scrollListener;
 
     public ControlAdapter footerAdapter;
-    public d_2 concatAdapter;
+    public ConcatAdapter concatAdapter;
     public final RecyclerView getRecyclerView() {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
@@ -213,7 +214,9 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
         throw null;
     }
 
+    /* FEEDS-LATER: favorite.LayoutReadyListener (issue 6)
     public final LayoutReadyListener layoutListener = new LayoutReadyListener(4, this);
+    */
     public final FragmentEventListener retryListener = new FragmentEventListener(this);
     public final SkinCardBinder itemClickListener = new SkinCardBinder(4, this);
     public final FragmentEventListener refreshListener = new FragmentEventListener(this);
@@ -253,12 +256,12 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
      * An i outside 0..3 gives all four types 0.
      */
     public final void setRecycledViewPoolSizes(int i) {
-        e0_2 recycledViewPool = getRecyclerView().getRecycledViewPool();
+        RecycledViewPool recycledViewPool = getRecyclerView().getRecycledViewPool();
         Preconditions.checkNotNullExpressionValue(recycledViewPool, "getRecycledViewPool(...)");
-        recycledViewPool.b(0, i == 0 ? this.maxRecycledViews : 0);
-        recycledViewPool.b(1, i == 1 ? this.maxRecycledViews : 0);
-        recycledViewPool.b(2, i == 2 ? this.maxRecycledViews : 0);
-        recycledViewPool.b(3, i == 3 ? this.maxRecycledViews : 0);
+        recycledViewPool.setMaxRecycledViews(0, i == 0 ? this.maxRecycledViews : 0);
+        recycledViewPool.setMaxRecycledViews(1, i == 1 ? this.maxRecycledViews : 0);
+        recycledViewPool.setMaxRecycledViews(2, i == 2 ? this.maxRecycledViews : 0);
+        recycledViewPool.setMaxRecycledViews(3, i == 3 ? this.maxRecycledViews : 0);
     }
 
     public final StateRunnable delayedLoadRunnable = new StateRunnable(this, 0);
@@ -266,7 +269,11 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
     public final void setFooterState(int state) {
         // Posted to the list view, so it runs later on the UI thread rather than during the
         // caller.
+        /* FEEDS-LATER: app.ui.scroll.ViewRunnable (issue 16)
         getRecyclerView().post(new ViewRunnable(this, state, 7));
+        */
+        // Until ViewRunnable comes in (the fence above), FooterStateRunnable does its kind 7.
+        getRecyclerView().post(new FooterStateRunnable(this, state));
     }
 
 
@@ -283,10 +290,10 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
         PageViewModel viewModel = getCommunityViewModel();
 
         if (forceLoad) {
-            viewModel.page = 1;
+            viewModel.pageSize = 1;
         }
 
-        String url = viewModel.baseUrl + "&page=" + viewModel.page;
+        String url = viewModel.pageUrl + "&page=" + viewModel.pageSize;
         
         String str = viewModel.searchQuery;
         if (str != null) {
@@ -297,7 +304,7 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
 
         // On page 1 the item list is cleared before the request is sent, and "&find_new" is only
         // ever appended there.
-        if (viewModel.page == 1) {
+        if (viewModel.pageSize == 1) {
             viewModel.items.clear();
             if (isNewSearch) {
                 url = url + "&find_new";
@@ -305,7 +312,7 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
         }
 
         PageCallback pageListener = new PageCallback(12, viewModel);
-        NetworkRequest request = new IdParamRequest(
+        Request request = new IdParamRequest(
             url, 
             new ErrorForwardingListener(pageListener), 
             new ErrorForwardingListener(pageListener), 
@@ -314,11 +321,11 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
 
 
         // The tag set here is the same string passed to markTag just before the request is queued.
-        request.shouldCache = false;
-        request.retryPolicy = new RetryPolicy(7000, 0.2f, 1);
-        request.shouldRetry = true;
-        request.tag = "loadCommunitySkins";
-        App.requestQueue.markTag("loadCommunitySkins");
+        request.setShouldCache(false);
+        request.setRetryPolicy(new DefaultRetryPolicy(7000, 1, 0.2f));
+        request.setShouldRetryServerErrors(true);
+        request.setTag("loadCommunitySkins");
+        App.requestQueue.cancelAll("loadCommunitySkins");
         App.requestQueue.add(request);
     }
 
@@ -371,10 +378,10 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
 
         // When the activity is missing or finishing, only the binding is set and its root is
         // returned. Every other view field stays null.
-        DataBindingBase binding = BindingInflater.inflate(inflater, R.layout.fragment_community, (ViewGroup) null, false);
+        DataBindingBase binding = FragmentCommunityBinding.inflate(inflater, R.layout.fragment_community, (ViewGroup) null, false);
         Preconditions.checkNotNullExpressionValue(binding, "inflate(...)");
         this.fragmentBinding = (FragmentCommunityBinding) binding;
-        BaseActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
             View root = getFragmentBinding().root;
             Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -412,7 +419,7 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
         this.footerAdapter = new ControlAdapter(this.refreshListener);
         // Skins come first and the footer last, so the footer is always the final item. The scroll
         // listener needs both adapters.
-        this.concatAdapter = new d_2(new ConcatConfig(26), new O_2[]{getAdapterRecent(), this.footerAdapter});
+        this.concatAdapter = new ConcatAdapter(ConcatAdapter.Config.DEFAULT, new RecyclerView.Adapter[]{getAdapterRecent(), this.footerAdapter});
         getScrollListener().concatAdapter = this.concatAdapter;
         getScrollListener().recentAdapter = getAdapterRecent();
 
@@ -421,20 +428,22 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
         this.recyclerView = recyclerView;
         getRecyclerView().setHasFixedSize(true);
         getRecyclerView().setLayoutManager(this.mLayoutManager);
-        getRecyclerView().j(getScrollListener());
+        getRecyclerView().addOnScrollListener(getScrollListener());
 
         getRecyclerView().setAdapter(this.concatAdapter);
         if (getRecyclerView().getAdapter() != null) {
-            getAdapterRecent().setStateRestorationPolicy(N.PREVENT_WHEN_EMPTY);
+            getAdapterRecent().setStateRestorationPolicy(StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         }
         // With a view cache of 0, detached rows go straight to the recycled pool sized by
         // setRecycledViewPoolSizes.
         getRecyclerView().setItemViewCacheSize(0);
 
+        /* FEEDS-LATER: favorite.LayoutReadyListener (issue 6)
         getRecyclerView().getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+        */
         this.itemSpacing = getResources().getDimensionPixelSize(R.dimen.browse_grid_item_space);
 
-        getRecyclerView().i(new SpacingDecoration(itemSpacing));
+        getRecyclerView().addItemDecoration(new SpacingItemDecoration(itemSpacing));
 
         SwipeRefreshLayout swipeRefreshLayout = getFragmentBinding().swipeToRefresh;
         Preconditions.checkNotNullExpressionValue(swipeRefreshLayout, "swipeToRefresh");
@@ -444,16 +453,16 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
         SwipeRefreshLayout swipeRefreshLayout2 = this.swipeLayout;
         if (swipeRefreshLayout2 != null) {
             swipeRefreshLayout2.setOnRefreshListener(new FragmentEventListener(this));
-            this.loadingAdapter = new E_2(activity);
+            this.loadingAdapter = new LinearLayoutManager(activity);
             
-            CoroutineBuilders.launch(W_2.g(this), null, null, new CommunityCoroutine(this, null, 1), 3);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CommunityCoroutine(this, null, 1), 3);
             
-            CoroutineBuilders.launch(W_2.g(getViewLifecycleOwner()), null, null, new CommunityCoroutine(this, null, 3), 3);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new CommunityCoroutine(this, null, 3), 3);
             
-            CoroutineBuilders.launch(W_2.g(getViewLifecycleOwner()), null, null, new CommunityCoroutine(this, null, 5), 3);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new CommunityCoroutine(this, null, 5), 3);
             this.isLoading = false;
             // isLoading is cleared before the load-state observer is attached.
-            getCommunityViewModel().loadState.e(getViewLifecycleOwner(), new ObserverDelegate(new Consumer(6, this, activity), 6));
+            getCommunityViewModel().loading.observe(getViewLifecycleOwner(), new ObserverDelegate(new Consumer(6, this, activity), 6));
 
             // Loads only on a fresh creation, or when no items were kept. This way a recreated
             // view with retained items does not refetch page 1.
@@ -461,7 +470,7 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
                 startLoading();
             }
 
-            App.appState.uiState.e(getViewLifecycleOwner(), new ObserverDelegate(new ResultCallback(this, 1), 6));
+            App.appState.connectionState.observe(getViewLifecycleOwner(), new ObserverDelegate(new ResultCallback(this, 1), 6));
             View root2 = getFragmentBinding().root;
             Preconditions.checkNotNullExpressionValue(root2, "getRoot(...)");
             return root2;
@@ -484,7 +493,9 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
     public final void onPause2() {
 
         if (this.recyclerView != null) {
+            /* FEEDS-LATER: favorite.LayoutReadyListener (issue 6)
             getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+            */
         }
         this.called = true;
         if (this.bmSurfaceView != null) {
@@ -544,7 +555,7 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
     public final void onViewCreated(View view, Bundle bundle) {
         Preconditions.checkNotNullParameter(view, "view");
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
-        getFilterViewModel().resultData.e(getViewLifecycleOwner(), new ObserverDelegate(new ResultCallback(this, 0), 6));
+        getFilterViewModel().countState.observe(getViewLifecycleOwner(), new ObserverDelegate(new ResultCallback(this, 0), 6));
 
     }
 }

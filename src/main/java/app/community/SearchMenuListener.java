@@ -9,7 +9,8 @@ import com.welrator.boysskins.activity_community.CommunityActivity;
 
 import app.aijob.CounterViewModel;
 
-import app.menu.MenuItemWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrappers;
 
 import app.runtime.Preconditions;
 
@@ -41,7 +42,7 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
                 CommunityActivity.setMenuItemsVisible((Menu) this.helper, false);
                 return true;
             default:
-                return ((MenuItem.OnActionExpandListener) this.target).onMenuItemActionExpand(((MenuItemWrapper) this.helper).wrap(item));
+                return ((MenuItem.OnActionExpandListener) this.target).onMenuItemActionExpand(MenuWrappers.wrap((MenuItemWrapperICS) this.helper, item));
         }
     }
 
@@ -55,16 +56,16 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
                 int defaultTab = CommunityActivity.DEFAULT_TAB;
                 CounterViewModel viewModel = activity.getViewModel();
                 viewModel.pendingUrl = null;
-                viewModel.countChannel.send(null);
+                viewModel.countChannel.offer(null);
                 activity.getViewModel().visible = true;
                 CommunityActivity.setMenuItemsVisible((Menu) this.helper, true);
                 return true;
             default:
-                return ((MenuItem.OnActionExpandListener) this.target).onMenuItemActionCollapse(((MenuItemWrapper) this.helper).wrap(item));
+                return ((MenuItem.OnActionExpandListener) this.target).onMenuItemActionCollapse(MenuWrappers.wrap((MenuItemWrapperICS) this.helper, item));
         }
     }
 
-    public SearchMenuListener(MenuItemWrapper helper, MenuItem.OnActionExpandListener target) {
+    public SearchMenuListener(MenuItemWrapperICS helper, MenuItem.OnActionExpandListener target) {
         this.kind = 1;
         this.helper = helper;
         this.target = target;

@@ -50,12 +50,16 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 */
 import com.google.android.material.appbar.AppBarLayout
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat
+import app.community.CommunityFragment
+import com.welrator.boysskins.activity_community.CommunityActivity
 /* FEEDS-LATER: imports of the cases fenced below: the screens ActivityAi, CommunityActivity, NorvaTraActivity,
    PrivacyActivity, QuariRoActivity and the absent app classes of the screens still out.
 import com.google.firebase.FirebaseCommonRegistrar
 import com.welrator.boysskins.App
 import com.welrator.boysskins.activity_ai.ActivityAi
-import com.welrator.boysskins.activity_community.CommunityActivity
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
 import com.welrator.boysskins.getconsent.PrivacyActivity
 import com.welrator.boysskins.skinrenderer.SkinViewGLActivity
@@ -65,7 +69,6 @@ import common.ScrollDirection
 import common.SharedState
 import common.SkinRequests
 
-import community.CommunityFragment
 import community.ListState
 
 import databinding.PackListBindingImpl
@@ -126,7 +129,7 @@ class TaskDispatcher(
     @JvmField
     val extra: Any
 
-    ) : androidx.core.os.CancellationSignal.OnCancelListener {
+    ) : androidx.core.os.CancellationSignal.OnCancelListener, androidx.core.view.OnApplyWindowInsetsListener {
 /* FEEDS-LATER: interfaces of the fenced cases; line 118 read: ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>,
    ErrorListener, j_2, e_2, w1.b_2 (CancellationSignal.OnCancelListener, kept above), f1.j_2, t.a_2,
         com.google.ads.mediation.applovin.e_2, RefreshListener, n4.b_2, f_2, UpdateListener {
@@ -165,8 +168,12 @@ class TaskDispatcher(
 */
 
 
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        when (kind) {
 /* FEEDS-LATER: the inset listeners of PrivacyActivity (kind 0), QuariRoActivity (11), CommunityActivity (21) and
    NorvaTraActivity (25), all out of the build; SavedSkinsFragment, community.CommunityFragment.
+   (Now only kinds 0 and 11 wait here: kind 21 is in, below, and kind 25 has its own fence; the two lines below
+   are the listener's first lines as the decompiled code names them.)
     override fun n(view: View, insets: L0_2): L0_2 {
         when (kind) {
 
@@ -225,34 +232,36 @@ class TaskDispatcher(
 
                 return insets
             }
+*/
 
             21 -> {
                 val appBarLayout = extra as AppBarLayout
                 val communityActivity2 = target as CommunityActivity
-                val impl2: H0_2 = insets.a
-                val systemBars2: s1.b_2 = impl2.f(519)
-                val displayCutout2: s1.b_2 = impl2.f(128)
+                val impl2 = insets
+                val systemBars2 = impl2.getInsets(519)
+                val displayCutout2 = impl2.getInsets(128)
 
-                val top = Math.max(displayCutout2.b, systemBars2.b)
-                val left = Math.max(displayCutout2.a, systemBars2.a)
-                val right = Math.max(displayCutout2.c, systemBars2.c)
-                val bottom = systemBars2.d
+                val top = Math.max(displayCutout2.top, systemBars2.top)
+                val left = Math.max(displayCutout2.left, systemBars2.left)
+                val right = Math.max(displayCutout2.right, systemBars2.right)
+                val bottom = systemBars2.bottom
 
                 val max2 = Math.max(left, right)
                 val max12 = Math.max(left, right)
 
                 appBarLayout.setPadding(max2, top, max12, appBarLayout.paddingBottom)
-                val layoutParams = communityActivity2.banAdsLayout.layoutParams as n1.e_2
+                val layoutParams = communityActivity2.banAdsLayout.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.leftMargin = max2
                 layoutParams.rightMargin = max12
                 layoutParams.bottomMargin = bottom
-                val fragment = communityActivity2.q().C(2131296572)
+                val fragment = communityActivity2.supportFragmentManager.findFragmentById(2131296572)
                 if (fragment is CommunityFragment) {
-                    fragment.applyInsets(max2, 0, max12, bottom)
+                    fragment.onInsetsChanged(max2, 0, max12, bottom)
                 }
 
                 return insets
             }
+/* FEEDS-LATER: the inset listener of NorvaTraActivity (25), out of the build.
 
             else -> {
                 val mActivity = target as NorvaTraActivity
@@ -297,6 +306,9 @@ class TaskDispatcher(
 
     }
 */
+        }
+        return insets
+    }
 
 
 /* FEEDS-LATER: viewmodel.ImageViewModel, viewmodel.ErrorReportTask and listener.ErrorListener, absent app classes

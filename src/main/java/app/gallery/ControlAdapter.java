@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.databind.BindingInflater;
+import app.binding.ButtonProgressBinding;
 
 /**
  * Adapter with exactly one item, stable id 1 and view type 10. What the row shows depends only on
@@ -51,7 +51,7 @@ public final class ControlAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ButtonProgressBindingBase binding = (ButtonProgressBindingBase) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), 2131492950, viewGroup, false);
+        ButtonProgressBindingBase binding = (ButtonProgressBindingBase) ButtonProgressBinding.inflate(LayoutInflater.from(viewGroup.getContext()), 2131492950, viewGroup, false);
         return new ControlViewHolder(this, binding);
     }
 

@@ -7,12 +7,12 @@ import app.checks.Preconditions;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.List;
 
 import app.community.CommunityFragment;
-import app.model.SkinItem;
+import model.SkinItem;
 
 /**
  * Single-row holder whose visible child depends on ControlAdapter.mode. Only the button, shown in
@@ -33,8 +33,8 @@ public final class ControlViewHolder extends RecyclerView.ViewHolder implements 
      * all four children, so a rebound holder keeps nothing from its previous mode.
      */
     public final void bindControls(ControlViewHolder controlViewHolder) {
-        if (controlViewHolder.itemView.getLayoutParams() instanceof t0_2) {
-            ((t0_2) controlViewHolder.itemView.getLayoutParams()).f = true;
+        if (controlViewHolder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) controlViewHolder.itemView.getLayoutParams()).setFullSpan(true);
         }
         ControlAdapter adapter = this.localAdapter;
         // Only the view matching the adapter's current mode is shown
@@ -100,7 +100,7 @@ public final class ControlViewHolder extends RecyclerView.ViewHolder implements 
     public final void onClick(View view) {
         // The fragment's progress bar is shown before more items are requested.
         CommunityFragment communityFragment = this.localAdapter.owner.fragment;
-        View progressBar = communityFragment.progressBar;
+        View progressBar = communityFragment.mProgressBar;
         if (progressBar == null) {
             Preconditions.throwUninitialized("pbar");
             // This ends the path even if throwUninitialized returns, because throw null then
@@ -117,6 +117,6 @@ public final class ControlViewHolder extends RecyclerView.ViewHolder implements 
         if (size > 0) {
             webIdInt = ((SkinItem) list.get(size - 1)).getWebIdInt();
         }
-        communityFragment.loadItems(webIdInt, false, false);
+        communityFragment.loadSkins(webIdInt, false, false);
     }
 }

@@ -25,6 +25,8 @@ public abstract class ConsentState {
     public static volatile int prevState;
     public static volatile int priority;
     public static CoroutineScope consentForm;
+    /** The shared consent state, as the community list reads it. */
+    public static final app.flow.SharedState sharedState = new app.flow.SharedState();
     /**
      * Free AI generations left and whether free generation is switched on; the AI screen
      * generates without an ad only while both allow it. freeCountFlow carries the count to the

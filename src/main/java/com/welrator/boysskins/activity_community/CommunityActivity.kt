@@ -1,19 +1,21 @@
 package com.welrator.boysskins.activity_community
 
-import B1.Q_2
-import B1.a0_2
-import databinding.ActivityCommunityBinding
-import tasks.BackgroundTask
-import L1.f_2
+import androidx.core.view.ViewCompat
+import app.binding.ActivityCommunityBinding
+import events.BackgroundRunnable as BackgroundTask
+import com.welrator.boysskins.utils.ui.BannerSize
+/* FEEDS-LATER: app.ads.AdBannerTask (the banner's listener, issue 15)
 import app.ads.AdBannerTask
+*/
 import app.ads.DefaultPlaceholder
-import ads.InterstitialHost
-import ads.AdsState
+import app.state.InterstitialHost
+import app.consent.ConsentStatus as AdsState
 import app.ads2.AdManager
 import app.aijob.CounterViewModel
 import app.community.CommunityFragment
 import app.community.SearchMenuListener
 import app.dispatch2.TaskDispatcher
+import app.host.BaseFragment
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.text.InputType
@@ -23,14 +25,14 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import com.google.android.gms.internal.measurement.I1_2
+import com.welrator.boysskins.utils.ui.SystemBars
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
 import com.welrator.boysskins.utils.ui.FrameBannerLayout
 import app.requests.ConsentState
-import j.g_2
-import q4.i_2
-import adconfig.AppUtils
+import androidx.appcompat.app.AppCompatActivity as g_2
+import com.google.android.gms.ads.AdView as i_2
+import app.config.AppUtils
 import callbacks.BackCallback
 import banner.BannerHeightListener
 import search.QueryTextHandler
@@ -60,14 +62,14 @@ class CommunityActivity : g_2(), InterstitialHost {
     private var searchView: SearchView? = null
     private var interstitialManager: AdManager? = null
     private var bannerAd: i_2? = null
-    private lateinit var banAdsLayout: FrameBannerLayout
+    lateinit var banAdsLayout: FrameBannerLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        I1_2.a(this, true)
+        SystemBars.enableEdgeToEdge(this, true)
         super.onCreate(savedInstanceState)
 
         App.backgroundExecutor.execute(BackgroundTask(5))
-        binding = f_2.c(this, R.layout.activity_community) as ActivityCommunityBinding
+        binding = ActivityCommunityBinding.setContentView(this, R.layout.activity_community)
         interstitialManager = (application as App).adsManager
 
         banAdsLayout = binding.banAdsLayout
@@ -80,7 +82,7 @@ class CommunityActivity : g_2(), InterstitialHost {
             banAdsLayout.removeView(adView)
 
             if (ConsentState.consentStatus() === AdsState.ADS_INITIALIZED) {
-                if (!AppUtils.adsSuppressed) {
+                if (!AppUtils.isDebug) {
                     if (bannerAd == null) {
                         bannerAd = i_2(applicationContext)
                     }
@@ -91,14 +93,16 @@ class CommunityActivity : g_2(), InterstitialHost {
                                 "ca-app-pub-0000000000000000/0000000000"
                         }
                         if (bannerAd!!.adSize == null) {
-                            bannerAd!!.adSize = com.bumptech.glide.d_2.k(applicationContext)
+                            bannerAd!!.adSize = BannerSize.adaptive(applicationContext)
                         }
 
-                        val adRequest = q4.g_2(q4.f_2(3))
+                        val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
                         // AdBannerTask holds this activity, so onDestroy swaps the listener out
                         // before teardown.
+                        /* FEEDS-LATER: app.ads.AdBannerTask (the banner's listener, issue 15)
                         bannerAd!!.setAdListener(AdBannerTask(3, this, bannerAd!!))
-                        bannerAd!!.b(adRequest)
+                        */
+                        bannerAd!!.loadAd(adRequest)
                     }
 
                 }
@@ -109,26 +113,25 @@ class CommunityActivity : g_2(), InterstitialHost {
         toolbar!!.setNavigationIcon(R.drawable.ic_arrow_back)
         setTitle(R.string.nav_community)
 
-        x(toolbar)
+        setSupportActionBar(toolbar)
 
         val app_bar = binding.appbar
         val container = binding.sectionContent
 
         val insetsListener = TaskDispatcher(app_bar, this, 21)
-        val viewMap = a0_2.a
-        Q_2.k(container, insetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener)
 
-        k().a(BackCallback(7, this), this)
+        onBackPressedDispatcher.addCallback(this, BackCallback(7, this))
 
         // The fragment is added only when nothing is found at section_content, so a recreated
         // activity does not stack a second CommunityFragment on the restored one.
-        if (q().C(R.id.section_content) == null) {
-            val fragmentManager = q()
-            val transaction = a2.a_2(fragmentManager)
-            transaction.f(
+        if (supportFragmentManager.findFragmentById(R.id.section_content) == null) {
+            val fragmentManager = supportFragmentManager
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(
                 R.id.section_content,
-                CommunityFragment(), "FragmentCommunity", 1)
-            transaction.d(false)
+                CommunityFragment(), "FragmentCommunity")
+            transaction.commit()
         }
     }
 
@@ -140,7 +143,7 @@ class CommunityActivity : g_2(), InterstitialHost {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val currentFragment = q().C(R.id.section_content)
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.section_content) as BaseFragment?
 
         menuInflater.inflate(R.menu.menu_community, menu)
 
@@ -179,7 +182,7 @@ class CommunityActivity : g_2(), InterstitialHost {
         // Set up the SearchView
         val searchItem = menu.findItem(R.id.action_search)
         searchView = searchItem.actionView as SearchView
-        searchView?.r("")
+        searchView?.setQuery("", false)
 
         val headerAppearance = SearchStyle()
         headerAppearance.closeIcon = R.drawable.ic_close
@@ -197,7 +200,7 @@ class CommunityActivity : g_2(), InterstitialHost {
             searchItem.expandActionView()
             val pendingUrl = viewModel.pendingUrl
             if (pendingUrl != null) {
-                searchView?.r(pendingUrl)
+                searchView?.setQuery(pendingUrl, false)
             }
             searchView?.clearFocus()
             setMenuItemsVisible(menu, false)
@@ -220,9 +223,9 @@ class CommunityActivity : g_2(), InterstitialHost {
         if (isChangingConfigurations) {
             val liveData = viewModel.countState
 
-            val status = liveData.d() as Int?
+            val status = liveData.value as Int?
             if (status == null || status != 0) {
-                liveData.j(0)
+                liveData.value = 0
             }
         }
 
@@ -231,7 +234,7 @@ class CommunityActivity : g_2(), InterstitialHost {
         if (bannerAd != null) {
             banAdsLayout.removeView(bannerAd)
             bannerAd!!.setAdListener(DefaultPlaceholder())
-            bannerAd!!.a()
+            bannerAd!!.destroy()
         }
         super.onDestroy()
     }

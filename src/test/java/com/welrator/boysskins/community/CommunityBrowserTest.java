@@ -1,8 +1,5 @@
-// Not compiled yet: CommunityActivity waits on app/dispatch2/TaskDispatcher (kind 21, its insets),
-// the community fragment's base (app/community/CommunityFragmentBase and its grid adapter
-// app.gallery.SkinHost), CounterViewModel.applySort and the binder mapper. Move it to src/test/java
-// once they are in the build. The create sheet's opener (the custom skins list) is not in the build
-// either, so the browser is opened as the sheet's "Community" choice opens it, for a result.
+// The create sheet's opener (the custom skins list) is not in the build yet, so the browser is
+// opened from the app's start (UiActivity) as the sheet's "Community" choice opens it, for a result.
 package com.welrator.boysskins.community;
 
 import static org.junit.Assert.assertEquals;
@@ -23,6 +20,7 @@ import app.gallery.ControlAdapter;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_community.CommunityActivity;
 import com.welrator.boysskins.net.BackendHost;
+import com.welrator.boysskins.ui.UiActivity;
 
 import model.SkinItem;
 
@@ -53,7 +51,11 @@ public class CommunityBrowserTest {
     public void browsePageSearchAndPick() throws Exception {
         server = new BackendServer().start();
         BackendHost.override = server.baseUrl();
-        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class, new Intent()).setup().get();
+        UiActivity ui = Robolectric.buildActivity(UiActivity.class).setup().get();
+        ui.startActivityForResult(new Intent(ui, CommunityActivity.class), 1);
+        Intent opened = shadowOf(ui).getNextStartedActivity();
+        assertEquals(CommunityActivity.class.getName(), opened.getComponent().getClassName());
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class, opened).setup().get();
         CommunityFragment fragment = (CommunityFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.section_content);
 
