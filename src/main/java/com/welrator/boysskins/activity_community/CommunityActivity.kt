@@ -32,7 +32,7 @@ import com.welrator.boysskins.utils.ui.FrameBannerLayout
 import app.requests.ConsentState
 import androidx.appcompat.app.AppCompatActivity as g_2
 import com.google.android.gms.ads.AdView as i_2
-import app.config.AppUtils
+import app.utils.AppUtils
 import callbacks.BackCallback
 import banner.BannerHeightListener
 import search.QueryTextHandler
@@ -82,7 +82,7 @@ class CommunityActivity : g_2(), InterstitialHost {
             banAdsLayout.removeView(adView)
 
             if (ConsentState.consentStatus() === AdsState.ADS_INITIALIZED) {
-                if (!AppUtils.isDebug) {
+                if (!AppUtils.isAdsBlocked) {
                     if (bannerAd == null) {
                         bannerAd = i_2(applicationContext)
                     }
