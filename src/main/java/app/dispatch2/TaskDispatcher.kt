@@ -29,9 +29,7 @@ import android.util.Log
 /* FEEDS-LATER: imports of the cases fenced below (inset cases, swipe refresh, list commits, ImageViewModel,
    datatransport, AppLovin, firebase-messaging, play-services-tasks, WorkManager executeAsync).
 import android.view.MotionEvent
-*/
 import android.view.View
-/* FEEDS-LATER: (continued) imports of the cases fenced below
 import android.widget.Toast
 
 import androidx.core.view.doOnLayout
@@ -52,12 +50,16 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 */
 import com.google.android.material.appbar.AppBarLayout
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat
+import app.community.CommunityFragment
+import com.welrator.boysskins.activity_community.CommunityActivity
 /* FEEDS-LATER: imports of the cases fenced below: the screens ActivityAi, CommunityActivity, NorvaTraActivity,
    PrivacyActivity, QuariRoActivity and the absent app classes of the screens still out.
 import com.google.firebase.FirebaseCommonRegistrar
 import com.welrator.boysskins.App
 import com.welrator.boysskins.activity_ai.ActivityAi
-import com.welrator.boysskins.activity_community.CommunityActivity
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
 */
 import com.welrator.boysskins.getconsent.PrivacyActivity
@@ -69,7 +71,6 @@ import common.ScrollDirection
 import common.SharedState
 import common.SkinRequests
 
-import community.CommunityFragment
 import community.ListState
 
 import databinding.PackListBindingImpl
@@ -169,8 +170,16 @@ class TaskDispatcher(
 */
 
 
-    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
+/* FEEDS-LATER: the inset listeners of PrivacyActivity (kind 0), QuariRoActivity (11), CommunityActivity (21) and
+   NorvaTraActivity (25), all out of the build; SavedSkinsFragment, community.CommunityFragment.
+   (Now only kinds 0 and 11 wait here: kind 21 is in, below, and kind 25 has its own fence; the two lines below
+   are the listener's first lines as the decompiled code names them.)
+    override fun n(view: View, insets: L0_2): L0_2 {
+        when (kind) {
+   (Kind 0, PrivacyActivity's, is in the build too.)
+*/
 
             0 -> {
                 val activity = target as PrivacyActivity
@@ -198,8 +207,7 @@ class TaskDispatcher(
                 // The insets are returned unconsumed.
                 return insets
             }
-/* FEEDS-LATER: the inset listeners of QuariRoActivity (11, issue 11), CommunityActivity (21, issue 8) and
-   NorvaTraActivity (25, issue 10), all out of the build; SavedSkinsFragment, community.CommunityFragment.
+/* FEEDS-LATER: the inset listener of QuariRoActivity (11, issue 11): SavedSkinsFragment, absent.
 
             11 -> {
                 val appBarLayout = extra as AppBarLayout
@@ -229,34 +237,36 @@ class TaskDispatcher(
 
                 return insets
             }
+*/
 
             21 -> {
                 val appBarLayout = extra as AppBarLayout
                 val communityActivity2 = target as CommunityActivity
-                val impl2: H0_2 = insets.a
-                val systemBars2: s1.b_2 = impl2.f(519)
-                val displayCutout2: s1.b_2 = impl2.f(128)
+                val impl2 = insets
+                val systemBars2 = impl2.getInsets(519)
+                val displayCutout2 = impl2.getInsets(128)
 
-                val top = Math.max(displayCutout2.b, systemBars2.b)
-                val left = Math.max(displayCutout2.a, systemBars2.a)
-                val right = Math.max(displayCutout2.c, systemBars2.c)
-                val bottom = systemBars2.d
+                val top = Math.max(displayCutout2.top, systemBars2.top)
+                val left = Math.max(displayCutout2.left, systemBars2.left)
+                val right = Math.max(displayCutout2.right, systemBars2.right)
+                val bottom = systemBars2.bottom
 
                 val max2 = Math.max(left, right)
                 val max12 = Math.max(left, right)
 
                 appBarLayout.setPadding(max2, top, max12, appBarLayout.paddingBottom)
-                val layoutParams = communityActivity2.banAdsLayout.layoutParams as n1.e_2
+                val layoutParams = communityActivity2.banAdsLayout.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.leftMargin = max2
                 layoutParams.rightMargin = max12
                 layoutParams.bottomMargin = bottom
-                val fragment = communityActivity2.q().C(2131296572)
+                val fragment = communityActivity2.supportFragmentManager.findFragmentById(2131296572)
                 if (fragment is CommunityFragment) {
-                    fragment.applyInsets(max2, 0, max12, bottom)
+                    fragment.onInsetsChanged(max2, 0, max12, bottom)
                 }
 
                 return insets
             }
+/* FEEDS-LATER: the inset listener of NorvaTraActivity (25), out of the build.
 
             else -> {
                 val mActivity = target as NorvaTraActivity
@@ -297,9 +307,11 @@ class TaskDispatcher(
 
                 return insets
             }
+        }
+
+    }
 */
         }
-        // Kinds of the screens fenced above return the insets unconsumed too.
         return insets
     }
 
