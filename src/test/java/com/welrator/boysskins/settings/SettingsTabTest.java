@@ -120,6 +120,14 @@ public class SettingsTabTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
         if (granted) shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // As the framework answers: the request is over (Activity.dispatchRequestPermissionsResult), then the result.
+        try {
+            java.lang.reflect.Field current = android.app.Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            current.setAccessible(true);
+            current.setBoolean(activity, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
     }
@@ -153,10 +161,12 @@ public class SettingsTabTest {
         answerPermission(activity, false);
         await(() -> !reminders.isChecked());
         assertFalse(prefs().getDailyRemindersEnabled());
-        // With the permission granted: the flag is stored and the daily work enqueued; off cancels it.
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // Granted: the flag is stored and the daily work enqueued; off cancels it.
         reminders.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        answerPermission(activity, true);
         await(() -> prefs().getDailyRemindersEnabled());
+        assertTrue(reminders.isChecked());
         assertEquals(WorkInfo.State.ENQUEUED, reminderWork(activity));
         reminders.performClick();
         await(() -> !prefs().getDailyRemindersEnabled());
