@@ -4,48 +4,68 @@ import app.skins.StringConcatHelper;
 
 import app.binding.ActionItemBindingImpl;
 import app.binding.ActivityAiBinding;
+/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.ActivityAiLandBinding;
+*/
 import app.binding.ActivityCommunityBinding;
 import app.binding.ActivityHelpPackBinding;
+/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.ActivitySingleSkinLandBinding;
 import app.binding.ActivityNorvaTraBinding;
+*/
 import app.binding.AppBarBannerBinding;
 import app.binding.AppBarTextBinding;
+/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.BottomDialogSaveSkinBinding;
 import app.binding.BottomSheetBinding;
 import app.binding.BottomSheetPromptsHistoryBinding;
+*/
 import app.binding.ButtonProgressBinding;
 import app.binding.CustomNativeAdBinding;
+/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.CustomNativeAdLandBinding;
 import app.binding.DialogAddMySkinBinding;
+*/
 import app.binding.DialogAddNorvatraBinding;
+/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.DialogCheckAgeBinding;
+*/
 import app.binding.DemoDialogBinding;
+/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.DialogEditBinding;
 import app.binding.DialogShareSkinBinding;
 import app.binding.DialogUploadRulesBinding;
+*/
 import app.binding.FragmentCommunityBinding;
+/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.FragmentFavoriteBinding;
 import app.binding.FragmentHomeBinding;
 import app.binding.FragmentMySkinsBinding;
+*/
 import app.binding.FragmentOtherBinding2;
 import app.binding.ImageBindingImpl;
+/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.ItemDetailBindingImpl;
+*/
 import app.binding.MainBindingImpl;
+/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.Rv3dPickItemStatBinding;
 import app.binding.RvPickItemBinding;
 import app.binding.RvPickItemStatBinding;
 import app.binding.RvPromptViewBinding;
 import app.binding.RvSkinItemBinding;
 import app.binding.RvSkinItemStatBinding;
+*/
 import app.binding.RvNorvatraItemBinding;
 import app.binding.SearchListBinding;
 import app.binding.SkinDetailBinding;
+/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.SkinItemBinding;
+*/
 import app.binding.SkinPreviewBinding;
 import app.binding.SkinPreviewLinearBinding;
 import app.binding.SkinViewerAltBindingImpl;
-import app.binding.SkinViewerBinding;
+import app.binding.SkinViewerBindingImpl;
 import app.binding.SpinnerPackItemBinding;
 import app.binding.SpinnerPackItemDropdownBinding;
 import app.binding.TabPagerBinding;
@@ -154,6 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          Object tag = view.getTag();
          if (tag != null) {
             switch (bindingIndex) {
+/* FEEDS-LATER: waits for ActivityAiLandBinding (its screen or landscape layout is not in the build)
                case 1:
                   // Comparison is by equals on the exact string, so a non-String tag, or one
                   // differing in folder or suffix, falls through to the throw. The landscape and
@@ -170,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The message includes the received tag, so the failing layout can be identified
                   // from it.
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for activity_ai is invalid. Received: "));
+*/
                case 2:
                   if ("layout/activity_community_0".equals(tag)) {
                      return new ActivityCommunityBinding(view);
@@ -208,6 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for activity_search is invalid. Received: "));
+/* FEEDS-LATER: waits for ActivitySingleSkinLandBinding (its screen or landscape layout is not in the build)
                case 8:
                   if ("layout/activity_single_skin_0".equals(tag)) {
                      return new SkinDetailBinding(view);
@@ -218,15 +241,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for activity_single_skin is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for ActivityNorvaTraBinding (its screen or landscape layout is not in the build)
                case 9:
                   if ("layout/activity_skin_pack_0".equals(tag)) {
                      return new ActivityNorvaTraBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for activity_skin_pack is invalid. Received: "));
+*/
                case 10:
                   if ("layout/activity_skin_view_gl_0".equals(tag)) {
-                     return new SkinViewerBinding(view);
+                     return new SkinViewerBindingImpl(view);
                   }
 
                   if ("layout-land/activity_skin_view_gl_0".equals(tag)) {
@@ -240,24 +266,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for activity_ui is invalid. Received: "));
+/* FEEDS-LATER: waits for BottomDialogSaveSkinBinding (its screen or landscape layout is not in the build)
                case 12:
                   if ("layout/bottom_dialog_save_skin_0".equals(tag)) {
                      return new BottomDialogSaveSkinBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for bottom_dialog_save_skin is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for BottomSheetBinding (its screen or landscape layout is not in the build)
                case 13:
                   if ("layout/bottom_sheet_0".equals(tag)) {
                      return new BottomSheetBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for bottom_sheet is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for BottomSheetPromptsHistoryBinding (its screen or landscape layout is not in the build)
                case 14:
                   if ("layout/bottom_sheet_prompts_history_0".equals(tag)) {
                      return new BottomSheetPromptsHistoryBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for bottom_sheet_prompts_history is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for CustomNativeAdLandBinding (its screen or landscape layout is not in the build)
                case 15:
                   if ("layout-land/custom_native_ad_0".equals(tag)) {
                      return new CustomNativeAdLandBinding(view);
@@ -268,72 +301,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for custom_native_ad is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for DialogAddMySkinBinding (its screen or landscape layout is not in the build)
                case 16:
                   if ("layout/dialog_add_my_skin_0".equals(tag)) {
                      return new DialogAddMySkinBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for dialog_add_my_skin is invalid. Received: "));
+*/
                case 17:
                   if ("layout/dialog_add_norvatra_0".equals(tag)) {
                      return new DialogAddNorvatraBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for dialog_add_norvatra is invalid. Received: "));
+/* FEEDS-LATER: waits for DialogCheckAgeBinding (its screen or landscape layout is not in the build)
                case 18:
                   if ("layout/dialog_check_age_0".equals(tag)) {
                      return new DialogCheckAgeBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for dialog_check_age is invalid. Received: "));
+*/
                case 19:
                   if ("layout/dialog_demo_mode_0".equals(tag)) {
                      return new DemoDialogBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for dialog_demo_mode is invalid. Received: "));
+/* FEEDS-LATER: waits for DialogEditBinding (its screen or landscape layout is not in the build)
                case 20:
                   if ("layout/dialog_edit_0".equals(tag)) {
                      return new DialogEditBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for dialog_edit is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for DialogShareSkinBinding (its screen or landscape layout is not in the build)
                case 21:
                   if ("layout/dialog_share_skin_0".equals(tag)) {
                      return new DialogShareSkinBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for dialog_share_skin is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for DialogUploadRulesBinding (its screen or landscape layout is not in the build)
                case 22:
                   if ("layout/dialog_upload_rules_0".equals(tag)) {
                      return new DialogUploadRulesBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for dialog_upload_rules is invalid. Received: "));
+*/
                case 23:
                   if ("layout/fragment_community_0".equals(tag)) {
                      return new FragmentCommunityBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for fragment_community is invalid. Received: "));
+/* FEEDS-LATER: waits for FragmentFavoriteBinding (its screen or landscape layout is not in the build)
                case 24:
                   if ("layout/fragment_favorite_0".equals(tag)) {
                      return new FragmentFavoriteBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for fragment_favorite is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for FragmentHomeBinding (its screen or landscape layout is not in the build)
                case 25:
                   if ("layout/fragment_home_0".equals(tag)) {
                      return new FragmentHomeBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for fragment_home is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for FragmentMySkinsBinding (its screen or landscape layout is not in the build)
                case 26:
                   if ("layout/fragment_myskins_0".equals(tag)) {
                      return new FragmentMySkinsBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for fragment_myskins is invalid. Received: "));
+*/
                case 27:
                   if ("layout/fragment_other_0".equals(tag)) {
                      return new FragmentOtherBinding2(view);
@@ -364,54 +414,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for item_footer is invalid. Received: "));
+/* FEEDS-LATER: waits for SkinItemBinding (its screen or landscape layout is not in the build)
                case 32:
                   if ("layout/rv_3d_pick_item_0".equals(tag)) {
                      return new SkinItemBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_3d_pick_item is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for Rv3dPickItemStatBinding (its screen or landscape layout is not in the build)
                case 33:
                   if ("layout/rv_3d_pick_item_stat_0".equals(tag)) {
                      return new Rv3dPickItemStatBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_3d_pick_item_stat is invalid. Received: "));
+*/
                case 34:
                   if ("layout/rv_3d_skin_item_0".equals(tag)) {
                      return new ActionItemBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_3d_skin_item is invalid. Received: "));
+/* FEEDS-LATER: waits for ItemDetailBindingImpl (its screen or landscape layout is not in the build)
                case 35:
                   if ("layout/rv_3d_skin_item_stat_0".equals(tag)) {
                      return new ItemDetailBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_3d_skin_item_stat is invalid. Received: "));
+*/
                case 36:
                   if ("layout/rv_ai_variant_view_0".equals(tag)) {
                      return new ImageBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_ai_variant_view is invalid. Received: "));
+/* FEEDS-LATER: waits for RvPickItemBinding (its screen or landscape layout is not in the build)
                case 37:
                   if ("layout/rv_pick_item_0".equals(tag)) {
                      return new RvPickItemBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_pick_item is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for RvPickItemStatBinding (its screen or landscape layout is not in the build)
                case 38:
                   if ("layout/rv_pick_item_stat_0".equals(tag)) {
                      return new RvPickItemStatBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_pick_item_stat is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for RvPromptViewBinding (its screen or landscape layout is not in the build)
                case 39:
                   if ("layout/rv_prompt_header_view_0".equals(tag)) {
                      return new RvPromptViewBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_prompt_header_view is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for RvPromptViewBinding (its screen or landscape layout is not in the build)
                case 40:
                   if ("layout/rv_prompt_view_0".equals(tag)) {
                      // Unlike the other cases, this binding is built inline. mapBindings runs
@@ -438,18 +501,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_prompt_view is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for RvSkinItemBinding (its screen or landscape layout is not in the build)
                case 41:
                   if ("layout/rv_skin_item_0".equals(tag)) {
                      return new RvSkinItemBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_skin_item is invalid. Received: "));
+*/
+/* FEEDS-LATER: waits for RvSkinItemStatBinding (its screen or landscape layout is not in the build)
                case 42:
                   if ("layout/rv_skin_item_stat_0".equals(tag)) {
                      return new RvSkinItemStatBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_skin_item_stat is invalid. Received: "));
+*/
                case 43:
                   if ("layout/rv_norvatra_item_0".equals(tag)) {
                      return new RvNorvatraItemBinding(view);

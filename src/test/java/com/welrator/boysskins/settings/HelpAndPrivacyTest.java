@@ -1,7 +1,3 @@
-// Not compiled yet: the help screens and PrivacyActivity compile and are in the build, but their
-// DataBindingUtil.setContentView needs androidx/databinding/DataBinderMapperImpl and
-// com/welrator/boysskins/DataBinderMapperImpl (generated code, still in build-excludes.txt: it names the
-// bindings of the screens still out). Move it to src/test/java once they are in the build.
 package com.welrator.boysskins.settings;
 
 import static com.welrator.boysskins.settings.SettingsTabTest.await;
