@@ -21,6 +21,14 @@ public class ToggleViewModel extends AndroidViewModel {
         super(application);
     }
 
+    /** The edit dialog reads the model choice (true: Alex) under this name. */
+    public final MutableLiveData<Boolean> alexSelected = flag;
+
+    /** The edit dialog's model toggles: the same choice as setFlag. */
+    public void selectModel(boolean alex) {
+        setFlag(alex);
+    }
+
     public void setFlag(boolean z) {
         flag.setValue(z);
     }

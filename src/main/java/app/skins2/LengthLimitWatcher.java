@@ -7,7 +7,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
+/* FEEDS-LATER: case 2 waits for the AI screen's ActivityAi (out of the build).
 import com.welrator.boysskins.activity_ai.ActivityAi;
+*/
 
 import java.text.BreakIterator;
 import java.util.Locale;
@@ -52,6 +54,8 @@ public final class LengthLimitWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         switch (this.mode) {
+/* FEEDS-LATER: cases 0 and 1 wait for the new-skin and share dialogs SkinDialog and SaveSkinDialog
+   (issue 5, still out of the build).
             case 0:
                 SkinDialog skinDialog = (SkinDialog) this.owner;
                 String text = editable.toString();
@@ -99,6 +103,7 @@ public final class LengthLimitWatcher implements TextWatcher {
                 // typed it shows "13/20".
                 saveSkinDialog.statusText.setText((saveSkinDialog.maxNameLength - characterCount) + "/" + saveSkinDialog.maxNameLength);
                 return;
+*/
             case 2:
                 return;
             case 3:
@@ -131,12 +136,14 @@ public final class LengthLimitWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.mode) {
+/* FEEDS-LATER: cases 0 and 1 (SkinDialog, SaveSkinDialog; issue 5).
             case 0:
                 ((SkinDialog) this.owner).lastText = charSequence.toString();
                 return;
             case 1:
                 ((SaveSkinDialog) this.owner).pendingText = charSequence.toString();
                 return;
+*/
             case 2:
                 return;
             case 3:
@@ -154,6 +161,10 @@ public final class LengthLimitWatcher implements TextWatcher {
                 return;
             case 1:
                 return;
+/* FEEDS-LATER: case 2 (ActivityAi, the AI screen, out of the build) and the default case, a copy of
+   SearchView's own query watcher that reaches SearchView's private members (mSearchSrcTextView,
+   mUserQuery, updateSubmitButton, ...): it wants an accessor in androidx.appcompat.widget
+   (SearchViewFields).
             case 2:
                 // The generate button is enabled only when the u1 result of the text is non-empty.
                 if (charSequence != null) {
@@ -168,8 +179,10 @@ public final class LengthLimitWatcher implements TextWatcher {
                     return;
                 }
                 return;
+*/
             case 3:
                 return;
+/* FEEDS-LATER: the default case (SearchView's private members, see above).
             default:
                 SearchView searchView = (SearchView) this.owner;
                 // Stores the current query in b0 while testing it for emptiness.
@@ -193,6 +206,7 @@ public final class LengthLimitWatcher implements TextWatcher {
                 }
                 searchView.a0 = charSequence.toString();
                 return;
+*/
         }
     }
 }

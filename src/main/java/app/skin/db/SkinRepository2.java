@@ -95,4 +95,9 @@ public final class SkinRepository2 {
         // The result is used as a Number and returned as an int.
         return ((Number) DBUtil.performBlocking(this.database, false, true, skinInsertTask)).intValue();
     }
+
+    /** Writes all columns of item over its row (the edit dialog's rename). */
+    public final void update(SkinItem item) {
+        DBUtil.performBlocking(this.database, false, true, connection -> this.updateAdapter.handle(connection, item));
+    }
 }

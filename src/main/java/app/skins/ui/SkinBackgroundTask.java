@@ -16,8 +16,11 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 import app.skin.db.SkinItemQueries;
-import app.skin.model.SkinCategory;
-import app.skin.model.SkinItem;
+import model.SkinCategory;
+import model.SkinItem;
+/* FEEDS-LATER: modes 2, 3, 4 and the default (the grid adapters and the pack previews of other issues:
+   SkinHost, AdapterWrapper, PackPreviewHolder, PreviewLoader) and mode 1 (the Custom skins' model
+   preview: the preview renderer SkinImages, absent; issue 5).
 import app.skin.model.NorvaTra;
 import app.requests.SkinTask;
 import app.gallery.SkinHost;
@@ -31,8 +34,9 @@ import app.packs.PackPreviewHolder;
 import app.packs.PackPreviewTask;
 import app.preview.PreviewLoader;
 import app.image.SkinImages;
+*/
 import app.bridge.MultiDispatcher;
-import app.async.BitmapFuture;
+import app.futures.BitmapFuture;
 
 /**
  * Runnable whose job is chosen by mode. target, argument and extra are cast to different types in
@@ -63,7 +67,7 @@ public final class SkinBackgroundTask implements Runnable {
                 int itemId = dialog.skinItem.getIntId();
                 // Looks up the item by the dialog's current id. A missing row completes the future
                 // with false and writes nothing.
-                SkinItem item = (SkinItem) com.bumptech.glide.d_2.w(App.database.skinItemDao().database, true, false, new SkinItemQueries(itemId, 2));
+                SkinItem item = (SkinItem) androidx.room.util.DBUtil.performBlocking(App.database.skinItemDao().database, true, false, new SkinItemQueries(itemId, 2));
                 if (item == null) {
                     renameActionValue.complete(false);
                 } else {
@@ -82,7 +86,7 @@ public final class SkinBackgroundTask implements Runnable {
                         String string_2 = SkinCategory.Custom.getValue();
                         boolean bool = string.equals(string_2);
                         if (bool) {
-                            string = dialog.w(R.string.new_skin);
+                            string = dialog.getString(R.string.new_skin);
                             item.setName(string);
                         } else {
                             item.setName(uiName);
@@ -106,6 +110,7 @@ public final class SkinBackgroundTask implements Runnable {
                 }
 
                 return;
+/* FEEDS-LATER: modes 1 to 4 and the default (see the imports).
             case 1:
                 SkinEditDialog2 dialog2 = (SkinEditDialog2) this.target;
                 Context saveContext = (Context) this.extra;
@@ -214,6 +219,7 @@ public final class SkinBackgroundTask implements Runnable {
                     }
                 } catch (Exception ignored) {
                 }
+*/
         }
     }
 

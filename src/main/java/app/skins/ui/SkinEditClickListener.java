@@ -10,20 +10,20 @@ import java.text.BreakIterator;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 
-import models.SkinCategory;
+import model.SkinCategory;
 
-import helpers.DensityConverter;
+import androidx.core.os.BundleKt;
 
 import app.skins2.DispatchRunnable;
 
-import futures.BitmapFuture;
+import app.futures.BitmapFuture;
 
 import app.ads2.AdSettings;
 import app.callbacks.LoadCallback;
 import app.requests.AddTagRequest;
 
-import network.NetworkRequest;
-import network.RetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Kinds 0 and 1 pick the model, kind 2 dismisses, and any other kind saves.
@@ -47,15 +47,15 @@ public final class SkinEditClickListener implements View.OnClickListener {
                 this.owner.skinViewModel.selectModel(false);
                 break;
             case 2:
-                this.owner.dismissInternal(false, false);
+                this.owner.dismiss();
                 break;
             default:
                 SkinEditDialog2 skinEditDialog2 = this.owner;
                 // Does nothing when detached. The analytics event is logged before any validation,
                 // so every save tap is counted.
                 if (skinEditDialog2.isAdded()) {
-                    Bundle bundle = DensityConverter.bundleOf("item_name", "edit_save");
-                    App.analytics.logEvent(bundle, "skin_edit");
+                    Bundle bundle = BundleKt.bundleOf(new kotlin.Pair<>("item_name", "edit_save"));
+                    App.analytics.logEvent("skin_edit", bundle);
                     android.support.v4.media.session.a_2.J(skinEditDialog2.requireActivity().getApplicationContext(), skinEditDialog2.nameField);
                     String skinName = android.support.v4.media.session.a_2.f(skinEditDialog2.nameField.getText().toString());
                     // Tags are uploaded only in test mode, for Web skins with a non-empty name.
@@ -84,12 +84,12 @@ public final class SkinEditClickListener implements View.OnClickListener {
                             if (!isIntName) {
                                 String webIdStr = skinEditDialog2.skinItem.getWebIdStr();
                                 BitmapFuture future = new BitmapFuture();
-                                NetworkRequest networkRequest = new AddTagRequest(new LoadCallback(future, 5), new LoadCallback(future, 6), webIdStr, skinName);
+                                Request<?> networkRequest = new AddTagRequest(new LoadCallback(future, 5), new LoadCallback(future, 6), webIdStr, skinName);
                                 // The request is not cached and is retried on connection errors
                                 // too.
-                                networkRequest.shouldCache = false;
-                                networkRequest.retryPolicy = new RetryPolicy(7000, 0.2F, 1);
-                                networkRequest.shouldRetryConnectionErrors = true;
+                                networkRequest.setShouldCache(false);
+                                networkRequest.setRetryPolicy(new DefaultRetryPolicy(7000, 1, 0.2F));
+                                networkRequest.setShouldRetryConnectionErrors(true);
                                 App.requestQueue.add(networkRequest);
                             }
                         }
@@ -99,7 +99,7 @@ public final class SkinEditClickListener implements View.OnClickListener {
                         try {
                             boolean isSaved = false;
                             if (skinEditDialog2.skinItem.getCategory().equals(SkinCategory.Custom.getValue())) {
-                                if (Boolean.TRUE.equals(skinEditDialog2.skinViewModel.alexSelected.d())) {
+                                if (Boolean.TRUE.equals(skinEditDialog2.skinViewModel.alexSelected.getValue())) {
                                     isSaved = true;
                                 }
                                 Context context = skinEditDialog2.getContext();

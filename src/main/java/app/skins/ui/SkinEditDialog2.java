@@ -1,11 +1,11 @@
 package app.skins.ui;
 
-import A.T_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.binding.DialogEditBinding;
 import app.binding.DialogEditBindingImpl;
 
-import V6.r_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Dialog;
 import android.content.res.Configuration;
@@ -28,15 +28,18 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.welrator.boysskins.R;
 
 import app.aijob.ToggleViewModel;
-import app.skin.model.SkinCategory;
-import app.skin.model.SkinItem;
+import model.SkinCategory;
+import model.SkinItem;
+/* FEEDS-LATER: the Custom skins' model preview, SkinModelObserver (issue 5, out: it waits for the preview
+   renderer of SkinBackgroundTask mode 1).
 import app.skins2.SkinModelObserver;
+*/
 import app.skins2.LengthLimitWatcher;
 
 /**
  * Dialog that edits a skin item's name and, for Custom items, the classic or slim toggle state.
  */
-public class SkinEditDialog2 extends a2.n_2 {
+public class SkinEditDialog2 extends androidx.fragment.app.DialogFragment {
 
     public final int maxLength = 20;
     public DialogEditBinding binding;
@@ -51,14 +54,14 @@ public class SkinEditDialog2 extends a2.n_2 {
     /**
      * Background tasks post their results here, so UI updates run on the main looper.
      */
-    public final Handler mainHandler = X2.b_2.c(Looper.getMainLooper());
+    public final Handler mainHandler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
     public String skinName;
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The arguments must hold "skinItem". Without it, skinItem stays null and the later
             // category checks throw.
@@ -67,36 +70,38 @@ public class SkinEditDialog2 extends a2.n_2 {
     }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The observer is registered only for Custom items.
         boolean isCustom = this.skinItem.getCategory().equals(SkinCategory.Custom.getValue());
 
         if (isCustom) {
+/* FEEDS-LATER: SkinModelObserver (issue 5), the Custom skins' model preview.
             this.skinViewModel.flag.e(this.x(), new SkinModelObserver(this, 1));
+*/
         }
 
         // binding is created in g0. Returning its root here relies on g0 having run first.
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared here, so binding must not be used after this point.
         binding = null;
     }
 
     @Override
-    public void O() {
+    public void onResume() {
         boolean bl = true;
-        this.D = bl;
-        Dialog dialog = this.h0;
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams lp = window.getAttributes();
                 int index = R.dimen.permission_min_width;
-                int ps = v().getDimensionPixelSize(index);
+                int ps = getResources().getDimensionPixelSize(index);
                 lp.width = ps;
                 window.setAttributes(lp);
             }
@@ -104,32 +109,32 @@ public class SkinEditDialog2 extends a2.n_2 {
     }
 
     @Override
-    public Dialog g0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // In this branch the default dialog is returned without creating binding, so binding stays
         // null.
-        if (!A() || q() == null || q().isFinishing() || q().isDestroyed()) {
-            return super.g0(savedInstanceState);
+        if (!isAdded() || getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
+            return super.onCreateDialog(savedInstanceState);
         }
-        T_2 builder = new T_2(W(), R.style.Theme_Bws);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.Theme_Bws);
 
-        LayoutInflater inflater = W().getLayoutInflater();
-        binding = (DialogEditBinding) L1.f_2.b(inflater, R.layout.dialog_edit, null, false);
-        r_2 provider = new r_2(this.h(), this.d(), this.e());
-        R8.e_2 modelClass = R8.v_2.a(ToggleViewModel.class);
-        String modelName = modelClass.b();
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
+        binding = new DialogEditBindingImpl(inflater.inflate(R.layout.dialog_edit, null, false));
+        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        kotlin.reflect.KClass<ToggleViewModel> modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToggleViewModel.class);
+        String modelName = modelClass.getQualifiedName();
         if (modelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key has the same form as ViewModelProvider's default key, so this returns the same
         // instance as a plain get(ToggleViewModel.class).
-        skinViewModel = (ToggleViewModel) provider.D(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelName);
+        skinViewModel = (ToggleViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelName, modelClass);
 
-        Resources resources = W().getApplicationContext().getResources();
+        Resources resources = requireActivity().getApplicationContext().getResources();
         Configuration configuration = resources.getConfiguration();
         int layoutDirection = configuration.getLayoutDirection();
         boolean isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL;
 
-        skinViewModel.limiter.d(isRtl);
+        skinViewModel.limiter.set(isRtl);
 
         // Hand the view model to the binding and request a rebind
         DialogEditBindingImpl bindingImpl = (DialogEditBindingImpl) binding;
@@ -137,10 +142,10 @@ public class SkinEditDialog2 extends a2.n_2 {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 8L;
         }
-        bindingImpl.c(26);
-        bindingImpl.l();
+        bindingImpl.notifyPropertyChanged(26);
+        bindingImpl.requestRebind();
 
-        binding.n(this);
+        binding.setLifecycleOwner(this);
         saveButton = binding.saveButton;
         closeButton = binding.closeButton;
         nameField = binding.nameField;
@@ -162,7 +167,7 @@ public class SkinEditDialog2 extends a2.n_2 {
                 this.nameField.setText(this.skinItem.getName());
             }
 
-            this.skinViewModel.flagState.d(this.skinItem.getCategory().equals(SkinCategory.Custom.getValue()));
+            this.skinViewModel.flagState.setValue(this.skinItem.getCategory().equals(SkinCategory.Custom.getValue()));
         }
         this.classicToggle.setOnClickListener(new SkinEditClickListener(this, 0));
         slimToggle.setOnClickListener(new SkinEditClickListener(this, 1));
@@ -173,9 +178,9 @@ public class SkinEditDialog2 extends a2.n_2 {
 
         saveButton.setOnClickListener(new SkinEditClickListener(this, 3));
 
-        View view = binding.f;
+        View view = binding.getRoot();
 
-        ((j.b_2) builder.c).p = view;
-        return builder.m();
+        builder.setView(view);
+        return builder.create();
     }
 }

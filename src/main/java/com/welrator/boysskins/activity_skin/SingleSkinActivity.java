@@ -99,9 +99,7 @@ import app.skin.callbacks.SkinViewFader;
 
 import app.aijob.DetailViewModel;
 
-/* FEEDS-LATER: the edit dialog of issue 5.
 import app.skins.ui.SkinEditDialog2;
-*/
 
 import p8.SkinViewModelFactory;
 
@@ -334,7 +332,6 @@ public class SingleSkinActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.fade_in, R.anim.slide_out_down);
                 return true;
             }
-/* FEEDS-LATER: the edit dialog SkinEditDialog2 (issue 5).
             case R.id.action_settings: {
                 final SkinItem singleSkin = skinItem;
                 Bundle args = new Bundle();
@@ -345,7 +342,6 @@ public class SingleSkinActivity extends AppCompatActivity {
                 newSkinEditDialog.show(getSupportFragmentManager(), "EditDialog");
                 return true;
             }
-*/
         }
         return true;
     }

@@ -79,4 +79,26 @@ public final class a_2 {
         }
         return ids.toString();
     }
+
+    /** Hides the soft keyboard that view holds. */
+    public static void J(Context context, android.view.View view) {
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null && view != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Words a tag or a name may not hold (checked in lower case, anywhere in the text). */
+    private static final String[] FORBIDDEN_WORDS = {"fuck", "shit", "porn", "sex", "nazi", "bitch", "dick"};
+
+    /** Whether name holds a forbidden word (then it is not sent as a tag). */
+    public static boolean n(String name) {
+        String lower = name.toLowerCase(java.util.Locale.ROOT);
+        for (String word : FORBIDDEN_WORDS) {
+            if (lower.contains(word)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

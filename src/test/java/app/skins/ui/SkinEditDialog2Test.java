@@ -1,0 +1,114 @@
+package app.skins.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.AdSettings;
+import app.skins3.BaseSkinsFragment;
+
+import com.welrator.boysskins.App;
+import com.welrator.boysskins.R;
+import com.welrator.boysskins.activity_skin.SingleSkinActivity;
+import com.welrator.boysskins.net.BackendHost;
+import com.welrator.boysskins.ui.UiActivity;
+import com.welrator.boysskins.ui.tabs.home.HomeFragment;
+
+import java.util.function.BooleanSupplier;
+
+import model.SkinItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.BackendServer;
+
+/**
+ * The edit dialog of the detail screen's menu, in the started app: a new name for a Web skin is
+ * written to its row in Room, and in test mode the name goes to the server as a tag.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SkinEditDialog2Test {
+    private BackendServer server;
+
+    @After
+    public void stopServer() {
+        BackendHost.override = null;
+        AdSettings.testMode = false;
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void renameIsStoredAndSentAsTag() throws Exception {
+        SingleSkinActivity a = openFirstSkin();
+        SkinItem item = a.skinItem;
+        waitFor(() -> storedName(item) != null);
+        AdSettings.testMode = true;
+
+        assertTrue(shadowOf(a).clickMenuItem(R.id.action_settings));
+        ShadowLooper.idleMainLooper();
+        SkinEditDialog2 dialog = (SkinEditDialog2) a.getSupportFragmentManager().findFragmentByTag("EditDialog");
+        assertEquals(item.getName(), dialog.nameField.getText().toString());
+
+        dialog.nameField.setText("  Red   Knight ");
+        dialog.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("EditDialog"));
+        assertEquals("Red Knight", storedName(item));
+        waitFor(() -> server.skin(item.getWebIdInt()).tags.contains("Red Knight"));
+    }
+
+    private static String storedName(SkinItem item) {
+        try {
+            return App.backgroundExecutor.submit(() -> {
+                SkinItem row = App.database.skinItemDao().findSkinItem(item.getWebIdInt(), item.getCategory());
+                return row == null ? null : row.getName();
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the app, taps the first skin of the home grid and opens what the tap starts. */
+    private SingleSkinActivity openFirstSkin() throws Exception {
+        server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        BaseSkinsFragment[] home = new BaseSkinsFragment[1];
+        waitFor(() -> {
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+            Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            home[0] = tab instanceof HomeFragment && tab.getView() != null ? (BaseSkinsFragment) tab : null;
+            RecyclerView.ViewHolder first = home[0] == null ? null : home[0].recyclerView.findViewHolderForAdapterPosition(0);
+            return first != null && home[0].skinsAdapter.getItemCount() == BackendServer.SEED_COUNT
+                    && !"-".contentEquals(((TextView) first.itemView.findViewById(R.id.skin_stats)).getText());
+        });
+        RecyclerView.ViewHolder card = home[0].recyclerView.findViewHolderForAdapterPosition(0);
+        card.itemView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SingleSkinActivity.class.getName(), open.getComponent().getClassName());
+        SingleSkinActivity a = Robolectric.buildActivity(SingleSkinActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+}
