@@ -25,6 +25,8 @@ public abstract class ConsentState {
     public static volatile int prevState;
     public static volatile int priority;
     public static CoroutineScope consentForm;
+    /** The shared consent state, as the community list reads it. */
+    public static final app.flow.SharedState sharedState = new app.flow.SharedState();
     /**
      * Free AI generations left and whether free generation is switched on; the AI screen
      * generates without an ad only while both allow it. freeCountFlow carries the count to the
@@ -40,6 +42,11 @@ public abstract class ConsentState {
 
     /** The consent and ad start-up state, as getConsentStatus gives it. */
     public static ConsentStatus current() {
+        return consentStatus.getValue();
+    }
+
+    /** The same status, under the name the community browser reads it. */
+    public static ConsentStatus consentStatus() {
         return consentStatus.getValue();
     }
 
