@@ -61,7 +61,9 @@ import com.google.firebase.FirebaseCommonRegistrar
 import com.welrator.boysskins.App
 import com.welrator.boysskins.activity_ai.ActivityAi
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
+*/
 import com.welrator.boysskins.getconsent.PrivacyActivity
+/* FEEDS-LATER: (continued) imports of the cases fenced below
 import com.welrator.boysskins.skinrenderer.SkinViewGLActivity
 import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity
 
@@ -176,20 +178,22 @@ class TaskDispatcher(
    are the listener's first lines as the decompiled code names them.)
     override fun n(view: View, insets: L0_2): L0_2 {
         when (kind) {
+   (Kind 0, PrivacyActivity's, is in the build too.)
+*/
 
             0 -> {
                 val activity = target as PrivacyActivity
                 val appBarLayout = extra as AppBarLayout
-                val impl: H0_2 = insets.a
-                val systemBars: s1.b_2 = impl.f(519)
-                val displayCutout: s1.b_2 = impl.f(128)
+                val impl = insets
+                val systemBars = impl.getInsets(519)
+                val displayCutout = impl.getInsets(128)
 
                 // Top takes whichever is larger, cutout or system bars; bottom uses the system
                 // bars only.
-                val top = Math.max(displayCutout.b, systemBars.b)
-                val left = Math.max(displayCutout.a, systemBars.a)
-                val right = Math.max(displayCutout.c, systemBars.c)
-                val bottom = systemBars.d
+                val top = Math.max(displayCutout.top, systemBars.top)
+                val left = Math.max(displayCutout.left, systemBars.left)
+                val right = Math.max(displayCutout.right, systemBars.right)
+                val bottom = systemBars.bottom
 
                 // Both sides get the larger of the left and right insets so content stays centred.
                 // Left 0 and right 48 give 48 on both sides.
@@ -203,6 +207,7 @@ class TaskDispatcher(
                 // The insets are returned unconsumed.
                 return insets
             }
+/* FEEDS-LATER: the inset listener of QuariRoActivity (11, issue 11): SavedSkinsFragment, absent.
 
             11 -> {
                 val appBarLayout = extra as AppBarLayout
