@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrator.boysskins.R;
+import com.welrator.boysskins.libs.myfastscroll.MyScrollBar;
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 
 import app.databinding.DataBindingBase;
@@ -28,6 +29,7 @@ public class SkinsBinding extends DataBindingBase {
     public final TextView emptyView;
     public final ProgressBar progressBar;
     public final ProgressBar progressBar1;
+    public final MyScrollBar scrollBar;
 
     public SkinsBinding(View root) {
         super(0, root, null);
@@ -39,6 +41,7 @@ public class SkinsBinding extends DataBindingBase {
         this.emptyView = root.findViewById(R.id.empty_view);
         this.progressBar = root.findViewById(R.id.progress_bar);
         this.progressBar1 = root.findViewById(R.id.progress_bar1);
+        this.scrollBar = root.findViewById(R.id.scroll_bar);
     }
 
     /** Inflates the layout (fragment_home) into parent, attached or not, and binds its views. */

@@ -19,9 +19,7 @@ import app.requests.IdParamRequest;
 
 import app.skins3.ViewModelStoreLambda;
 
-/* FEEDS-LATER: app.ui.scroll.ViewRunnable (issue 16), the footer state's runnable (kind 7)
 import app.ui.scroll.ViewRunnable;
-*/
 
 import app.aijob.CounterViewModel;
 import app.aijob.PageViewModel;
@@ -269,11 +267,7 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
     public final void setFooterState(int state) {
         // Posted to the list view, so it runs later on the UI thread rather than during the
         // caller.
-        /* FEEDS-LATER: app.ui.scroll.ViewRunnable (issue 16)
         getRecyclerView().post(new ViewRunnable(this, state, 7));
-        */
-        // Until ViewRunnable comes in (the fence above), FooterStateRunnable does its kind 7.
-        getRecyclerView().post(new FooterStateRunnable(this, state));
     }
 
 

@@ -13,9 +13,7 @@ import app.futures.BitmapFuture;
 import app.handlers.CallbackWrapper;
 import app.lambdas.FunctionAdapter;
 import app.lambdas.LoadBitmapCoroutine;
-/* FEEDS-LATER: the fast-scroll bar (MyScrollBar and app/ui/scroll) is not in the build yet; this fence and its closing line come off with it.
 import app.listeners.EventsListener;
-*/
 import app.owners.WrapperLambda;
 import app.preferences.RemoveEntriesCoroutine;
 import app.preferences.UserPreferencesRepository;
@@ -25,9 +23,7 @@ import app.requests.ErrorReportingListener;
 import app.requests.PositionRequest;
 import app.skins.SelectionListener;
 import app.skinview.ViewSkinHost;
-/* FEEDS-LATER: fast-scroll bar.
 import app.ui.scroll.LargeScrollBubble;
-*/
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
@@ -69,9 +65,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.adapters.CustomGridLayoutManager;
-/* FEEDS-LATER: fast-scroll bar.
 import com.welrator.boysskins.libs.myfastscroll.MyScrollBar;
-*/
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 import com.welrator.boysskins.ui.tabs.home.HomeFragment;
 
@@ -85,9 +79,7 @@ public abstract class BaseSkinsFragment extends Fragment implements SkinAction {
     public BitmapLoader renderer;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
-    /* FEEDS-LATER: fast-scroll bar.
     public MyScrollBar scrollBar;
-    */
     public GridSpacingDecoration spacingDecoration;
     public Toast toast;
     public Job loadJob;
@@ -176,11 +168,9 @@ public abstract class BaseSkinsFragment extends Fragment implements SkinAction {
         SkinsBinding skinsBinding = this.viewBinding;
         Intrinsics.checkNotNull(skinsBinding);
         this.recyclerView = skinsBinding.recyclerView;
-        /* FEEDS-LATER: fast-scroll bar.
         SkinsBinding skinsBinding2 = this.viewBinding;
         R8.k.b(skinsBinding2);
         this.scrollBar = skinsBinding2.scrollBar;
-        */
         int integer = getResources().getInteger(2131361794);
         requireActivity();
         this.gridLayoutManager = new CustomGridLayoutManager(integer);
@@ -257,7 +247,6 @@ public abstract class BaseSkinsFragment extends Fragment implements SkinAction {
             swipeRefreshLayout.setColorSchemeResources(2131100635, 2131099801, 2131099710, 2131100645);
             swipeRefreshLayout.setOnRefreshListener(new SkinActionListener(this));
         }
-        /* FEEDS-LATER: fast-scroll bar.
         MyScrollBar myScrollBar = this.scrollBar;
         if (myScrollBar != null) {
             if (z) {
@@ -269,7 +258,6 @@ public abstract class BaseSkinsFragment extends Fragment implements SkinAction {
             myScrollBar.setIndicator(new LargeScrollBubble(context));
             myScrollBar.setOnEventsListener(new EventsListener(4, this));
         }
-        */
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinFragment(this, null, 2));
         this.skinsLoaded = false;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinFragment(this, null, 4));
@@ -345,9 +333,7 @@ public abstract class BaseSkinsFragment extends Fragment implements SkinAction {
             recyclerView.setAdapter(null);
             recyclerView.setLayoutManager(null);
         }
-        /* FEEDS-LATER: fast-scroll bar.
         this.scrollBar = null;
-        */
         this.skinsAdapter = null;
         this.spacingDecoration = null;
         this.gridLayoutManager = null;

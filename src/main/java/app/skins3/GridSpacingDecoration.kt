@@ -33,6 +33,9 @@ class GridSpacingDecoration(
         // Kept for the tab's saved list state (BaseSkinsFragment.onPause).
         val first = layoutManager?.findFirstVisibleItemPosition() ?: -1
         if (first >= 0) fragment.lastPosition = first
+        // The bar's thumb follows the grid, except while a drag of the bar moves the grid.
+        val bar = fragment.scrollBar
+        if (first >= 0 && bar != null && !bar.dragging) bar.setAdapterScrollPos(first)
         requestMissing()
     }
 

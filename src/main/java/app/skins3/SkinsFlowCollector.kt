@@ -53,6 +53,11 @@ class SkinsFlowCollector(private val fragment: SkinsFragment, private val kind: 
         }
         val fresh = host.itemCount == 0
         host.setItems(state.items.clone() as SparseArray<Any?>, state.currentPage)
+        // The fast-scroll bar spans every skin the server counts; a reload it asked for is done.
+        fragment.scrollBar?.let { bar ->
+            bar.setLoading(false)
+            bar.setItemsCount(host.itemCount)
+        }
         val startsOver = state.direction == Direction.INITIAL
         fragment.spacingDecoration?.onPageLoaded(state.pageIndex, state.page.size, state.currentPage, startsOver)
         if (host.itemCount == 0) {

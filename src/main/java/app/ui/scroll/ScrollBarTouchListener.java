@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,12 +71,12 @@ public final class ScrollBarTouchListener implements View.OnTouchListener {
                             baseSkinsFragment.lastPosition = releasePosition;
                             LinearLayoutManager linearLayoutManager = baseSkinsFragment.gridLayoutManager;
                             if (linearLayoutManager != null) {
-                                linearLayoutManager.e1(releasePosition);
+                                linearLayoutManager.scrollToPositionWithOffset(releasePosition, 0);
                             }
                             // When the app state is ready, the list is reloaded at the stored
                             // position with the loading indicator shown. Otherwise the first-run
                             // flag is set and a SkinLoadCoroutine is launched instead.
-                            if (App.appState.ready) {
+                            if (App.appState.isConnected) {
                                 MyScrollBar myScrollBar = baseSkinsFragment.scrollBar;
                                 if (myScrollBar != null) {
                                     myScrollBar.setLoading(true);
@@ -84,7 +84,7 @@ public final class ScrollBarTouchListener implements View.OnTouchListener {
                                 baseSkinsFragment.reloadSkins(baseSkinsFragment.lastPosition, false);
                             } else {
                                 App.isFirstRun = true;
-                                CoroutineBuilders.launch(W_2.g(baseSkinsFragment.x()), null, null, new SkinLoadCoroutine(baseSkinsFragment, null, 0), 3);
+                                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(baseSkinsFragment.getViewLifecycleOwner()), null, null, new SkinLoadCoroutine(baseSkinsFragment, null, 0), 3);
                             }
                         }
                         // Restores what the first drag event switched off: the item animator,
@@ -123,7 +123,7 @@ public final class ScrollBarTouchListener implements View.OnTouchListener {
                             // off, so only the scroll bar moves the list while dragging.
                             RecyclerView recyclerView2 = baseSkinsFragment3.recyclerView;
                             if (recyclerView2 != null) {
-                                recyclerView2.p0();
+                                recyclerView2.stopScroll();
                             }
                             RecyclerView recyclerView3 = baseSkinsFragment3.recyclerView;
                             if (recyclerView3 != null) {
@@ -173,7 +173,7 @@ public final class ScrollBarTouchListener implements View.OnTouchListener {
                     if (baseSkinsFragment4.hasBinding()) {
                         LinearLayoutManager linearLayoutManager2 = baseSkinsFragment4.gridLayoutManager;
                         if (linearLayoutManager2 != null) {
-                            linearLayoutManager2.e1(dragPosition);
+                            linearLayoutManager2.scrollToPositionWithOffset(dragPosition, 0);
                         }
                     }
                 }

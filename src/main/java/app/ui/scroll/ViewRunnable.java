@@ -1,5 +1,6 @@
 package app.ui.scroll;
 
+/* FEEDS-LATER: imports of the fenced cases below: the card bindings of the fenced holder binds (app.binding.IconItemBindingBase, SkinItemBinding, BannerItemBinding, out with issue 9's holders; RvSkinItemBinding, RvPickItemBinding) and favorite.FavoriteFragment / MainFragment (issue 6, kinds 2, 3)
 import app.binding.SkinPreviewBinding;
 import app.binding.RvSkinItemBinding;
 import app.binding.IconItemBindingBase;
@@ -11,6 +12,7 @@ import app.binding.RvPickItemBinding;
 
 import favorite.MainFragment;
 import favorite.FavoriteFragment;
+*/
 
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -22,39 +24,57 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+/* FEEDS-LATER: material sidesheet (kind 1): SideSheetBehavior is in a later material than the served 1.6.0
 import com.google.android.material.sidesheet.SideSheetBehavior;
+*/
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
+/* FEEDS-LATER: com.welrator.boysskins.activity_norvatra.NorvaTraActivity (issue 10, kind 8)
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
+*/
 import com.welrator.boysskins.libs.myfastscroll.MyScrollBar;
 
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
 import app.selection.SkinCardBinder;
+*/
 
 import java.io.File;
 
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
 import app.cache.CacheStrategy;
+*/
 
 import app.gallery.SkinHost;
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
 import app.gallery.ThumbnailViewHolder;
 import app.gallery.ImageRequestListener;
 import app.gallery.BitmapRequestListener;
+*/
 import app.gallery.ControlAdapter;
 
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
 import app.model.SkinCategory;
+*/
 
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
 import app.eldaza.PhotoItemHolder;
 import app.eldaza.VideoItemHolder;
+*/
 import app.eldaza.SkinAdapter;
 
 import app.community.CommunityFragmentBase;
 
+/* FEEDS-LATER: kind 8's callback to com.welrator.boysskins.activity_norvatra.NorvaTraActivity (issue 10)
 import app.callbacks.ActivityCallback;
+*/
 
-import app.font.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.checks.Preconditions;
 
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
 import app.request.ImageRequestHandle;
+*/
 
 /**
  * Posted action for several targets. Kind picks the action, and arg1 is its single int argument
@@ -75,6 +95,7 @@ public final class ViewRunnable implements Runnable {
     /**
      * Rebinds a recycled preview card to its item and starts a new image load for position arg1.
      */
+/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
     private final void bindPreviewCard() {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) this.item;
         int position = this.arg1;
@@ -118,11 +139,13 @@ public final class ViewRunnable implements Runnable {
         // The handle is kept so the next bind of this holder can cancel it.
         thumbnailViewHolder.loadingState = request.B(size, size);
     }
+*/
 
     /**
      * Like bindPreviewCard, but loads getImgModel() with the WEB cache strategy and a
      * BitmapRequestListener.
      */
+/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
     private final void bindImageCard() {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) this.item;
         int position = this.arg1;
@@ -153,11 +176,13 @@ public final class ViewRunnable implements Runnable {
         ((BitmapRequestListener) thumbnailViewHolder.listener).position = position;
         thumbnailViewHolder.loadingState = ((RequestBuilder) ((RequestBuilder) ((SkinHost) thumbnailViewHolder.owner.host).requestManager.d().y(thumbnailViewHolder.item.getImgModel()).priority(Priority.IMMEDIATE)).e(CacheStrategy.WEB)).w((BitmapRequestListener) thumbnailViewHolder.listener).B(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
+*/
 
     /**
      * Binds a photo card in this order: selection icons, label, hd flag, active flag, then an
      * image load from the network for Web items or from skinsDir otherwise.
      */
+/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
     private final void bindWebCard() {
         PhotoItemHolder photoItemHolder = (PhotoItemHolder) this.item;
         int position = this.arg1;
@@ -213,6 +238,7 @@ public final class ViewRunnable implements Runnable {
         // Stored so the next bind can cancel this request.
         photoItemHolder.loader = pending;
     }
+*/
 
     @Override // java.lang.Runnable
     public final void run() {
@@ -221,6 +247,7 @@ public final class ViewRunnable implements Runnable {
             case 0:
                 ((MyScrollBar) this.item).setBarThickness(this.arg1);
                 return;
+/* FEEDS-LATER: material sidesheet (kind 1): SideSheetBehavior is in a later material than the served 1.6.0
             case 1:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.item;
                 int state = this.arg1;
@@ -231,6 +258,8 @@ public final class ViewRunnable implements Runnable {
                     return;
                 }
                 return;
+*/
+/* FEEDS-LATER: favorite.FavoriteFragment and favorite.MainFragment (issue 6, kinds 2, 3)
             case 2:
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.item;
                 int favoritePadding = this.arg1;
@@ -258,6 +287,7 @@ public final class ViewRunnable implements Runnable {
                 mainFragment.getRecyclerView().setPadding(0, 0, 0, mainPadding);
                 mainFragment.getRecyclerView().requestLayout();
                 return;
+*/
             case 4:
                 com.applovin.impl.adview.a_2.r((com.applovin.impl.adview.a_2) this.item, this.arg1);
                 return;
@@ -281,14 +311,17 @@ public final class ViewRunnable implements Runnable {
                 // A missing footer adapter throws instead of being skipped.
                 Preconditions.throwUninitialized("footerAdapter");
                 throw null;
+/* FEEDS-LATER: com.welrator.boysskins.activity_norvatra.NorvaTraActivity (issue 10, kind 8)
             case 8:
                 ActivityCallback activityCallback = (ActivityCallback) this.item;
                 NorvaTraActivity norvaTraActivity = (NorvaTraActivity) activityCallback.activity;
                 norvaTraActivity.updateSkinCount(this.arg1);
                 return;
+*/
             case 9:
-                ((TypefaceCallback) this.item).onFailed(this.arg1);
+                ((ResourcesCompat.FontCallback) this.item).onFontRetrievalFailed(this.arg1);
                 return;
+/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
             case 10:
                 bindPreviewCard();
                 return;
@@ -352,6 +385,7 @@ public final class ViewRunnable implements Runnable {
                 }
                 videoItemHolder.loader = previewHandle;
                 return;
+*/
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.skins3.BaseSkinsFragment;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -40,7 +42,7 @@ public class FastScrollTest {
     private BackendServer server;
 
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException {
         BackendHost.override = null;
         if (server != null) server.stop();
         // Process-wide flags that a drag leaves behind for the next test in this JVM.
@@ -48,6 +50,11 @@ public class FastScrollTest {
         App.isSyncPending = false;
         GridSpacingDecoration.loading = false;
         GridSpacingDecoration.resetRequested = false;
+        // The view-model factory keeps this test's App, whose streak store would answer the next
+        // test's start-up heartbeat check ("already sent today").
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     @Test
