@@ -169,7 +169,7 @@ public abstract class BaseSkinsFragment extends Fragment implements SkinAction {
         Intrinsics.checkNotNull(skinsBinding);
         this.recyclerView = skinsBinding.recyclerView;
         SkinsBinding skinsBinding2 = this.viewBinding;
-        R8.k.b(skinsBinding2);
+        Intrinsics.checkNotNull(skinsBinding2);
         this.scrollBar = skinsBinding2.scrollBar;
         int integer = getResources().getInteger(2131361794);
         requireActivity();
