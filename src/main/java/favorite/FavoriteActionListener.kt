@@ -10,15 +10,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
 import com.welrator.boysskins.activity_skin.SingleSkinActivity
-import config.AppConfig
+import app.config.AppUtils
 import app.skins2.DemoDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.SkinItem
-import payloads.CardUpdateFlags
-import skinlist.ItemAction
-import skinlist.ItemListener
+import app.cards.CardUpdateFlags
+import app.list.ItemAction
+import app.list.ItemListener
 import tasks.TaskResult
 
 /**
@@ -29,13 +29,13 @@ class FavoriteActionListener(
     private val fragment: FavoriteFragment
 ) : ItemListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
 
-    override fun onItemAction(pos: Int, item: SkinItem?, type: Int?, action: ItemAction) {
+    override fun onSkinSelected(pos: Int, item: SkinItem?, type: Int?, action: ItemAction) {
         val activity = fragment.activity ?: return
         // Actions arriving after the host starts finishing are dropped, since a dialog or activity
         // launch at that point would fail or be lost.
         if (activity.isFinishing || activity.isDestroyed) return
 
-        if (AppConfig.isDemo) {
+        if (AppUtils.isDemoMode) {
             val tag = "DemoDialog"
             // Looking up the tag first keeps repeated taps from stacking several dialogs. In demo
             // mode every action ends here.

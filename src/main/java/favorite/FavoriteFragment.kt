@@ -31,13 +31,13 @@ import com.welrator.boysskins.R
 import com.welrator.boysskins.adapters.CustomGridLayoutManager
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
 import databinding.FragmentFavoritesBinding
-import decorations.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.callbacks.BitmapLoader
-import settings.PreviewSettings
+import state.AppState as PreviewSettings
 import app.eldaza.SkinAdapter
 import tasks.TaskResult
 import app.aijob.SelectionViewModel
@@ -188,7 +188,7 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
         // SET OBSERVERS
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                skinViewModel.viewTypeHolder.flow.collect { setRecycledPoolSize(it) }
+                skinViewModel.dataStore.viewModeFlow.collect { setRecycledPoolSize(it) }
             }
         }
 
@@ -207,7 +207,7 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
             .observe(viewLifecycleOwner) {
                 // The first emission is the initial load; later ones are table changes
                 if (initialized) {
-                    favoritesViewModel.refreshSkins()
+                    favoritesViewModel.normal()
                 }
                 initialized = true
             }
@@ -261,26 +261,26 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        skinViewModel.dataStore.observe(viewLifecycleOwner) { height ->
+        skinViewModel.pointsView.observe(viewLifecycleOwner) { height ->
             topInset = height
             updateBottomPadding()
         }
     }
 
-    override fun onSkinsUpdated() {}
+    override fun deleteSelected() {}
 
-    override fun onSkinsCleared() {
-        favoritesViewModel.clearSkins()
+    override fun selectAll() {
+        favoritesViewModel.delete()
     }
 
-    override val skinState: MutableStateFlow<Int>
-        get() = favoritesViewModel.stateFlowView
+    override fun selectionFlow(): MutableStateFlow<*> =
+        favoritesViewModel.stateFlowView
 
-    override fun onSkinsRefreshed() {
-        favoritesViewModel.refreshSkins()
+    override fun clearSelection() {
+        favoritesViewModel.normal()
     }
 
-    override fun onPaddingChanged(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun setRotation(left: Int, top: Int, right: Int, bottom: Int) {
         // Stored before the binding check so that a later view still picks up the inset.
         bottomInset = bottom
         _binding ?: return
