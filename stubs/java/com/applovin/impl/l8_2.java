@@ -16,4 +16,6 @@ public class l8_2 {
         }
     }
 
+    public static void a(l8_2 helper, com.applovin.impl.sdk.network.e_2 request, AppLovinPostbackListener listener) {
+    }
 }

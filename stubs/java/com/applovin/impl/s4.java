@@ -7,4 +7,6 @@ public class s4 {
         void a(boolean success, Object result, Object extra);
     }
 
+    public static void e(s4 request, java.util.concurrent.Executor executor, b_2 callback) {
+    }
 }
