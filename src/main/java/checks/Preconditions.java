@@ -25,4 +25,8 @@ public final class Preconditions {
     public static void checkNotNull(Object value, String expression) {
         Intrinsics.checkNotNull(value, expression);
     }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
 }

@@ -43,7 +43,7 @@ import tasks.TaskResult
 import app.aijob.SelectionViewModel
 import app.aijob.StreakViewModel
 
-class FavoriteFragment : Fragment(), SkinAction, EditableAction {
+class FavoriteFragment : app.host.BaseFragment(), SkinAction, EditableAction {
 
     private val handler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
 
@@ -267,16 +267,16 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
         }
     }
 
-    override fun deleteSelected() {}
+    override fun onSkinsChanged() {}
 
-    override fun selectAll() {
+    override fun onSkinsCleared() {
         favoritesViewModel.delete()
     }
 
-    override fun selectionFlow(): MutableStateFlow<*> =
-        favoritesViewModel.stateFlowView
+    override val skinState: MutableStateFlow<*>
+        get() = favoritesViewModel.stateFlowView
 
-    override fun clearSelection() {
+    override fun onSkinsRefreshed() {
         favoritesViewModel.normal()
     }
 

@@ -1,8 +1,8 @@
 package app.aijob;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ResetAction implements Function0 {
     public final SelectionViewModel owner;
@@ -18,10 +18,10 @@ public final class ResetAction implements Function0 {
         // Both branches set busy to false; kind only chooses a primitive or a boxed argument.
         switch (kind) {
             case 0:
-                owner.busy.h(false);
+                owner.busy.postValue(false);
                 break;
             default:
-                owner.busy.h(Boolean.FALSE);
+                owner.busy.postValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

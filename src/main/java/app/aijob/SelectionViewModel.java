@@ -3,7 +3,7 @@ package app.aijob;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bridge.MultiDispatcher;
 import app.dispatch.DispatchCallback;
@@ -11,10 +11,10 @@ import app.requests.AiApi;
 
 import checks.Preconditions;
 
-import editing.EditMode;
+import state.ListState;
 import editing.EditableAction;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.StateFlowFactory;
 
 import wrappers.CallbackWrapper;
@@ -27,7 +27,7 @@ import java.util.HashSet;
  */
 public final class SelectionViewModel extends AndroidViewModel implements EditableAction {
     public final MutableStateFlow stateFlowView;
-    public final I_2 busy = new I_2(false);
+    public final MutableLiveData<Boolean> busy = new MutableLiveData<>(false);
     public final HashSet selectedIds = new HashSet();
 
     public final MutableStateFlow stateFlow;
@@ -35,7 +35,7 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
     public SelectionViewModel(Application application) {
         super(application);
         Preconditions.checkNotNullParameter(application, "application");
-        MutableStateFlow MutableStateFlow = StateFlowFactory.create(EditMode.Empty);
+        MutableStateFlow MutableStateFlow = StateFlowFactory.create(ListState.Empty);
         this.stateFlow = MutableStateFlow;
         this.stateFlowView = MutableStateFlow;
     }
@@ -43,9 +43,9 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
     public final void addItems(ArrayList items) {
         Preconditions.checkNotNullParameter(items, "items");
         Boolean bool = Boolean.TRUE;
-        I_2 mutableLiveData = this.busy;
+        MutableLiveData<Boolean> mutableLiveData = this.busy;
         // While a load is in flight (busy is true), further calls are ignored.
-        if (Preconditions.areEqual(mutableLiveData.d(), bool)) {
+        if (bool.equals(mutableLiveData.getValue())) {
             return;
         }
         String selectedBoysWebIds = android.support.v4.media.session.a_2.H(items);
@@ -55,12 +55,12 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
         if (selectedBoysWebIds.length() == 0) {
             Preconditions.checkNotNull(selectedApiWebIds);
             if (selectedApiWebIds.length() == 0) {
-                mutableLiveData.j(false);
+                mutableLiveData.setValue(false);
                 return;
             }
         }
         // busy is set before any request is dispatched.
-        mutableLiveData.j(true);
+        mutableLiveData.setValue(true);
 
         if (selectedBoysWebIds.length() > 0) {
             // Boys ids are loaded first, and the api ids travel with the callback instead of being
@@ -76,10 +76,10 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
 
     @Override
     public final void delete() {
-        EditMode actionItem = EditMode.Delete;
+        ListState actionItem = ListState.Delete;
         MutableStateFlow stateFlow = this.stateFlow;
         stateFlow.getClass();
-        stateFlow.set(null, actionItem);
+        stateFlow.setValue(actionItem);
     }
 
     @Override
@@ -89,9 +89,9 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
 
     @Override
     public final void normal() {
-        EditMode actionItem = EditMode.Normal;
+        ListState actionItem = ListState.Normal;
         MutableStateFlow stateFlow = this.stateFlow;
         stateFlow.getClass();
-        stateFlow.set(null, actionItem);
+        stateFlow.setValue(actionItem);
     }
 }

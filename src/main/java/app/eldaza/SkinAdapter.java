@@ -14,8 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BannerItemBinding;
-import app.binding.IconItemBindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.cards.CardUpdateFlags;
 import app.list.ItemAction;
 import app.list.ItemListener;
@@ -59,6 +58,8 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
     public final BmSurfaceView surface;
     public final ItemListener listener;
     public final SelectionCallback selectionCallback;
+    /** Whether the list's host is resumed, for lists that hand such a check instead. */
+    public final kotlin.jvm.functions.Function0 hostActive;
     /** The holders' owner: a card reaches this adapter through it. */
     public final SkinCardBinder owner;
 
@@ -101,13 +102,15 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
     public boolean multiSelect = true;
 
     public SkinAdapter(Context context, boolean pickMode, boolean hideOptions, BmSurfaceView surface,
-                       ItemListener listener, SelectionCallback selectionCallback) {
+                       ItemListener listener, Object callback) {
         this.context = context;
         this.pickMode = pickMode;
         this.enabled = hideOptions;
         this.surface = surface;
         this.listener = listener;
-        this.selectionCallback = selectionCallback;
+        // The lists hand either a selection counter or a "host is resumed" check.
+        this.selectionCallback = callback instanceof SelectionCallback ? (SelectionCallback) callback : null;
+        this.hostActive = callback instanceof kotlin.jvm.functions.Function0 ? (kotlin.jvm.functions.Function0) callback : null;
         this.owner = new SkinCardBinder(SkinCardBinder.KIND_OWNER, this);
         this.requestManager = Glide.with(context);
         this.skinsDir = new File(context.getFilesDir(), "saved_skins");
@@ -139,12 +142,21 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
     @Override
     public BaseItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == 2 || viewType == 3) {
-            IconItemBindingBase binding = DataBindingUtil.inflate(inflater, LAYOUT_3D_CARD, parent, false);
-            return new PhotoItemHolder(owner, binding);
+        // The card holders (PhotoItemHolder for the 3D cards, VideoItemHolder for the picture
+        // cards) and their bindings are still out of the build: taken by class name until then.
+        boolean threeD = viewType == 2 || viewType == 3;
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, threeD ? LAYOUT_3D_CARD : LAYOUT_PICTURE_CARD, parent, false);
+        try {
+            Class<?> holder = Class.forName(threeD ? "app.eldaza.PhotoItemHolder" : "app.eldaza.VideoItemHolder");
+            for (java.lang.reflect.Constructor<?> constructor : holder.getConstructors()) {
+                if (constructor.getParameterCount() == 2) {
+                    return (BaseItemHolder) constructor.newInstance(owner, binding);
+                }
+            }
+            throw new IllegalStateException("no card holder constructor in " + holder.getName());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("card holder not in the build", e);
         }
-        BannerItemBinding binding = DataBindingUtil.inflate(inflater, LAYOUT_PICTURE_CARD, parent, false);
-        return new VideoItemHolder(owner, binding);
     }
 
     @Override

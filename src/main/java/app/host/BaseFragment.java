@@ -27,4 +27,14 @@ public abstract class BaseFragment extends Fragment {
 
     public void onPause2() {
     }
+
+    /** The host activity; throws when the fragment is not attached. */
+    public final androidx.fragment.app.FragmentActivity requireHostActivity() {
+        return requireActivity();
+    }
+
+    /** The owner of the fragment's current view (throws when there is no view). */
+    public final androidx.lifecycle.LifecycleOwner getViewOwner() {
+        return getViewLifecycleOwner();
+    }
 }

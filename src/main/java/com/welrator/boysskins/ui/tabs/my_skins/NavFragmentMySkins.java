@@ -1,8 +1,8 @@
 package com.welrator.boysskins.ui.tabs.my_skins;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import coreview.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import app.binding.TabPagerBindingBase;
 
@@ -12,16 +12,16 @@ import app.insets.DispatchRunnable;
 
 import lazy.LazyValue;
 
-import databinding.BindingFactory;
-import databinding.DataBindingBase;
+import app.binding.TabPagerBinding;
+import app.databinding.DataBindingBase;
 
-import runtime.ClassRef;
+import kotlin.reflect.KClass;
 import runtime.Preconditions;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import skinactions.EditableAction;
-import skinactions.ListState;
-import skinactions.SkinAction;
+import callbacks.EditableAction;
+import state.ListState;
+import callbacks.SkinAction;
 
 import viewtasks.ViewRunnable;
 
@@ -30,8 +30,7 @@ import app.host.BaseFragment;
 import app.skins3.MenuHandler;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineJob;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import favorite.MySkinsCoroutine;
 import myskins.PageCallback;
@@ -43,7 +42,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -66,14 +65,14 @@ public final class NavFragmentMySkins extends BaseFragment implements SkinAction
     public int[] pendingRotation;
     public int currentPage;
     public boolean pendingRefresh;
-    public LaunchedJob syncJob;
+    public Job syncJob;
     public final int[] tabTitles = new int[]{R.string.favorites, R.string.my_uploads};
     public ListState loadState;
 
     public NavFragmentMySkins() {
         // Starts as Empty before any load.
         this.loadState = ListState.Empty;
-        ClassRef modelClass = Reflection.getOrCreateKotlinClass(StreakViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(StreakViewModel.class);
         ViewModelProducer factory = new ViewModelProducer(this, 0);
         ViewModelProducer producer = new ViewModelProducer(this, 1);
         ViewModelProducer extras = new ViewModelProducer(this, 2);
@@ -104,7 +103,7 @@ public final class NavFragmentMySkins extends BaseFragment implements SkinAction
             return;
         }
         // Launched in the view lifecycle scope and stored so onDestroyView can cancel it.
-        skins.syncJob = CoroutineBuilders.launch(W_2.g(skins.getViewOwner()), null, null, new MySkinsCoroutine(skins, action, null), 3);
+        skins.syncJob = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(skins.getViewOwner()), null, null, new MySkinsCoroutine(skins, action, null), 3);
     }
 
     @Override
@@ -114,7 +113,7 @@ public final class NavFragmentMySkins extends BaseFragment implements SkinAction
             Bundle savedInstanceState) {
         Preconditions.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the container adds the returned root itself.
-        TabPagerBindingBase binding1 = (TabPagerBindingBase) BindingFactory.inflate(inflater, R.layout.fragment_nav_my_skins, container, false);
+        TabPagerBindingBase binding1 = new TabPagerBinding(inflater.inflate(R.layout.fragment_nav_my_skins, container, false));
         Preconditions.checkNotNullExpressionValue(binding1, "inflate(...)");
         this.binding = binding1;
         ViewPager2 pager2 = binding1.viewPager;
@@ -137,7 +136,7 @@ public final class NavFragmentMySkins extends BaseFragment implements SkinAction
             if (tabLayout1 != null) {
                 ViewPager2 pager1 = this.viewPager;
                 if (pager1 != null) {
-                    new TabMediator(tabLayout1, pager1, new KindTargetListener(12, this)).attach();
+                    new TabLayoutMediator(tabLayout1, pager1, new KindTargetListener(12, this)).attach();
                     DataBindingBase rootBinding = this.binding;
                     if (rootBinding != null) {
                         View root = rootBinding.root;
@@ -163,12 +162,12 @@ public final class NavFragmentMySkins extends BaseFragment implements SkinAction
 
     @Override
     public final void onDestroyView() {
-        CoroutineJob job = this.syncJob;
+        Job job = this.syncJob;
         if (job != null) {
             // Cancels any pending sync so it cannot touch the destroyed view.
             job.cancel(null);
         }
-        this.superCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -179,7 +178,7 @@ public final class NavFragmentMySkins extends BaseFragment implements SkinAction
         ViewPager2 pager = this.viewPager;
         if (pager != null) {
             pager.registerOnPageChangeCallback(new PageCallback(0, this));
-            ViewInsetsHelper.applyInsets(view, new ViewRunnable(9, view, this));
+            ViewCompat.setOnApplyWindowInsetsListener(view, new ViewRunnable(9, view, this));
         } else {
             Preconditions.throwUninitializedPropertyAccessException("viewPager");
             throw null;
@@ -207,7 +206,7 @@ public final class NavFragmentMySkins extends BaseFragment implements SkinAction
                     if (this.pagerAdapter != null) {
                         // ViewPager2 tags page fragments "f" plus the item id, which here equals
                         // the position. A page not created yet returns null and is skipped.
-                        BaseFragment fragment = this.getChildManager().findByTag("f" + (long) page);
+                        BaseFragment fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag("f" + (long) page);
 
                         SkinAction action;
                         if (fragment instanceof SkinAction) {
@@ -237,7 +236,7 @@ public final class NavFragmentMySkins extends BaseFragment implements SkinAction
         if (adapter != null) {
             long page = this.currentPage;
             // Null when the current page's fragment has not been created.
-            current = this.getChildManager().findByTag("f" + page);
+            current = (BaseFragment) this.getChildFragmentManager().findFragmentByTag("f" + page);
         } else {
             Preconditions.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
@@ -250,4 +249,11 @@ public final class NavFragmentMySkins extends BaseFragment implements SkinAction
     public final void onSkinsChanged() {
     }
 
+    /**
+     * Posted (DispatchRunnable kind 18) when the current page had no editable list yet: once the
+     * page exists, it gets the insets kept for the pages.
+     */
+    public static final void syncFragment(NavFragmentMySkins skins) {
+        skins.applyPendingRotation();
+    }
 }
