@@ -104,7 +104,7 @@ class FavoriteFragment : app.host.BaseFragment(), SkinAction, EditableAction {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(
+        _binding = FragmentFavoritesBinding.inflate(
             inflater,
             R.layout.fragment_favorites,
             container,
@@ -205,6 +205,8 @@ class FavoriteFragment : app.host.BaseFragment(), SkinAction, EditableAction {
         App.database.skinItemDao().observeSkinItems()
             .asLiveData()
             .observe(viewLifecycleOwner) {
+                // The list shows the favourites as they are now.
+                adapterSaved.submitList(it)
                 // The first emission is the initial load; later ones are table changes
                 if (initialized) {
                     favoritesViewModel.normal()

@@ -48,7 +48,7 @@ import model.SkinItem;
  * the skin, a tap on its heart to add it to or take it from the favourites; in delete mode a tap
  * selects the card (when selection is on) or asks to delete the skin.
  */
-public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
+public final class SkinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** R.layout.rv_3d_pick_item and R.layout.rv_pick_item. */
     public static final int LAYOUT_3D_CARD = 2131493054;
     public static final int LAYOUT_PICTURE_CARD = 2131493059;
@@ -140,32 +140,43 @@ public final class SkinAdapter extends RecyclerView.Adapter<BaseItemHolder> {
     }
 
     @Override
-    public BaseItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The card holders (PhotoItemHolder for the 3D cards, VideoItemHolder for the picture
-        // cards) and their bindings are still out of the build: taken by class name until then.
+        // cards) and their bindings are still out of the build: they are taken by class name, and
+        // until they come in a card is its bare layout, bound to nothing.
         boolean threeD = viewType == 2 || viewType == 3;
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, threeD ? LAYOUT_3D_CARD : LAYOUT_PICTURE_CARD, parent, false);
+        int layout = threeD ? LAYOUT_3D_CARD : LAYOUT_PICTURE_CARD;
         try {
             Class<?> holder = Class.forName(threeD ? "app.eldaza.PhotoItemHolder" : "app.eldaza.VideoItemHolder");
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, parent, false);
             for (java.lang.reflect.Constructor<?> constructor : holder.getConstructors()) {
                 if (constructor.getParameterCount() == 2) {
                     return (BaseItemHolder) constructor.newInstance(owner, binding);
                 }
             }
             throw new IllegalStateException("no card holder constructor in " + holder.getName());
+        } catch (ClassNotFoundException absent) {
+            return new RecyclerView.ViewHolder(inflater.inflate(layout, parent, false)) {
+            };
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("card holder not in the build", e);
+            throw new IllegalStateException(e);
         }
     }
 
     @Override
-    public void onBindViewHolder(BaseItemHolder holder, int position) {
-        holder.bind(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof BaseItemHolder) {
+            ((BaseItemHolder) holder).bind(position);
+        }
     }
 
     @Override
-    public void onBindViewHolder(BaseItemHolder holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+        if (!(viewHolder instanceof BaseItemHolder)) {
+            return;
+        }
+        BaseItemHolder holder = (BaseItemHolder) viewHolder;
         if (payloads.isEmpty() || !(payloads.get(0) instanceof CardUpdateFlags)) {
             holder.bind(position);
             return;
