@@ -206,7 +206,7 @@ class FavoriteFragment : app.host.BaseFragment(), SkinAction, EditableAction {
             .asLiveData()
             .observe(viewLifecycleOwner) {
                 // The list shows the favourites as they are now.
-                adapterSaved.submitList(it)
+                adapterSaved.submitList(it as List<*>)
                 // The first emission is the initial load; later ones are table changes
                 if (initialized) {
                     favoritesViewModel.normal()
