@@ -14,3 +14,6 @@ interface EditableAction {
 
     val skinState: MutableStateFlow<*>
 }
+
+/** The same interface under the name the pager's coroutine uses. */
+typealias SkinDispatchCallbacks = EditableAction

@@ -2,7 +2,7 @@ package favorite
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import callbacks.EditableAction as SkinDispatchCallbacks
+import callbacks.SkinDispatchCallbacks
 import collectors.SelectionCollector
 import com.welrator.boysskins.ui.tabs.my_skins.NavFragmentMySkins
 

@@ -31,8 +31,13 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         if (position == 0) {
             return new FavoriteFragment();
         }
-        // By class name while the custom skins list is still out of the build (issue 6).
-        return host.getChildFragmentManager().getFragmentFactory()
-                .instantiate(host.requireContext().getClassLoader(), "favorite.MainFragment");
+        // By class name while the custom skins list is still out of the build (issue 6); until it
+        // comes in, the page stays empty.
+        try {
+            return host.getChildFragmentManager().getFragmentFactory()
+                    .instantiate(host.requireContext().getClassLoader(), "favorite.MainFragment");
+        } catch (Fragment.InstantiationException absent) {
+            return new EmptyPage();
+        }
     }
 }

@@ -14,7 +14,7 @@ import checks.Preconditions;
 import state.ListState;
 import editing.EditableAction;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.MutableStateFlow;
 import flows.StateFlowFactory;
 
 import wrappers.CallbackWrapper;
@@ -79,7 +79,7 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
         ListState actionItem = ListState.Delete;
         MutableStateFlow stateFlow = this.stateFlow;
         stateFlow.getClass();
-        stateFlow.setValue(actionItem);
+        stateFlow.set(null, actionItem);
     }
 
     @Override
@@ -92,6 +92,6 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
         ListState actionItem = ListState.Normal;
         MutableStateFlow stateFlow = this.stateFlow;
         stateFlow.getClass();
-        stateFlow.setValue(actionItem);
+        stateFlow.set(null, actionItem);
     }
 }

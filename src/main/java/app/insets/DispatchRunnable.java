@@ -73,8 +73,8 @@ import com.welrator.boysskins.App;
 import com.welrator.boysskins.skinrenderer.SkinViewGLActivity;
 */
 import com.welrator.boysskins.ui.UiActivity;
-/* FEEDS-LATER: NavFragmentMySkins (case 18) and NavFragmentSelviRio (case 19)
 import com.welrator.boysskins.ui.tabs.my_skins.NavFragmentMySkins;
+/* FEEDS-LATER: NavFragmentSelviRio (case 19; packs tab, issue 10)
 import com.welrator.boysskins.ui.tabs.skinpaks.NavFragmentSelviRio;
 */
 
@@ -628,12 +628,10 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
 */
-/* FEEDS-LATER: NavFragmentMySkins (My skins tab, still out of the build)
             case 18: {
                 NavFragmentMySkins.syncFragment((NavFragmentMySkins) this.target);
                 break;
             }
-*/
 /* FEEDS-LATER: NavFragmentSelviRio (packs tab, absent)
             case 19: {
                 NavFragmentSelviRio.syncFragment((NavFragmentSelviRio) this.target);

@@ -250,10 +250,17 @@ public final class NavFragmentMySkins extends BaseFragment implements SkinAction
     }
 
     /**
-     * Posted (DispatchRunnable kind 18) when the current page had no editable list yet: once the
-     * page exists, it gets the insets kept for the pages.
+     * Posted (DispatchRunnable kind 18) when the current page had no editable list yet: a frame
+     * later the page exists and gets the insets kept for the pages, and an editable page is
+     * followed from then on.
      */
     public static final void syncFragment(NavFragmentMySkins skins) {
+        if (skins.getView() == null) {
+            return;
+        }
         skins.applyPendingRotation();
+        if (skins.getCurrentFragment() instanceof EditableAction) {
+            syncCurrentPage(skins);
+        }
     }
 }
