@@ -1,6 +1,7 @@
 package com.welrator.boysskins.ui.tabs.my_skins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import androidx.fragment.app.Fragment;
 import androidx.room.util.DBUtil;
@@ -13,6 +14,8 @@ import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.net.BackendHost;
 import com.welrator.boysskins.ui.UiActivity;
+
+import app.list.ItemAction;
 
 import favorite.FavoriteActionListener;
 import favorite.FavoriteFragment;
@@ -88,6 +91,50 @@ public class FavoritesTest {
         favorites.swipeLayout.setRefreshing(true);
         new FavoriteActionListener(favorites).onRefresh();
         waitFor(() -> skin.name.equals(((SkinItem) favorites.adapterSaved.items.get(0)).getName()));
+        waitFor(() -> !favorites.swipeLayout.isRefreshing());
+    }
+
+    @Test
+    public void unfavouritedSkinLeavesTheListOnRefresh() throws Exception {
+        server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+
+        // Two server skins favourited as the heart button does.
+        for (int webId : new int[]{1001, 1002}) {
+            SkinItem item = new SkinItem();
+            item.setWebId(server.skin(webId).webId);
+            item.setCategory("Web");
+            item.setName("skin " + webId);
+            int id = App.backgroundExecutor.submit(() -> ((Number) DBUtil.performBlocking(App.database, false, true,
+                    new SkinInsertTask(App.database.skinItemDao(), item, 0))).intValue()).get();
+            Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new AddFavoriteTask(id, null, 0));
+            while (!job.isCompleted()) Thread.sleep(10);
+        }
+
+        ((BottomNavigationView) activity.findViewById(R.id.nav_options_layout)).setSelectedItemId(R.id.navigation_rating);
+        FavoriteFragment[] page = new FavoriteFragment[1];
+        waitFor(() -> {
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+            Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment first = tab instanceof NavFragmentMySkins ? tab.getChildFragmentManager().findFragmentByTag("f0") : null;
+            page[0] = first instanceof FavoriteFragment && first.getView() != null ? (FavoriteFragment) first : null;
+            return page[0] != null;
+        });
+        FavoriteFragment favorites = page[0];
+        waitFor(() -> favorites.adapterSaved.getItemCount() == 2);
+
+        // The heart on the first card: the skin is marked, and stays listed until the refresh.
+        SkinItem removed = (SkinItem) favorites.adapterSaved.items.get(0);
+        FavoriteActionListener listener = new FavoriteActionListener(favorites);
+        listener.onSkinSelected(0, removed, null, ItemAction.DelFav);
+        assertEquals(2, favorites.adapterSaved.getItemCount());
+
+        favorites.swipeLayout.setRefreshing(true);
+        listener.onRefresh();
+        waitFor(() -> favorites.adapterSaved.getItemCount() == 1);
+        assertNotEquals(removed.getWebId(), ((SkinItem) favorites.adapterSaved.items.get(0)).getWebId());
         waitFor(() -> !favorites.swipeLayout.isRefreshing());
     }
 
