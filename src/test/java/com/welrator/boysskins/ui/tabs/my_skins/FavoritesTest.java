@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.room.util.DBUtil;
 
 import app.skin.db.AddFavoriteTask;
@@ -30,12 +31,14 @@ import kotlinx.coroutines.Job;
 import model.SkinItem;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -50,8 +53,14 @@ import server.Skin;
 public class FavoritesTest {
     private BackendServer server;
 
+    @Before
+    public void freshViewModels() throws ReflectiveOperationException {
+        resetViewModelFactory();
+    }
+
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException {
+        resetViewModelFactory();
         BackendHost.override = null;
         if (server != null) server.stop();
     }
@@ -61,6 +70,8 @@ public class FavoritesTest {
         server = new BackendServer().start();
         BackendHost.override = server.baseUrl();
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        // The start-up streak heartbeat runs first (one at a time in the process); let it finish.
+        waitFor(() -> ((App) activity.getApplication()).streakManager.getUpdates().getValue() != null);
 
         // A server skin cached under an old name, then favourited as the heart button does.
         Skin skin = server.skin(1001);
@@ -99,6 +110,8 @@ public class FavoritesTest {
         server = new BackendServer().start();
         BackendHost.override = server.baseUrl();
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        // The start-up streak heartbeat runs first (one at a time in the process); let it finish.
+        waitFor(() -> ((App) activity.getApplication()).streakManager.getUpdates().getValue() != null);
 
         // Two server skins favourited as the heart button does.
         for (int webId : new int[]{1001, 1002}) {
@@ -136,6 +149,16 @@ public class FavoritesTest {
         waitFor(() -> favorites.adapterSaved.getItemCount() == 1);
         assertNotEquals(removed.getWebId(), ((SkinItem) favorites.adapterSaved.items.get(0)).getWebId());
         waitFor(() -> !favorites.swipeLayout.isRefreshing());
+    }
+
+    /**
+     * The AndroidViewModel factory is a process-wide singleton holding the application it was
+     * first made with; each test's App gets its own, as a new process would.
+     */
+    private static void resetViewModelFactory() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the condition holds; the network and the database work elsewhere. */

@@ -3,9 +3,11 @@ package com.welrator.boysskins.ui.tabs.my_skins;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.net.BackendHost;
 import com.welrator.boysskins.ui.UiActivity;
@@ -13,12 +15,14 @@ import com.welrator.boysskins.ui.UiActivity;
 import favorite.FavoriteFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -32,8 +36,14 @@ import state.ListState;
 public class MySkinsPagerTest {
     private BackendServer server;
 
+    @Before
+    public void freshViewModels() throws ReflectiveOperationException {
+        resetViewModelFactory();
+    }
+
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException {
+        resetViewModelFactory();
         BackendHost.override = null;
         if (server != null) server.stop();
     }
@@ -43,6 +53,8 @@ public class MySkinsPagerTest {
         server = new BackendServer().start();
         BackendHost.override = server.baseUrl();
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        // The start-up streak heartbeat runs first (one at a time in the process); let it finish.
+        waitFor(() -> ((App) activity.getApplication()).streakManager.getUpdates().getValue() != null);
 
         ((BottomNavigationView) activity.findViewById(R.id.nav_options_layout)).setSelectedItemId(R.id.navigation_rating);
         NavFragmentMySkins[] pager = new NavFragmentMySkins[1];
@@ -66,6 +78,16 @@ public class MySkinsPagerTest {
         waitFor(() -> skins.loadState == ListState.Delete);
         page[0].onSkinsRefreshed();
         waitFor(() -> skins.loadState == ListState.Normal);
+    }
+
+    /**
+     * The AndroidViewModel factory is a process-wide singleton holding the application it was
+     * first made with; each test's App gets its own, as a new process would.
+     */
+    private static void resetViewModelFactory() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the condition holds. */
