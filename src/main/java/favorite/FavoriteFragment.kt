@@ -206,7 +206,8 @@ class FavoriteFragment : app.host.BaseFragment(), SkinAction, EditableAction {
             .asLiveData()
             .observe(viewLifecycleOwner) {
                 // The list shows the favourites as they are now.
-                adapterSaved.submitList(it as List<*>)
+                @Suppress("UNCHECKED_CAST")
+                adapterSaved.submitList(it as List<model.SkinItem>)
                 // The first emission is the initial load; later ones are table changes
                 if (initialized) {
                     favoritesViewModel.normal()

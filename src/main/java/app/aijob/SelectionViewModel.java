@@ -74,6 +74,11 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
         AiApi.loadApiWebIds(selectedApiWebIds, new MultiDispatcher(11, new ResetAction(this, 0)));
     }
 
+    /** The same for a list that is not an ArrayList (a list adapter's current list). */
+    public final void addItems(java.util.List items) {
+        addItems(new ArrayList(items));
+    }
+
     @Override
     public final void delete() {
         ListState actionItem = ListState.Delete;

@@ -36,6 +36,31 @@ class SkinAdapter(
     val replaceCallback: ItemListener,
     val deleted: DeleteListener,
 ) : ListAdapter<SkinItem, SkinAdapter.CardHolder>(DIFF) {
+    /**
+     * The favourites grid's form: instead of a delete listener it is handed a check of whether
+     * its fragment is resumed (asked each time, not kept); its skins leave the list through the
+     * favourites flow, not through a card.
+     */
+    constructor(
+        act: Activity,
+        isPickMode: Boolean,
+        shouldLoadContent: Boolean,
+        glView: BmSurfaceView,
+        replaceCallback: ItemListener,
+        hostResumed: () -> Boolean,
+    ) : this(act, isPickMode, shouldLoadContent, glView, replaceCallback, DeleteListener { }) {
+        this.hostResumed = hostResumed
+    }
+
+    /** The favourites grid's "is the fragment resumed" check; null for the other lists. */
+    var hostResumed: (() -> Boolean)? = null
+
+    /** The ids of the skins marked in the list (favourites: un-favourited, not yet written). */
+    var selectedIds: MutableSet<Any?> = HashSet()
+
+    /** Starts the GL previews of the cards (as restoreState). */
+    fun startPreviews() = restoreState()
+
     /** The card style chosen in the settings (ConsentState.level). */
     var level = 0
 
