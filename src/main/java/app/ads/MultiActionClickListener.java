@@ -6,17 +6,21 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.welrator.boysskins.App;
+/* FEEDS-LATER: kind 4 waits for NorvaTraActivity (issue 10)
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
+*/
 import com.welrator.boysskins.ui.UiActivity;
 
 import app.aijob.ActionViewModel;
 import app.aijob.SkinDetailTask;
 import app.aijob.SkinDetailViewModel;
 import app.quariro.QuariRoFragment;
+/* FEEDS-LATER: kind 1 waits for favorite/MainFragment (issue 6), kind 3 for SelviRioFragment (issue 10)
 import app.skins4.SelviRioFragment;
 import app.skins4.SelviRioTask;
 import favorite.DeferredTask;
 import favorite.MainFragment;
+*/
 
 /**
  * kind decides the payload type, and a mismatch throws ClassCastException. Kinds 1 to 4 only hand
@@ -29,6 +33,11 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
     public MultiActionClickListener(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
+    }
+
+    /** Kind 2: the confirm dialog of QuariRoFragment. */
+    public MultiActionClickListener(QuariRoFragment fragment) {
+        this(2, fragment);
     }
 
     @Override
@@ -50,16 +59,19 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     return;
                 }
             }
+/* FEEDS-LATER: kind 1 waits for favorite/MainFragment (issue 6)
             case 1: {
                 MainFragment mainFragment = (MainFragment) payload;
                 App.backgroundExecutor.execute(new DeferredTask(mainFragment, 1));
                 return;
             }
+*/
             case 2: {
                 ActionViewModel viewModel = ((QuariRoFragment) payload).getViewModel();
                 App.backgroundExecutor.execute(new com.applovin.impl.sdk.network.f_2(12, viewModel));
                 return;
             }
+/* FEEDS-LATER: kind 3 waits for SelviRioFragment (issue 10), kind 4 for NorvaTraActivity (issue 10)
             case 3: {
                 SelviRioFragment selviRioFragment = (SelviRioFragment) payload;
                 App.backgroundExecutor.execute(new SelviRioTask(selviRioFragment, 0));
@@ -73,6 +85,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 App.backgroundExecutor.execute(new SkinDetailTask(skinDetailViewModel, 0));
                 return;
             }
+*/
         }
     }
 }

@@ -68,10 +68,8 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.welrator.boysskins.R;
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
 import com.welrator.boysskins.activity_faq.HelpPackActivity;
 import com.welrator.boysskins.activity_faq.HelpSkinActivity;
-*/
 import com.welrator.boysskins.activity_search.SearchActivity;
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 
@@ -127,9 +125,6 @@ import app.community.CommunityFragmentBase;
 import app.community.CommunityResult;
 */
 import app.futures.BitmapFuture;
-/* FEEDS-LATER: app/insets/WindowInsetsHolder, HelpPackActivity, HelpSkinActivity, SearchActivity (the help and search screens' insets listener)
-import app.base.BaseActivity;
-*/
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -618,22 +613,19 @@ public final class CallbackDispatcher implements
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsHolder2) {
-/* FEEDS-LATER: help screens HelpPackActivity, HelpSkinActivity (the help pages' cases of the insets listener)
-        BaseActivity activity;
+        Activity activity;
         AppBarLayout appBar;
         NestedScrollView scroll;
         int i;
-        WindowInsetsImpl insetsImpl;
-        InsetsItem insetsCompat33, insetsCompat34;
-*/
+        WindowInsetsCompat insetsImpl;
+        Insets insetsCompat33, insetsCompat34;
         switch (this.kind) {
-/* FEEDS-LATER: help screens HelpPackActivity, HelpSkinActivity (the help pages' cases of the insets listener)
             case 15: {
                 activity = (HelpPackActivity) this.initialState;
                 appBar = (AppBarLayout) this.table;
                 scroll = (NestedScrollView) this.instance;
                 i = HelpPackActivity.defaultIndex;
-                insetsImpl = windowInsetsHolder2.impl;
+                insetsImpl = windowInsetsHolder2;
                 insetsCompat33 = insetsImpl.getInsets(519);
                 insetsCompat34 = insetsImpl.getInsets(128);
                 int top = Math.max(insetsCompat34.top, insetsCompat33.top);
@@ -651,7 +643,7 @@ public final class CallbackDispatcher implements
                 appBar = (AppBarLayout) this.table;
                 scroll = (NestedScrollView) this.instance;
                 i = HelpSkinActivity.defaultIndex;
-                insetsImpl = windowInsetsHolder2.impl;
+                insetsImpl = windowInsetsHolder2;
                 insetsCompat33 = insetsImpl.getInsets(519);
                 insetsCompat34 = insetsImpl.getInsets(128);
                 int top = Math.max(insetsCompat34.top, insetsCompat33.top);
@@ -662,7 +654,6 @@ public final class CallbackDispatcher implements
                 scroll.setPadding(Math.max(left, right), scroll.getPaddingTop(), Math.max(left, right), activity.getResources().getDimensionPixelSize(R.dimen.margin_default) + bottom);
                 break;
             }
-*/
             default: {
                 SearchActivity activity2 = (SearchActivity) this.initialState;
                 AppBarLayout appBarLayout = (AppBarLayout) this.table;
