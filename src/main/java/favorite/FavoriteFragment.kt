@@ -31,19 +31,19 @@ import com.welrator.boysskins.R
 import com.welrator.boysskins.adapters.CustomGridLayoutManager
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
 import databinding.FragmentFavoritesBinding
-import decorations.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.callbacks.BitmapLoader
-import settings.PreviewSettings
+import state.AppState as PreviewSettings
 import app.eldaza.SkinAdapter
 import tasks.TaskResult
 import app.aijob.SelectionViewModel
 import app.aijob.StreakViewModel
 
-class FavoriteFragment : Fragment(), SkinAction, EditableAction {
+class FavoriteFragment : app.host.BaseFragment(), SkinAction, EditableAction {
 
     private val handler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
 
@@ -104,7 +104,7 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(
+        _binding = FragmentFavoritesBinding.inflate(
             inflater,
             R.layout.fragment_favorites,
             container,
@@ -188,7 +188,7 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
         // SET OBSERVERS
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                skinViewModel.viewTypeHolder.flow.collect { setRecycledPoolSize(it) }
+                skinViewModel.dataStore.viewModeFlow.collect { setRecycledPoolSize(it) }
             }
         }
 
@@ -205,9 +205,12 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
         App.database.skinItemDao().observeSkinItems()
             .asLiveData()
             .observe(viewLifecycleOwner) {
+                // The list shows the favourites as they are now.
+                @Suppress("UNCHECKED_CAST")
+                adapterSaved.submitList(it as List<model.SkinItem>)
                 // The first emission is the initial load; later ones are table changes
                 if (initialized) {
-                    favoritesViewModel.refreshSkins()
+                    favoritesViewModel.normal()
                 }
                 initialized = true
             }
@@ -261,26 +264,26 @@ class FavoriteFragment : Fragment(), SkinAction, EditableAction {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        skinViewModel.dataStore.observe(viewLifecycleOwner) { height ->
+        skinViewModel.pointsView.observe(viewLifecycleOwner) { height ->
             topInset = height
             updateBottomPadding()
         }
     }
 
-    override fun onSkinsUpdated() {}
+    override fun onSkinsChanged() {}
 
     override fun onSkinsCleared() {
-        favoritesViewModel.clearSkins()
+        favoritesViewModel.delete()
     }
 
-    override val skinState: MutableStateFlow<Int>
+    override val skinState: MutableStateFlow<*>
         get() = favoritesViewModel.stateFlowView
 
     override fun onSkinsRefreshed() {
-        favoritesViewModel.refreshSkins()
+        favoritesViewModel.normal()
     }
 
-    override fun onPaddingChanged(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun setRotation(left: Int, top: Int, right: Int, bottom: Int) {
         // Stored before the binding check so that a later view still picks up the inset.
         bottomInset = bottom
         _binding ?: return
