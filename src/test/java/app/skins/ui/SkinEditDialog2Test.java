@@ -40,6 +40,13 @@ import server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkinEditDialog2Test {
+    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
+    @org.junit.Before
+    @org.junit.After
+    public void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.streak.Screens.resetSharedState();
+    }
+
     private BackendServer server;
 
     @After

@@ -43,6 +43,13 @@ import server.BackendServer;
 /** The detail screen's share button, before the upload rules are accepted: the rules dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadRulesDialogTest {
+    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
+    @org.junit.Before
+    @org.junit.After
+    public void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.streak.Screens.resetSharedState();
+    }
+
     private BackendServer server;
 
     @After

@@ -20,6 +20,13 @@ import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
+    @org.junit.Before
+    @org.junit.After
+    public void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.streak.Screens.resetSharedState();
+    }
+
     @Test
     public void appStarts() {
         App app = (App) RuntimeEnvironment.getApplication();

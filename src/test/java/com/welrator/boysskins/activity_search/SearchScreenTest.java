@@ -35,6 +35,13 @@ import server.BackendServer;
 /** The search screen, opened from the home tab's search action of the app as it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
+    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
+    @org.junit.Before
+    @org.junit.After
+    public void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.streak.Screens.resetSharedState();
+    }
+
     private BackendServer server;
 
     @After

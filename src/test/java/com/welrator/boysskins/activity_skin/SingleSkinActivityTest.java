@@ -39,6 +39,13 @@ import server.BackendServer;
 /** The skin detail screen, opened from the home grid of the app as it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleSkinActivityTest {
+    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
+    @org.junit.Before
+    @org.junit.After
+    public void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.streak.Screens.resetSharedState();
+    }
+
     private BackendServer server;
 
     @After

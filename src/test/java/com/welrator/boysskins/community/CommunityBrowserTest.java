@@ -39,6 +39,13 @@ import server.BackendServer;
 /** The community browser against the backend replacement: pages, a search, the empty state, a pick. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityBrowserTest {
+    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
+    @org.junit.Before
+    @org.junit.After
+    public void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.streak.Screens.resetSharedState();
+    }
+
     private BackendServer server;
 
     @After

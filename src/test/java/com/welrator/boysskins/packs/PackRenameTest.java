@@ -36,6 +36,13 @@ import server.BackendServer;
 /** Job 2: renaming a pack through its name dialog (tag "DialogEditName"); an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PackRenameTest {
+    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
+    @org.junit.Before
+    @org.junit.After
+    public void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.streak.Screens.resetSharedState();
+    }
+
     private static BackendServer server;
 
     @BeforeClass

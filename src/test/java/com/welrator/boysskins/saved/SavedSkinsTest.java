@@ -33,6 +33,13 @@ import server.BackendServer;
 /** The saved skins screen and the pick screen, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedSkinsTest {
+    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
+    @org.junit.Before
+    @org.junit.After
+    public void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.streak.Screens.resetSharedState();
+    }
+
     private BackendServer server;
 
     @After

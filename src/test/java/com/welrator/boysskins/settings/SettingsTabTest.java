@@ -47,6 +47,13 @@ import server.BackendServer;
 /** The settings tab of the main screen: its switches write the preferences, its rows open their targets. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
+    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
+    @org.junit.Before
+    @org.junit.After
+    public void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.streak.Screens.resetSharedState();
+    }
+
     private BackendServer server;
 
     @Before

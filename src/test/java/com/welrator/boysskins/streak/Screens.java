@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What the Compose dialogs on screen show, a click on them, and waiting for the app. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
@@ -94,7 +94,7 @@ final class Screens {
      * "frame requested" set for a frame callback that was dropped (later compositions would wait
      * for it): both are reset before and after each test.
      */
-    static void resetSharedState() throws ReflectiveOperationException {
+    public static void resetSharedState() throws ReflectiveOperationException {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         instance.setAccessible(true);
         instance.set(null, null);

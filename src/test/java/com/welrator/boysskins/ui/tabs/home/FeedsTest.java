@@ -38,6 +38,13 @@ import server.Skin;
 /** The three server feed tabs, from the app's start, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsTest {
+    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
+    @org.junit.Before
+    @org.junit.After
+    public void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.streak.Screens.resetSharedState();
+    }
+
     private BackendServer server;
 
     @After
