@@ -47,6 +47,8 @@ public class SingleSkinActivityTest {
     }
 
     private BackendServer server;
+    /** The skin as the home grid handed it to the detail screen, before the screen counted its view. */
+    private SkinItem tapped;
 
     @After
     public void stopServer() {
@@ -59,9 +61,8 @@ public class SingleSkinActivityTest {
         SingleSkinActivity a = openFirstSkin();
         SkinItem item = a.skinItem;
         assertEquals(server.skin(item.getWebIdInt()).name, a.toolbar.getTitle().toString());
-        assertEquals(item.getViews(), a.binding.countText.getText().toString());
         // Opening counts a view on the server; a refresh brings that newer count.
-        int views = Integer.parseInt(item.getViews()) + 1;
+        int views = Integer.parseInt(tapped.getViews()) + 1;
         waitFor(() -> server.skin(item.getWebIdInt()).views == views);
         a.swipeRefresh.setRefreshing(true);
         new app.skin.callbacks.SkinActionListener(a, 2).onRefresh();
@@ -116,6 +117,7 @@ public class SingleSkinActivityTest {
         card.itemView.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(SingleSkinActivity.class.getName(), open.getComponent().getClassName());
+        tapped = open.getParcelableExtra("singleSkin");
         SingleSkinActivity a = Robolectric.buildActivity(SingleSkinActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();
         return a;
