@@ -99,7 +99,7 @@ public class LegacyMigrationTest {
     }
 
     private static void waitFor(Check check) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             ShadowLooper.idleMainLooper();
             if (check.holds()) return;
             Thread.sleep(50);

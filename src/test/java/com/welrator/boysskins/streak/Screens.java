@@ -92,9 +92,14 @@ public final class Screens {
      * messages after each test. Lifecycle keeps the first Application in a static view-model
      * factory (later AndroidViewModels would get it), and Compose's main-thread dispatcher keeps
      * "frame requested" set for a frame callback that was dropped (later compositions would wait
-     * for it): both are reset before and after each test.
+     * for it): both are reset before and after each test, and so are the skin grids' static "page
+     * request on its way" and "start over" flags, which a test that ends mid-request leaves set.
      */
     public static void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.App.isFirstRun = true;
+        com.welrator.boysskins.App.isSyncPending = false;
+        app.skins3.GridSpacingDecoration.loading = false;
+        app.skins3.GridSpacingDecoration.resetRequested = false;
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         instance.setAccessible(true);
         instance.set(null, null);

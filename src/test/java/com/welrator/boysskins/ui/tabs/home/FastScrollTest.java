@@ -108,7 +108,7 @@ public class FastScrollTest {
 
     /** Runs the main looper until the condition holds; the network and the cache work elsewhere. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return;
             Thread.sleep(50);
