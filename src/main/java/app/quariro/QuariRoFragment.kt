@@ -70,7 +70,7 @@ class QuariRoFragment : Fragment(),
     private var recycledViewPoolSize = 10
 
     private lateinit var recyclerView: RecyclerView
-    private val mainHandler = HandlerCompat.createAsync(Looper.getMainLooper())
+    @JvmField val mainHandler = HandlerCompat.createAsync(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

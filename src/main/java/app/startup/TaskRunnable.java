@@ -43,24 +43,24 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.welrator.boysskins.App;
 import com.onesignal.d0_2;
 
-/* FEEDS-LATER: QuariRoFragment (kind 3), WorkManager internals (kind 6)
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+/* FEEDS-LATER: WorkManager internals (kind 6)
 import adapters.CallableAdapter;
 */
 import adresults.ResultCallback;
 import albums.AlbumExporter;
-/* FEEDS-LATER: QuariRoFragment (kind 3); the dispatchers are named only by kinds 2, 27 and 29, fenced below
+/* FEEDS-LATER: the dispatchers are named only by kinds 2, 27 and 29, fenced below
 import app.callbacks.CallbackDispatcher;
 import app.dispatch.LambdaDispatcher;
+*/
 import app.quariro.QuariRoFragment;
 import app.quariro.QuariRoTask;
-*/
 import app.preferences.UpdateIntervalCoroutine;
 import app.preferences.UserPreferencesRepository;
 import app.requests.ConsentState;
 import app.skin.db.NorvaTraSkinLoader;
-/* FEEDS-LATER: SkinFileUtils, SkinSaveTarget (issue 5, still out of the build); WorkManager and transport internals
 import app.skins.storage.SkinFileUtils;
+/* FEEDS-LATER: SkinSaveTarget (issue 5, still out of the build); WorkManager and transport internals
 import app.skins.storage.SkinSaveTarget;
 */
 import app.skins.ui.SkinEditDialog;
@@ -101,8 +101,8 @@ import results.ImageResult;
 import scheduling.EventScheduler;
 */
 import services.IntentHandler;
-/* FEEDS-LATER: QuariRoFragment, SkinFileUtils, SkinEditDialog, WorkManager internals
-import skindata.SkinItem;
+import model.SkinItem;
+/* FEEDS-LATER: skindata.SkinPack (named by no case), WorkManager internals (storage.Database, kind 6)
 import skindata.SkinPack;
 import storage.Database;
 */
@@ -266,15 +266,16 @@ public final class TaskRunnable implements Runnable {
 					task.setResult(null);
 				}
 				break;
-			/* FEEDS-LATER: MainFragment and CallbackDispatcher (kind 2), QuariRoFragment and SkinFileUtils (kind 3), fragment DefaultSpecialEffectsController internals (kind 4), WorkManager Processor internals (kinds 5, 6)
+			/* FEEDS-LATER: MainFragment and CallbackDispatcher (kind 2)
 			case 2:
 				MainFragment fragment = (MainFragment)this.first;
 				List list = (List)this.second;
 				ValueRef type = (ValueRef)this.third;
 				fragment.getAdapter().submitList(list, new CallbackDispatcher(fragment, list, type, 2));
 				break;
+				*/
 			case 3:
-				BaseActivity activity = (BaseActivity)this.first;
+				AppCompatActivity activity = (AppCompatActivity)this.first;
 				SkinItem item = (SkinItem)this.second;
 				QuariRoFragment instance = (QuariRoFragment)this.third;
 
@@ -299,6 +300,7 @@ public final class TaskRunnable implements Runnable {
 				} catch (ExecutionException | InterruptedException e) {
 				}
 				break;
+			/* FEEDS-LATER: fragment DefaultSpecialEffectsController internals (kind 4), WorkManager Processor internals (kinds 5, 6)
 			case 4:
 				TransitionEffect effect = (TransitionEffect)this.first;
 				View view = (View)this.second;

@@ -9,9 +9,11 @@ import model.SkinCategory;
 
 import events.StatusEvent;
 
+/* FEEDS-LATER: loadSkinBitmap's Glide load into SkinResultTarget (issue 5, still out of the build)
 import engine.CacheStrategy;
+*/
 
-import futures.BitmapFuture;
+import app.futures.BitmapFuture;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -24,7 +26,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.media.session.a_2;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -42,13 +44,13 @@ import java.io.OutputStream;
 public abstract class SkinFileUtils {
 
     // Save results posted for observers
-    public static final I_2 resultLiveData;
+    public static final MutableLiveData resultLiveData;
     public static final String tempDirName;
 
     static {
         // The temp folder sits inside the gallery folder, as SkinsGallery(studio)/temp.
         tempDirName = "SkinsGallery(studio)" + File.separator + "temp";
-        resultLiveData = new I_2();
+        resultLiveData = new MutableLiveData();
     }
 
     /**
@@ -67,11 +69,11 @@ public abstract class SkinFileUtils {
         long timestamp = System.currentTimeMillis() / 1000;
         SkinRepository2 dao = App.database.skinItemDao();
         int updated = StringConcatHelper.updateSkinState(dao, webId, true, timestamp, fileName, 16);
-        I_2 liveData = resultLiveData;
+        MutableLiveData liveData = resultLiveData;
         if (updated > 0) {
-            liveData.h(new StatusEvent(1, "SUCCESS", skinItem.getWebIdInt()));
+            liveData.postValue(new StatusEvent(1, "SUCCESS", skinItem.getWebIdInt()));
         } else {
-            liveData.h(new StatusEvent(2, "Failed to save file", skinItem.getWebIdInt()));
+            liveData.postValue(new StatusEvent(2, "Failed to save file", skinItem.getWebIdInt()));
         }
     }
 
@@ -235,6 +237,7 @@ public abstract class SkinFileUtils {
      * Reads the PNG named by getFileName from app storage. SkinResultTarget in mode 0 completes
      * the future and copies the image to the gallery under the skin's name.
      */
+    /* FEEDS-LATER: SkinResultTarget (issue 5, still out of the build)
     public static BitmapFuture loadSkinBitmap(Context context, SkinItem skinItem) {
         BitmapFuture bitmapFuture = new BitmapFuture();
         SkinResultTarget skinResultTarget = new SkinResultTarget(context, bitmapFuture, skinItem, 0);
@@ -244,6 +247,7 @@ public abstract class SkinFileUtils {
         ((RequestBuilder) ((RequestBuilder) Glide.b(context).b(context).d().x(skinFile).e(CacheStrategy.SAVED_SKIN)).m()).w(skinResultTarget).C();
         return bitmapFuture;
     }
+    */
 
     /**
      * bitmap may be null to write only the preview. The main file is written once, while the

@@ -36,12 +36,19 @@ import java.util.function.BooleanSupplier;
 import server.BackendServer;
 
 /**
- * Waits for TaskRunnable kind 3 (the copy through SkinFileUtils.copyToGallery, issue 5, and the
- * QuariRoTask that finishes the pick screen): a tapped skin comes back as ACTION_SEND with a
- * readable content:// PNG.
+ * The pick screen started by another app: a tapped saved skin comes back as ACTION_SEND with a
+ * readable content:// PNG (TaskRunnable kind 3 copies it through SkinFileUtils.copyToGallery,
+ * QuariRoTask finishes the screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickSkinTest {
+    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
+    @org.junit.Before
+    @org.junit.After
+    public void resetSharedState() throws ReflectiveOperationException {
+        com.welrator.boysskins.streak.Screens.resetSharedState();
+    }
+
     private BackendServer server;
 
     @After
