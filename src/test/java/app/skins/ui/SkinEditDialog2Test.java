@@ -5,21 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.ads2.AdSettings;
-import app.skins3.BaseSkinsFragment;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
+import com.welrator.boysskins.activity_skin.DetailScreen;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.welrator.boysskins.net.BackendHost;
-import com.welrator.boysskins.ui.UiActivity;
-import com.welrator.boysskins.ui.tabs.home.HomeFragment;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,7 +20,6 @@ import model.SkinItem;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -87,35 +78,12 @@ public class SkinEditDialog2Test {
         }
     }
 
-    /** Starts the app, taps the first skin of the home grid and opens what the tap starts. */
     private SingleSkinActivity openFirstSkin() throws Exception {
         server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
-        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
-        BaseSkinsFragment[] home = new BaseSkinsFragment[1];
-        waitFor(() -> {
-            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-            Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            home[0] = tab instanceof HomeFragment && tab.getView() != null ? (BaseSkinsFragment) tab : null;
-            RecyclerView.ViewHolder first = home[0] == null ? null : home[0].recyclerView.findViewHolderForAdapterPosition(0);
-            return first != null && home[0].skinsAdapter.getItemCount() == BackendServer.SEED_COUNT
-                    && !"-".contentEquals(((TextView) first.itemView.findViewById(R.id.skin_stats)).getText());
-        });
-        RecyclerView.ViewHolder card = home[0].recyclerView.findViewHolderForAdapterPosition(0);
-        card.itemView.performClick();
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SingleSkinActivity.class.getName(), open.getComponent().getClassName());
-        SingleSkinActivity a = Robolectric.buildActivity(SingleSkinActivity.class, open).setup().get();
-        ShadowLooper.idleMainLooper();
-        return a;
+        return DetailScreen.openFirstSkin(server);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
+        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }

@@ -1,28 +1,17 @@
 package app.skins.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.skins3.BaseSkinsFragment;
-
 import com.welrator.boysskins.App;
-import com.welrator.boysskins.R;
+import com.welrator.boysskins.activity_skin.DetailScreen;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.welrator.boysskins.net.BackendHost;
-import com.welrator.boysskins.ui.UiActivity;
-import com.welrator.boysskins.ui.tabs.home.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +20,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -96,36 +84,12 @@ public class SkinEditDialogTest {
         }
     }
 
-    /** Starts the app, taps the first skin of the home grid and opens what the tap starts. */
     private SingleSkinActivity openFirstSkin() throws Exception {
         server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
-        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
-        BaseSkinsFragment[] home = new BaseSkinsFragment[1];
-        waitFor(() -> {
-            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-            Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            home[0] = tab instanceof HomeFragment && tab.getView() != null ? (BaseSkinsFragment) tab : null;
-            RecyclerView.ViewHolder first = home[0] == null ? null : home[0].recyclerView.findViewHolderForAdapterPosition(0);
-            return first != null && home[0].skinsAdapter.getItemCount() == BackendServer.SEED_COUNT
-                    // The title is bound at once; the stats come with the skin's row, which a tap needs.
-                    && !"-".contentEquals(((TextView) first.itemView.findViewById(R.id.skin_stats)).getText());
-        });
-        RecyclerView.ViewHolder card = home[0].recyclerView.findViewHolderForAdapterPosition(0);
-        card.itemView.performClick();
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SingleSkinActivity.class.getName(), open.getComponent().getClassName());
-        SingleSkinActivity a = Robolectric.buildActivity(SingleSkinActivity.class, open).setup().get();
-        ShadowLooper.idleMainLooper();
-        return a;
+        return DetailScreen.openFirstSkin(server);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
+        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }

@@ -45,6 +45,16 @@ public final class Screens {
      * Runs the main looper (frames included) until the condition holds; fails after about 15 s.
      * Like Compose's own test rule, it sends the state changes made outside composition.
      */
+    /** Runs the main looper until the condition holds (at most 20 s); the network and the database work elsewhere. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
     static void await(String what, BooleanSupplier condition) {
         // Counted in steps: the looper's clock runs ahead of the wall clock.
         for (int step = 0; !condition.getAsBoolean(); step++) {

@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.skins3.BaseSkinsFragment;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -46,15 +44,7 @@ public class FastScrollTest {
         BackendHost.override = null;
         if (server != null) server.stop();
         // Process-wide flags that a drag leaves behind for the next test in this JVM.
-        App.isFirstRun = true;
-        App.isSyncPending = false;
-        GridSpacingDecoration.loading = false;
-        GridSpacingDecoration.resetRequested = false;
-        // The view-model factory keeps this test's App, whose streak store would answer the next
-        // test's start-up heartbeat check ("already sent today").
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        com.welrator.boysskins.streak.Screens.resetSharedState();
     }
 
     @Test
@@ -106,13 +96,7 @@ public class FastScrollTest {
         return shown[0];
     }
 
-    /** Runs the main looper until the condition holds; the network and the cache work elsewhere. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
+        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }

@@ -133,13 +133,7 @@ public class FeedsTest {
         return entry == null ? 0 : ((SkinTimedItem) entry).webId;
     }
 
-    /** Runs the main looper until the condition holds; the network and the cache work elsewhere. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
+        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }

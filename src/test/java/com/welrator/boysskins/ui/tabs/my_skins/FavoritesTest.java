@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.room.util.DBUtil;
 
 import app.skin.db.AddFavoriteTask;
@@ -36,9 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -151,31 +148,11 @@ public class FavoritesTest {
         waitFor(() -> !favorites.swipeLayout.isRefreshing());
     }
 
-    /**
-     * The AndroidViewModel factory is a process-wide singleton holding the application it was
-     * first made with; each test's App gets its own, as a new process would.
-     */
     private static void resetViewModelFactory() throws ReflectiveOperationException {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // Compose's main-thread dispatcher is process-wide too: no frame left pending for the next test.
-        Object main = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain()
-                .get(kotlin.coroutines.ContinuationInterceptor.Key);
-        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.setBoolean(main, false);
-        }
+        com.welrator.boysskins.streak.Screens.resetSharedState();
     }
 
-    /** Runs the main looper until the condition holds; the network and the database work elsewhere. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
+        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }
