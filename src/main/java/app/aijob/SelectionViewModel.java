@@ -14,8 +14,8 @@ import checks.Preconditions;
 import state.ListState;
 import editing.EditableAction;
 
-import flows.MutableStateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import wrappers.CallbackWrapper;
 
@@ -35,7 +35,7 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
     public SelectionViewModel(Application application) {
         super(application);
         Preconditions.checkNotNullParameter(application, "application");
-        MutableStateFlow MutableStateFlow = StateFlowFactory.create(ListState.Empty);
+        MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(ListState.Empty);
         this.stateFlow = MutableStateFlow;
         this.stateFlowView = MutableStateFlow;
     }
@@ -84,7 +84,7 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
         ListState actionItem = ListState.Delete;
         MutableStateFlow stateFlow = this.stateFlow;
         stateFlow.getClass();
-        stateFlow.set(null, actionItem);
+        stateFlow.setValue(actionItem);
     }
 
     @Override
@@ -97,6 +97,6 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
         ListState actionItem = ListState.Normal;
         MutableStateFlow stateFlow = this.stateFlow;
         stateFlow.getClass();
-        stateFlow.set(null, actionItem);
+        stateFlow.setValue(actionItem);
     }
 }

@@ -52,7 +52,7 @@ import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.onesignal.s1_2;
 */
 
-/* FEEDS-LATER: SingleSkinActivity (s)
+/* FEEDS-LATER: the share dialog of case s (app/skins2/SaveSkinDialog, issue 5)
 import dialog.ShareSkinDialog;
 */
 

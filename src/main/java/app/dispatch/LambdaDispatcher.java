@@ -19,7 +19,7 @@ import app.skin.db.SkinRepository;
 import app.skin.db.SkinRepository2;
 import app.skins.SelectionListener;
 
-/* FEEDS-LATER: cases 13 and 21 (c2_2) and 22 (OtherFragment)
+/* FEEDS-LATER: cases 13 and 21 (c2_2)
 import com.google.android.gms.internal.measurement.c2_2;
 */
 import com.welrator.boysskins.ui.tabs.other.OtherFragment;

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-/* FEEDS-LATER: imports of the inset cases (PrivacyActivity, QuariRoActivity, CommunityActivity, NorvaTraActivity),
+/* FEEDS-LATER: imports of the inset cases still fenced (QuariRoActivity, NorvaTraActivity),
    of ActivityAi's pending action and of the firebase-components cases (firebase not served).
 import B1.H0_2
 import B1.J_2
@@ -55,8 +55,8 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import app.community.CommunityFragment
 import com.welrator.boysskins.activity_community.CommunityActivity
-/* FEEDS-LATER: imports of the cases fenced below: the screens ActivityAi, CommunityActivity, NorvaTraActivity,
-   PrivacyActivity, QuariRoActivity and the absent app classes of the screens still out.
+/* FEEDS-LATER: imports of the cases fenced below: the screens ActivityAi and NorvaTraActivity, the inset
+   case of QuariRoActivity and the absent app classes of the screens still out.
 import com.google.firebase.FirebaseCommonRegistrar
 import com.welrator.boysskins.App
 import com.welrator.boysskins.activity_ai.ActivityAi
@@ -172,10 +172,9 @@ class TaskDispatcher(
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
-/* FEEDS-LATER: the inset listeners of PrivacyActivity (kind 0), QuariRoActivity (11), CommunityActivity (21) and
-   NorvaTraActivity (25), all out of the build; SavedSkinsFragment, community.CommunityFragment.
-   (Now only kinds 0 and 11 wait here: kind 21 is in, below, and kind 25 has its own fence; the two lines below
-   are the listener's first lines as the decompiled code names them.)
+/* FEEDS-LATER: the inset listener of QuariRoActivity (kind 11: SavedSkinsFragment, absent). Kinds 0 and 21
+   are in, below, and kind 25 has its own fence; the two lines below are the listener's first lines as the
+   decompiled code names them.
     override fun n(view: View, insets: L0_2): L0_2 {
         when (kind) {
    (Kind 0, PrivacyActivity's, is in the build too.)

@@ -604,7 +604,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
 */
-/* FEEDS-LATER: FavoriteFragment and SelectionViewModel (favourites screen, still out of the build), SkinAdapter
+/* FEEDS-LATER: case 17, the favourites' reset: only favorite/ResultCallback (issue 6, still out) posts it, and its adapter is the grid form of SkinAdapter that the favourites do not use
             case 17: {
                 final FavoriteFragment self11 = (FavoriteFragment) this.target;
                 // Clears the selection in both the view model and the adapter, then passes all

@@ -25,7 +25,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.ButtonColorShowListener
-/* FEEDS-LATER: MultiActionClickListener (out with MainFragment, SelviRioFragment and NorvaTraActivity: issues 6, 10, 4)
+/* FEEDS-LATER: MultiActionClickListener kind 2: its delete task (com.applovin.impl.sdk.network.f_2 kind 12) has no body yet
 import app.ads.MultiActionClickListener
 */
 import app.ads2.AdManager
@@ -295,7 +295,7 @@ class QuariRoFragment : Fragment(),
            ?.let { act ->
                val dialog = AlertDialog.Builder(act, R.style.DialogTheme)
                    .setMessage(R.string.dia_msg_GR)
-/* FEEDS-LATER: MultiActionClickListener kind 2 (deletes the selected skins; out with issues 4, 6, 10)
+/* FEEDS-LATER: MultiActionClickListener kind 2 (deletes the selected skins; its task f_2 kind 12 has no body yet)
                    .setPositiveButton(
                        getString(R.string.dia_positive_GR),
                        MultiActionClickListener(this)

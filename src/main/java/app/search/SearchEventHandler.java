@@ -122,7 +122,7 @@ public final class SearchEventHandler
 				int intExtra = data.getIntExtra("adapterPos", -1);
 				SkinItem skinItem = (SkinItem) data.getParcelableExtra("skinItem");
 				// The returned position is bounds-checked against the current adapter before use.
-    /* FEEDS-LATER: app.eldaza.SkinAdapter (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+    /* FEEDS-LATER: app.eldaza.SkinAdapter (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
 				if (skinItem != null && intExtra != -1 && activity.adapter.items.size() > intExtra) {
 					// Only the name, favourite flag and model come from the returned item. The
 					// rest of the row is copied from the current adapter entry.

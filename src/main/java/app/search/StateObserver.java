@@ -29,7 +29,7 @@ public final class StateObserver implements Observer {
                 SearchActivity host = activity;
                 // Acts only on a real change, so re-emitting the same mode doesn't restart
                 // animations or reconfigure the pool.
-                /* FEEDS-LATER: app.eldaza.SkinAdapter (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+                /* FEEDS-LATER: app.eldaza.SkinAdapter (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
                 if (host.adapter.layoutMode != num.intValue()) {
                     // Modes 2 and 3 run the adapter animations and resume the GL view. Every other
                     // mode pauses both.

@@ -2,7 +2,7 @@ package app.skins2;
 
 import android.app.Activity;
 import android.content.Context;
-/* FEEDS-LATER: cases 0 and 15 (SaveSkinDialog, SkinEditDialog2).
+/* FEEDS-LATER: cases 0 and 15 (SaveSkinDialog, the Custom-skin save of SkinEditDialog2).
 import android.graphics.Bitmap;
 */
 import android.net.Uri;
@@ -28,7 +28,7 @@ import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.applovin.impl.t2_2;
 import com.applovin.sdk.AppLovinAd;
 import com.google.android.ump.FormError;
-/* FEEDS-LATER: case 15 (SkinEditDialog2).
+/* FEEDS-LATER: case 15 (the Custom-skin save of SkinEditDialog2).
 import com.welrator.boysskins.App;
 */
 
@@ -39,15 +39,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-/* FEEDS-LATER: case 15 (SkinEditDialog2).
+/* FEEDS-LATER: case 15 (the Custom-skin save of SkinEditDialog2).
 import java.util.concurrent.ExecutionException;
 */
 
 import org.json.JSONObject;
 
-/* FEEDS-LATER: cases 0, 15, 16, 17 and the default case wait for SaveSkinDialog, SkinEditDialog2,
-   SkinFileUtils and ProfileResultCallback (out of the build) and the grid adapters SkinHost, SkinAdapter
-   and AdapterWrapper; each fence marked FEEDS-LATER: and its closing line come off with them.
+/* FEEDS-LATER: cases 0, 15, 16, 17 and the default case wait for SaveSkinDialog and ProfileResultCallback
+   (out of the build), the preview renderer of case 15 and the grid adapters' forms these cases use
+   (SkinHost's list commits, SkinAdapter's profile form, AdapterWrapper); each fence marked FEEDS-LATER: and its closing line come off with them.
 import actions.ListCommitAction;
 import app.collection.AdapterWrapper;
 import app.feed.FeedRefreshCallback;
@@ -195,8 +195,8 @@ public final class DispatchRunnable implements Runnable {
          case 14:
             t2_2.C((AppLovinAdViewEventListener)this.target, (AppLovinAd)this.first, (AppLovinAdView)this.second, (AppLovinAdViewDisplayErrorCode)this.third);
             return;
-         /* FEEDS-LATER: case 15 waits for SkinEditDialog2 and SkinFileUtils (app/skins, out of the build), and
-            for BitmapFuture, SkinQuery and SkinPreviewRenderer.
+         /* FEEDS-LATER: case 15 (SkinEditDialog2's Custom-skin save) waits for BitmapFuture, SkinQuery and
+            SkinPreviewRenderer (absent).
          case 15: {
             SkinEditDialog2 editDialog = (SkinEditDialog2)this.target;
             Context context = (Context)this.first;
@@ -258,8 +258,8 @@ public final class DispatchRunnable implements Runnable {
             return;
          }
          */
-         /* FEEDS-LATER: case 16 waits for the community grid adapter SkinHost (CommunityFragmentBase, out of
-            the build), ListCommitAction and ListRefreshCallback.
+         /* FEEDS-LATER: case 16 waits for ListCommitAction and ListRefreshCallback (absent), the community
+            grid's list commits.
          case 16: {
             SkinHost host = (SkinHost)this.target;
             List newItems = (List)this.first;

@@ -30,7 +30,7 @@ import app.search.FocusListener;
 import app.search.ListObserver;
 import app.search.SearchEventHandler;
 import app.search.StateObserver;
-/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
 import app.eldaza.SkinAdapter;
 */
 import kotlinx.coroutines.CoroutineScope;
@@ -60,7 +60,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStore;
 import com.welrator.boysskins.utils.ui.BannerSize;
-/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
 import androidx.recyclerview.widget.N;
 */
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,7 +89,7 @@ import listeners.ResponseListener;
 import app.decorations.SpacingItemDecoration;
 
 import baseui.BaseActivity;
-/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
 import baseui.SkinCardBinder;
 */
 
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseActivity {
     public AdView adView;
     public AdManager appRepository;
     public FrameBannerLayout bannerLayout;
-    /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+    /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
     public SkinAdapter adapter;
     */
     public BmSurfaceView glView;
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity {
 
     public final SearchEventHandler skinClickHandler = new SearchEventHandler(this);
 
-    /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+    /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
     public final SkinCardBinder cardBinder = new SkinCardBinder(6, this);
     */
 
@@ -275,20 +275,20 @@ public class SearchActivity extends BaseActivity {
 
         int orientation = getResources().getConfiguration().orientation;
 
-        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
         adapter = new SkinAdapter(this, false, true, glView, skinClickHandler, cardBinder);
         */
 
         StateFlow stateFlow = ConsentState.consentStatusReader;
         // Rendering starts only when ConsentState is enabled; onResume repeats this check.
         if (ConsentState.enabled) {
-            /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+            /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
             adapter.start();
             */
             glView.onResume();
         }
 
-        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
         adapter.level = ConsentState.level;
         adapter.setHasStableIds(false);
         // Saved scroll position is restored only once the adapter has items.
@@ -298,7 +298,7 @@ public class SearchActivity extends BaseActivity {
         recyclerView = binding.recyclerView;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
         recyclerView.setAdapter(adapter);
         */
         recyclerView.setVerticalScrollBarEnabled(true);
@@ -351,7 +351,7 @@ public class SearchActivity extends BaseActivity {
 
         StateFlow stateFlow = ConsentState.consentStatusReader;
         if (ConsentState.enabled) {
-            /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+            /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
             adapter.start();
             */
             glView.onResume();
@@ -363,7 +363,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public final void onStop() {
         // The adapter is stopped before the base class stops.
-        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the skin grid adapter, written with the favourites, issue 6; its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, issue 8)
+        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
         adapter.stop();
         */
         super.onStop();

@@ -10,7 +10,7 @@ import listeners.KindTargetListener;
 
 import app.insets.DispatchRunnable;
 
-import lazy.LazyValue;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.TabPagerBinding;
 import app.databinding.DataBindingBase;
@@ -53,7 +53,7 @@ import com.welrator.boysskins.R;
  * fragments exist.
  */
 public final class NavFragmentMySkins extends BaseFragment implements SkinAction {
-    public final LazyValue viewModel;
+    public final ViewModelLazy viewModel;
     public TabPagerBindingBase binding;
     public ViewPager2 viewPager;
     public TabLayout tabLayout;
@@ -78,7 +78,7 @@ public final class NavFragmentMySkins extends BaseFragment implements SkinAction
         ViewModelProducer extras = new ViewModelProducer(this, 2);
         // The view model is created lazily on first access, from the three producer kinds 0, 1 and
         // 2.
-        this.viewModel = new LazyValue(modelClass, factory, extras, producer);
+        this.viewModel = new ViewModelLazy(modelClass, factory, extras, producer);
     }
 
     // Runs the current page's edit action, or refreshes the pager and menu when the page has none.
