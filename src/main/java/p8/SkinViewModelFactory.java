@@ -8,11 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.aijob.DetailViewModel;
+import app.aijob.SkinEditorViewModel;
 import model.SkinItem;
 
 /**
  * Makes the skin detail screen's view model (kind 0) with the opened skin's counters and flags
- * already in its live values, so the screen shows them before the database answers.
+ * already in its live values, so the screen shows them before the database answers; kind 1 makes
+ * the save sheet's editor view model for the skin.
  */
 public final class SkinViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
@@ -28,6 +30,9 @@ public final class SkinViewModelFactory implements ViewModelProvider.Factory {
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
+        if (kind == 1) {
+            return modelClass.cast(new SkinEditorViewModel(application, skinItem));
+        }
         DetailViewModel model = new DetailViewModel(application);
         model.updateCounters(skinItem);
         return modelClass.cast(model);

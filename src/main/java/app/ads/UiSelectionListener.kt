@@ -9,13 +9,17 @@ import androidx.navigation.navOptions
 import app.requests.ConsentState
 import app.skins.ui.SaveSkinDialogFragment
 import app.skins.ui.SkinEditDialog
+/* FEEDS-LATER: kind 0 (the main screen's toolbar spinner: app.skins3.SkinStore is absent), kind 2 (appcompat's internal G0_2) and the last kind (SearchView's private members)
 import app.skins3.SkinStore
+*/
 import com.welrator.boysskins.R
-import com.welrator.boysskins.models.room.NorvaTra
+import entity.SkinPack as NorvaTra
 import com.welrator.boysskins.ui.UiActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+/* FEEDS-LATER: kind 2 (appcompat's internal G0_2)
 import app.ui.G0_2
+*/
 
 /**
  * kind fixes the type target must have: 0 UiActivity, 1 SaveSkinDialogFragment, 2 G0_2, anything
@@ -24,6 +28,7 @@ import app.ui.G0_2
 class UiSelectionListener(val kind: Int, val target: Any) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (kind) {
+/* FEEDS-LATER: kind 0 (the main screen's toolbar spinner: app.skins3.SkinStore is absent)
             0 -> {
                 val actionBarSpinner = target as UiActivity
                 (view as? TextView)?.let { UiActivity.adjustSpinnerWidth(actionBarSpinner, it) }
@@ -42,6 +47,7 @@ class UiSelectionListener(val kind: Int, val target: Any) : AdapterView.OnItemSe
                         popUpTo(R.id.navigation) { saveState = true }
                     })
             }
+*/
             1 -> {
                 val selectedPack = parent?.getItemAtPosition(position) as NorvaTra
                 // Id 0 opens the new-pack dialog, then the spinner is reset to the current pack so
@@ -53,13 +59,14 @@ class UiSelectionListener(val kind: Int, val target: Any) : AdapterView.OnItemSe
                         (target as SaveSkinDialogFragment).childFragmentManager,
                         "DialogNewNorvatra"
                     )
-                    val position = target.itemViewModel.positionOfId(ConsentState.selectedPackId)
-                    target.spinnerAdapter.setSelection(position)
-                } else if (ConsentState.selectedPackId != selectedPack.id) {
+                    val position = target.spinnerAdapter.positionOfId(ConsentState.priority)
+                    target.spinner.setSelection(position)
+                } else if (ConsentState.priority != selectedPack.id) {
                     val fragment = target as SaveSkinDialogFragment
                     fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.selectNorvaTra(selectedPack) }
                 }
             }
+/* FEEDS-LATER: kind 2 (appcompat's internal G0_2) and the last kind (SearchView's private members)
             2 -> {
                 // -1 means no item is selected.
                 if (position != -1) {
@@ -68,6 +75,7 @@ class UiSelectionListener(val kind: Int, val target: Any) : AdapterView.OnItemSe
                 }
             }
             else -> (target as SearchView).o(position)
+*/
         }
     }
 

@@ -47,6 +47,8 @@ public final class DetailViewModel extends AndroidViewModel {
 
     public int sortMode;
     public boolean isAllowed;
+    /** Cleared once the save sheet's skin is in the selected pack. */
+    public boolean pending;
     public boolean isLoaded;
     /** Set while the screen turns the skin and opens the full-screen viewer. */
     public boolean busy;

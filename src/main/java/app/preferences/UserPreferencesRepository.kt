@@ -70,6 +70,14 @@ class UserPreferencesRepository(
     val viewModeFlow = preferencesFlow.map { (if (it.show3D) 2 else 0) + (if (it.showStats) 1 else 0) }.distinctUntilChanged()
     @JvmField val liveData = viewModeFlow.asLiveData()
     val dailyRemindersFlow = preferencesFlow.map { it.dailyRemindersEnabled }.distinctUntilChanged()
+    /** The pack that skins are saved into (the save sheet's spinner); before any choice, the first pack. */
+    val stateFlow = preferencesFlow.map { if (it.lastPackId > 0) it.lastPackId else 1 }
+
+    /** Makes packId the pack that skins are saved into. */
+    suspend fun selectPack(packId: Int) {
+        app.requests.ConsentState.priority = packId
+        editPreferences { builder, _ -> builder.setLastPackId(packId) }
+    }
 
     fun launchHeartbeatUpdate() {
         scope.launch(block = ReminderCoroutine(this, 12))

@@ -35,8 +35,6 @@ public abstract class ConsentState {
     public static volatile int freeCount;
     public static volatile boolean freeEnabled;
     public static final MutableStateFlow<Integer> freeCountFlow = StateFlowKt.MutableStateFlow(0);
-    /** Id of the skin pack picked last in the save dialog's pack spinner. */
-    public static volatile int selectedPackId;
     /** Whether the AI entries show in the menu, as last taken from AdSettings.aiEnabled. */
     public static volatile boolean aiEnabled;
 

@@ -60,9 +60,13 @@ import app.preferences.UserPreferencesRepository;
 import app.requests.ConsentState;
 import app.skin.db.NorvaTraSkinLoader;
 import app.skins.storage.SkinFileUtils;
-/* FEEDS-LATER: SkinSaveTarget (issue 5, still out of the build); WorkManager and transport internals
 import app.skins.storage.SkinSaveTarget;
-*/
+import app.futures.BitmapFuture;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import imaging.PreviewTransform;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.skins.ui.SkinEditDialog;
 /* FEEDS-LATER: WorkManager and transport internals
 import backends.Backend;
@@ -409,31 +413,31 @@ public final class TaskRunnable implements Runnable {
 			case 25:
 				z0_2.b((z0_2)this.first, (v0_2)this.second, (Activity)this.third);
 				break;
-			/* FEEDS-LATER: SkinFileUtils and SkinSaveTarget (kind 26); datatransport internals (kind 27: DefaultScheduler, TransportBackend, SynchronizationGuard)
 			case 26:
 				Context context = (Context)this.first;
 				SkinItem context_1 = (SkinItem)this.second;
 				BitmapFuture skinSaveTarget = (BitmapFuture)this.third;
-				StatusFlow flow = ConsentState.consentStatus;
+				MutableStateFlow flow = ConsentState.consentStatus;
 				// When consent is enabled, a preview is loaded first from "<imgPreview>?<model>".
 				if (ConsentState.enabled) {
-					com.bumptech.glide.l_2 preview = (com.bumptech.glide.l_2)com.bumptech.glide.b_2.e(context).d().y(context_1.getImgPreview() + "?" + context_1.getModel()).o(new PreviewTransform());
-					preview.C();
+					RequestBuilder preview = Glide.with(context).asBitmap().load(context_1.getImgPreview() + "?" + context_1.getModel()).transform(new PreviewTransform());
+					preview.submit();
 				}
 
 				// Pending "saveSkin" requests are cancelled before the new save starts.
 				App.requestQueue.cancelAll("saveSkin");
 				int webIdInt = context_1.getWebIdInt();
 				// Status 4 "Start" with the skin's web id is posted before the download begins.
-				SkinFileUtils.resultLiveData.h(new StatusEvent(4, "Start", webIdInt));
+				SkinFileUtils.resultLiveData.postValue(new StatusEvent(4, "Start", webIdInt));
 				String model = context_1.getImgModel();
 				String skinFileName = SkinFileUtils.getSkinFileName(context_1);
 				SkinSaveTarget target = new SkinSaveTarget(context, context_1, skinSaveTarget, skinFileName);
-				com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2)com.bumptech.glide.b_2.e(context).d().y(model).e(CacheStrategy.DEFAULT);
+				RequestBuilder request = Glide.with(context).asBitmap().load(model).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 				// The full skin image is delivered to SkinSaveTarget, which holds the context,
 				// skin, future and file name.
-				request.w(target).C();
+				request.addListener(target).submit();
 				break;
+			/* FEEDS-LATER: datatransport internals (kind 27: DefaultScheduler, TransportBackend, SynchronizationGuard)
 			case 27:
 				EventScheduler dispatcher = (EventScheduler)this.first;
 				TransportRequest event = (TransportRequest)this.second;

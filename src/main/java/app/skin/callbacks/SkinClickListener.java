@@ -24,9 +24,7 @@ import app.requests.ConsentState;
 
 import model.SkinItem;
 
-/* FEEDS-LATER: the save sheet SaveSkinDialogFragment (issue 5) is still out of the build.
 import app.skins.ui.SaveSkinDialogFragment;
-*/
 import app.skins.ui.UploadRulesDialog;
 
 import app.ads2.AdSettings;
@@ -79,11 +77,9 @@ public final class SkinClickListener implements View.OnClickListener {
                 ctx2.clearAdView(true);
                 Bundle args = new Bundle();
                 args.putParcelable("skinItem", ctx2.skinItem);
-/* FEEDS-LATER: the save sheet, SaveSkinDialogFragment (issue 5).
                 SaveSkinDialogFragment dialog = new SaveSkinDialogFragment();
                 dialog.setArguments(args);
                 dialog.show(ctx2.getSupportFragmentManager(), "BottomDialogSaveSkin");
-*/
                 break;
             case 2:/* RESET THE VIEW */
                 SingleSkinActivity ctx3 = activity;

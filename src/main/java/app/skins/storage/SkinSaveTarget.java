@@ -1,16 +1,17 @@
 package app.skins.storage;
 
-import loading.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import events.StatusEvent;
 
 import model.SkinItem;
 
-import engine.SkinCallback;
+import com.bumptech.glide.load.engine.GlideException;
 
-import futures.BitmapFuture;
+import app.futures.BitmapFuture;
 
-import targets.LoadTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -34,7 +35,7 @@ import java.io.OutputStream;
  * caches it in app storage. On success it completes result with the skin's id, and on a write
  * error with 0.
  */
-public final class SkinSaveTarget implements LoadListener {
+public final class SkinSaveTarget implements RequestListener {
 
     public final Context context;
     public final SkinItem skinItem;
@@ -49,7 +50,7 @@ public final class SkinSaveTarget implements LoadListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, LoadTarget loadTarget, int dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target loadTarget, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         // Without a context the load is consumed and nothing is saved.
         if (context != null) {
@@ -75,7 +76,7 @@ public final class SkinSaveTarget implements LoadListener {
                         result.complete(skinItem.getIntId());
                     }
                 } catch (IOException e) {
-                    SkinFileUtils.resultLiveData.h(new StatusEvent(2, "Failed to save file", skinItem.getWebIdInt()));
+                    SkinFileUtils.resultLiveData.postValue(new StatusEvent(2, "Failed to save file", skinItem.getWebIdInt()));
                     result.complete(0);
                 }
             } else {
@@ -93,7 +94,7 @@ public final class SkinSaveTarget implements LoadListener {
                         result.complete(skinItem.getIntId());
                     }
                 } catch (IOException e) {
-                    SkinFileUtils.resultLiveData.h(new StatusEvent(2, "Failed to save file", skinItem.getWebIdInt()));
+                    SkinFileUtils.resultLiveData.postValue(new StatusEvent(2, "Failed to save file", skinItem.getWebIdInt()));
                     result.complete(0);
                 }
             }
@@ -102,12 +103,12 @@ public final class SkinSaveTarget implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(SkinCallback skinCallback, LoadTarget loadTarget) {
+    public boolean onLoadFailed(GlideException skinCallback, Object model, Target loadTarget, boolean isFirstResource) {
         if (context == null) {
             return true;
         }
         // A load failure posts status 3 with a localized message. Write failures use status 2.
-        SkinFileUtils.resultLiveData.h(new StatusEvent(3, context.getString(R.string.failed_to_save), skinItem.getWebIdInt()));
+        SkinFileUtils.resultLiveData.postValue(new StatusEvent(3, context.getString(R.string.failed_to_save), skinItem.getWebIdInt()));
         result.complete(0);
         return true;
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.HandlerCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -28,49 +29,49 @@ import app.ads2.AdManager
 import app.aijob.DetailViewModel
 import app.aijob.SkinEditorViewModel
 import app.binding.BottomDialogSaveSkinBinding
-import app.concurrent.BitmapFuture
+import app.futures.BitmapFuture
 import app.events.EventCollector
 import app.listeners.ViewClickListener
 import app.requests.SkinTask
-import app.sheets.SheetDialog
-import app.sheets.SheetDialogFragment
-import app.skin.db.SkinItemQuery
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import app.skins.ui.SkinFragment as SheetDialogFragment
+import app.skin.db.SkinsFragment as SkinItemQuery
 import app.skins.SkinQueryFunction
 import app.skins.storage.SkinFileUtils
 import app.startup.TaskRunnable
-import app.util.DensityConverter
 
-import com.bumptech.glide.d_2
+import androidx.room.coroutines.createFlow
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
 
-import f9.O_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.launch
 
+import p8.SkinViewModelFactory
+import entity.SkinPack
+
 class SaveSkinDialogFragment : SheetDialogFragment() {
 
-    private lateinit var binding: BottomDialogSaveSkinBinding
+    override lateinit var binding: BottomDialogSaveSkinBinding
 
-    private val packViewModel: DetailViewModel by activityViewModels()
+    override val packViewModel: DetailViewModel by activityViewModels()
 
     /**
      * Scoped to the parent fragment, so this sheet and its parent share one SkinEditorViewModel;
      * requireParentFragment throws if the sheet is not hosted inside a fragment.
      */
-    private val itemViewModel: SkinEditorViewModel by viewModels(
-        ownerProducer = { requireParentFragment() },
-        factoryProducer = { requireParentFragment().defaultViewModelProviderFactory }
+    override val itemViewModel: SkinEditorViewModel by viewModels(
+        ownerProducer = { this },
+        factoryProducer = { SkinViewModelFactory(requireActivity().application, requireArguments().getParcelable("skinItem")!!, 1) }
     )
 
-    private lateinit var spinnerAdapter: SkinItemAdapter
-    private lateinit var spinner: Spinner
+    override lateinit var spinnerAdapter: SkinItemAdapter
+    override lateinit var spinner: Spinner
     private var toast: Toast? = null
     private lateinit var adsManager: AdManager
-    private var context: Context? = null
 
-    private val mainHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
 
     private val clickListener: View.OnClickListener = ViewClickListener(6, this)
 
@@ -112,19 +113,19 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
         binding.tvNewPack.setOnClickListener(clickListener)
 
         spinner = binding.spinner
-        spinnerAdapter = SkinItemAdapter(activity, ArrayList())
+        spinnerAdapter = SkinItemAdapter(activity as AppCompatActivity, ArrayList<Any>())
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spinner.adapter = spinnerAdapter
 
         // LiveData 관찰 설정
         spinner.onItemSelectedListener = UiSelectionListener(1, this)
 
-        d_2.g(App.database.norvaTraDao().roomDatabase, false, arrayOf("selviRio"), SkinQueryFunction(23))
+        createFlow(App.database.norvaTraDao().database, false, arrayOf("selviRio"), SkinQueryFunction(23))
             .asLiveData()
             .observe(viewLifecycleOwner, SkinListObserver(this, 0))
-        O_2.h(packViewModel.dataStore.stateFlow).asLiveData()
+        packViewModel.dataStore.stateFlow.distinctUntilChanged().asLiveData()
             .observe(viewLifecycleOwner, ObserverDelegate(SkinStatusCallback(this, 1), 7))
-        itemViewModel.getIsSavedLive.observe(viewLifecycleOwner, ObserverDelegate(SkinStatusCallback(this, 2), 7))
+        itemViewModel.isSavedLive.observe(viewLifecycleOwner, ObserverDelegate(SkinStatusCallback(this, 2), 7))
 
         val skin = itemViewModel.skin
 
@@ -132,7 +133,7 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
         val category = skin.getCategory()
 
         val db = App.database.skinItemDao()
-        O_2.h(d_2.g(db.roomDatabase, false, arrayOf("skinItems"), SkinItemQuery(webId, category, 1)))
+        createFlow(db.database, false, arrayOf("skinItems"), SkinItemQuery(webId, category, 1)).distinctUntilChanged()
             .asLiveData()
             .observe(viewLifecycleOwner, SkinListObserver(this, 1))
 
@@ -162,13 +163,13 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
         if (dialog is SheetDialog) {
             val bottomSheetBehavior = dialog.behavior
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.p(true)
-                bottomSheetBehavior.o(peekHeightPx)
-                bottomSheetBehavior.r(true)
-                bottomSheetBehavior.s(0)
-                bottomSheetBehavior.J = true
-                bottomSheetBehavior.q(0.1f)
-                bottomSheetBehavior.t(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.isFitToContents = true
+                bottomSheetBehavior.peekHeight = peekHeightPx
+                bottomSheetBehavior.isHideable = true
+                bottomSheetBehavior.expandedOffset = 0
+                bottomSheetBehavior.skipCollapsed = true
+                bottomSheetBehavior.halfExpandedRatio = 0.1f
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
         // Collect ad manager events while the fragment is at least started
@@ -192,7 +193,7 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
         super.onDismiss(dialog)
     }
 
-    private fun showToast(message: String) {
+    override fun showToast(message: String) {
         if (activity == null || activity?.isFinishing == true) return
         // Cancels the previous toast so repeated taps replace the message instead of queuing them.
         toast?.cancel() // 기존 Toast 취소
@@ -203,7 +204,7 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
     private fun saveToGallery() {
         // When saving is enabled, task 3 runs and the busy, permission and analytics steps are
         // skipped.
-        if (itemViewModel.isSaveEnabled.get()) {
+        if (itemViewModel.applyEnabled.get()) {
             App.executor.execute(
                 SkinTaskRunnable(
                     this,
@@ -214,7 +215,7 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
         }
 
         // While busy, a tap does nothing and no analytics event is logged.
-        if (!itemViewModel.getBusy.get()) {
+        if (!itemViewModel.busy.get()) {
             if (!App.permissionState.granted) {
                 showToast(getString(R.string.no_permission))
                 return
@@ -235,14 +236,14 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
                 )
             }
             // 분석 이벤트 로깅: 갤러리 저장 클릭
-            val bundle = DensityConverter.stringBundle("item_name","gallery")
-            App.analytics.logEvent(bundle,"save_to_gallery")
+            val bundle = bundleOf("item_name" to "gallery")
+            App.analytics.logEvent("save_to_gallery", bundle)
         }
     }
 
     private fun saveToPack() {
         // An already saved skin runs task 4, bypassing the 200 limit and the permission check.
-        if (itemViewModel.getIsSavedState.value == true) {
+        if (itemViewModel.isSavedState.value == true) {
             App.executor.execute(
                 SkinTaskRunnable(
                     this,
@@ -251,10 +252,10 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
             )
         } else {
             // Limit saved skins to 200
-            if (itemViewModel.getSkinCount >= 200) {
+            if (itemViewModel.skinCount >= 200) {
                 // The limit is checked before permission; at 200 saved skins the message ends with
                 // "(200/200)" and loading is set to true.
-                showToast("${getString(R.string.limit200)} (${itemViewModel.getSkinCount}/200)")
+                showToast("${getString(R.string.limit200)} (${itemViewModel.skinCount}/200)")
                 itemViewModel.loading.set(true)
                 return
             }
@@ -274,8 +275,35 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
                 ) // Save to Pack
             }
             // 분석 이벤트 로깅: 팩 저장 클릭
-            val bundle = DensityConverter.stringBundle("item_name","skin_pack")
-            App.analytics.logEvent(bundle,"save_to_pack")
+            val bundle = bundleOf("item_name" to "skin_pack")
+            App.analytics.logEvent("save_to_pack", bundle)
         }
+    }
+    /** The sheet's buttons (ViewClickListener kind 6). */
+    fun onButtonClick(view: View) {
+        when (view) {
+            binding.btnClose -> dismiss()
+            binding.btnGallery, binding.btnGalleryIcon -> saveToGallery()
+            binding.btnPack, binding.btnPackIcon, binding.btnSave -> saveToPack()
+            binding.tvNewPack -> SkinEditDialog().show(childFragmentManager, "DialogNewNorvatra")
+        }
+    }
+
+    /**
+     * The ads manager's event after the full-screen ad that a save was handed to the parent for
+     * (EventCollector kind 7): runs that save, gallery (sortMode 2) or pack (3), once.
+     */
+    fun onAdEvent(shown: Boolean) {
+        when (packViewModel.sortMode) {
+            2 -> App.executor.execute(TaskRunnable(context, itemViewModel.skin, BitmapFuture(), 26))
+            3 -> App.executor.execute(SkinTaskRunnable(this, 5))
+            else -> return
+        }
+        packViewModel.sortMode = 1
+    }
+
+    /** The pack chosen in the spinner (UiSelectionListener kind 1) becomes the selected pack. */
+    suspend fun selectNorvaTra(pack: SkinPack) {
+        packViewModel.dataStore.selectPack(pack.id)
     }
 }

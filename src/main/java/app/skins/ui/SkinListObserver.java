@@ -2,10 +2,10 @@ package app.skins.ui;
 
 import android.os.Handler;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.Observer;
 
-import models.SkinCategory;
-import models.SkinItem;
+import model.SkinCategory;
+import model.SkinItem;
 
 import runtime.Preconditions;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Observer whose behaviour depends on kind: 0 refills the spinner and any other kind toggles the
  * animation for a SkinItem.
  */
-public final class SkinListObserver implements J_2 {
+public final class SkinListObserver implements Observer {
     public final int kind;
     public final SkinFragment owner;
 
@@ -27,7 +27,7 @@ public final class SkinListObserver implements J_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 SkinFragment skinFragment = this.owner;
@@ -51,11 +51,11 @@ public final class SkinListObserver implements J_2 {
                 // animation. A saved item or a Custom skin starts a stopped one. Both go through
                 // the main handler.
                 if ((skinItem == null || !skinItem.isSaved()) && !Preconditions.areEqual(skinFragment2.getItemViewModel().skin.getCategory(), SkinCategory.Custom.getValue())) {
-                    if (skinFragment2.getBinding().animationView.drawable.isAnimating()) {
+                    if (skinFragment2.getBinding().animationView.isAnimating()) {
                         handler.post(new SkinTaskRunnable(skinFragment2, 1));
                         break;
                     }
-                } else if (!skinFragment2.getBinding().animationView.drawable.isAnimating()) {
+                } else if (!skinFragment2.getBinding().animationView.isAnimating()) {
                     handler.post(new SkinTaskRunnable(skinFragment2, 0));
                     break;
                 }

@@ -2,16 +2,16 @@ package app.skins.ui;
 
 import android.os.Handler;
 
-import base.Unit;
+import kotlin.Unit;
 
 import events.StatusEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Preconditions;
 
 import app.aijob.DetailViewModel;
-import app.aijob.SkinEditViewModel;
+import app.aijob.SkinEditorViewModel;
 import app.skins.storage.SkinFileUtils;
 
 /**
@@ -54,12 +54,12 @@ public final class SkinStatusCallback implements Function1 {
                                 handler.removeCallbacksAndMessages(null);
                                 skinFragment.getPackViewModel();
                                 DetailViewModel.registerDownload(skinFragment.getItemViewModel().skin);
-                                SkinFileUtils.resultLiveData.h(null);
-                                skinFragment.getItemViewModel().busy.d(false);
+                                SkinFileUtils.resultLiveData.postValue(null);
+                                skinFragment.getItemViewModel().busy.set(false);
                             } else {
                                 // A status 1 for another skin still clears the shared result but
                                 // leaves busy and pending callbacks untouched.
-                                SkinFileUtils.resultLiveData.h(null);
+                                SkinFileUtils.resultLiveData.postValue(null);
                             }
                         } else {
                             Integer status2 = statusEvent.status;
@@ -67,15 +67,15 @@ public final class SkinStatusCallback implements Function1 {
                                 Integer status3 = statusEvent.status;
                                 if (status3 == null || status3.intValue() != 2) {
                                     handler.removeCallbacksAndMessages(null);
-                                    SkinFileUtils.resultLiveData.h(null);
-                                    skinFragment.getItemViewModel().busy.d(false);
+                                    SkinFileUtils.resultLiveData.postValue(null);
+                                    skinFragment.getItemViewModel().busy.set(false);
                                 } else {
                                     handler.removeCallbacksAndMessages(null);
                                     String text = skinFragment.getString(2131952105);
                                     Preconditions.checkExpressionValue(text, "getString(...)");
                                     skinFragment.showToast(text);
-                                    SkinFileUtils.resultLiveData.h(null);
-                                    skinFragment.getItemViewModel().busy.d(false);
+                                    SkinFileUtils.resultLiveData.postValue(null);
+                                    skinFragment.getItemViewModel().busy.set(false);
                                 }
                             } else {
                                 handler.removeCallbacksAndMessages(null);
@@ -84,8 +84,8 @@ public final class SkinStatusCallback implements Function1 {
                                 String message = statusEvent.message;
                                 Preconditions.checkExpressionValue(message, "message");
                                 skinFragment.showToast(message);
-                                SkinFileUtils.resultLiveData.h(null);
-                                skinFragment.getItemViewModel().busy.d(false);
+                                SkinFileUtils.resultLiveData.postValue(null);
+                                skinFragment.getItemViewModel().busy.set(false);
                             }
                         }
                     }
@@ -94,7 +94,7 @@ public final class SkinStatusCallback implements Function1 {
             case 1:
                 Integer index = (Integer) obj;
                 SkinFragment skinFragment2 = this.owner;
-                SkinEditViewModel itemViewModel = skinFragment2.getItemViewModel();
+                SkinEditorViewModel itemViewModel = skinFragment2.getItemViewModel();
                 // A null index throws here, before anything is stored.
                 Preconditions.checkNotNull(index);
                 itemViewModel.tabIndex = index;

@@ -3,7 +3,7 @@ package app.skins.ui;
 import android.content.Context;
 import android.os.Handler;
 
-import animation.AnimatedDrawable;
+import com.airbnb.lottie.LottieDrawable;
 
 import app.aijob.DetailViewModel;
 import app.requests.SkinTask;
@@ -13,7 +13,9 @@ import app.skins.storage.SkinFileUtils;
 
 import com.welrator.boysskins.App;
 
-import models.SkinItem;
+import model.SkinItem;
+
+import androidx.room.util.DBUtil;
 
 import runtime.Preconditions;
 
@@ -34,11 +36,11 @@ public final class SkinTaskRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                AnimatedDrawable loadingState = this.owner.getBinding().animationView.drawable;
+                LottieDrawable loadingState = (LottieDrawable) this.owner.getBinding().animationView.getDrawable();
                 // Starts only when an animator exists, is not already running and the drawable has
                 // a callback, so a running animation is not restarted.
-                if (loadingState.animator != null && !loadingState.isAnimating() && loadingState.getCallback() != null) {
-                    loadingState.animator.start();
+                if (loadingState != null && !loadingState.isAnimating() && loadingState.getCallback() != null) {
+                    loadingState.playAnimation();
                 }
                 break;
             case 1:
@@ -48,8 +50,8 @@ public final class SkinTaskRunnable implements Runnable {
                 SkinFragment busyOwner = this.owner;
                 // Sets busy to true only while the applyEnabled check is false. Otherwise nothing
                 // changes.
-                if (!busyOwner.getItemViewModel().applyEnabled.b) {
-                    busyOwner.getItemViewModel().busy.d(true);
+                if (!busyOwner.getItemViewModel().applyEnabled.get()) {
+                    busyOwner.getItemViewModel().busy.set(true);
                     break;
                 }
                 break;
@@ -66,7 +68,7 @@ public final class SkinTaskRunnable implements Runnable {
                 if (android.support.v4.media.session.a_2.M()) {
                     throw new RuntimeException("This is main thread");
                 }
-                ((Number) com.bumptech.glide.d_2.w(App.database.norvaTraDao().db, false, true, new NorvaTraSkinDelete(tabIndex, intId))).intValue();
+                ((Number) DBUtil.performBlocking(App.database.norvaTraDao().database, false, true, new NorvaTraSkinDelete(tabIndex, intId))).intValue();
                 break;
             case 5:
                 SkinFragment saveOwner = this.owner;
@@ -74,7 +76,7 @@ public final class SkinTaskRunnable implements Runnable {
                 // result registers nothing.
                 if (android.support.v4.media.session.a_2.b(saveOwner.getItemViewModel().skin.getIntId(), saveOwner.getItemViewModel().tabIndex)) {
                     int savedId = saveOwner.getItemViewModel().skin.getIntId();
-                    SkinItem skinItem = (SkinItem) com.bumptech.glide.d_2.w(App.database.skinDao().db, true, false, new SkinItemQueries(savedId, 2));
+                    SkinItem skinItem = (SkinItem) DBUtil.performBlocking(App.database.skinItemDao().database, true, false, new SkinItemQueries(savedId, 2));
                     if (skinItem != null) {
                         saveOwner.getPackViewModel();
                         DetailViewModel.registerDownload(skinItem);
@@ -89,6 +91,7 @@ public final class SkinTaskRunnable implements Runnable {
                 Preconditions.checkExpressionValue(text, "getString(...)");
                 toastOwner.showToast(text);
                 break;
+/* FEEDS-LATER: action 7 reads the saved PNG through SkinFileUtils.loadSkinBitmap, which waits for SkinResultTarget (issue 5); nothing in the build posts it yet.
             case 7:
                 SkinFragment loadOwner = this.owner;
                 Context context = loadOwner.context;
@@ -107,11 +110,12 @@ public final class SkinTaskRunnable implements Runnable {
                     }
                 }
                 break;
+*/
             default:
                 SkinFragment fallbackOwner = this.owner;
                 if (android.support.v4.media.session.a_2.b(fallbackOwner.getItemViewModel().skin.getIntId(), fallbackOwner.getItemViewModel().tabIndex)) {
                     int intId2 = fallbackOwner.getItemViewModel().skin.getIntId();
-                    SkinItem skinItem2 = (SkinItem) com.bumptech.glide.d_2.w(App.database.skinDao().db, true, false, new SkinItemQueries(intId2, 2));
+                    SkinItem skinItem2 = (SkinItem) DBUtil.performBlocking(App.database.skinItemDao().database, true, false, new SkinItemQueries(intId2, 2));
                     if (skinItem2 != null) {
                         fallbackOwner.getPackViewModel();
                         DetailViewModel.registerDownload(skinItem2);

@@ -151,6 +151,8 @@ class App : Application(), DefaultLifecycleObserver {
         var updateDialogShown = false
         lateinit var addToFavStore: FavoritesDbHelper
         lateinit var analytics: FirebaseAnalytics
+        /** The storage permission, as the save sheet checks it. */
+        lateinit var permissionState: app.permissions.PermissionState
         @JvmField
         var isFirstRun = true
         /** Set while the fast-scroll bar is dragged; card taps are ignored meanwhile. */
@@ -268,6 +270,7 @@ class App : Application(), DefaultLifecycleObserver {
         database = builder.build() as RoomDb
 
         analytics = FirebaseAnalytics.getInstance(this)
+        permissionState = app.permissions.PermissionState(this)
 
         // Push notifications
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.NONE, OneSignal.LOG_LEVEL.NONE)

@@ -15,8 +15,8 @@ import app.binding.ActivityNorvaTraBinding;
 */
 import app.binding.AppBarBannerBinding;
 import app.binding.AppBarTextBinding;
-/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.BottomDialogSaveSkinBinding;
+/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.BottomSheetBinding;
 import app.binding.BottomSheetPromptsHistoryBinding;
 */
@@ -266,14 +266,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for activity_ui is invalid. Received: "));
-/* FEEDS-LATER: waits for BottomDialogSaveSkinBinding (its screen or landscape layout is not in the build)
                case 12:
                   if ("layout/bottom_dialog_save_skin_0".equals(tag)) {
                      return new BottomDialogSaveSkinBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for bottom_dialog_save_skin is invalid. Received: "));
-*/
 /* FEEDS-LATER: waits for BottomSheetBinding (its screen or landscape layout is not in the build)
                case 13:
                   if ("layout/bottom_sheet_0".equals(tag)) {
