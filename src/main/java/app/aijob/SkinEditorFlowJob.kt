@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.map
 /**
  * One of the two jobs that SkinEditorViewModel starts in its scope. Kind 0 follows the editor's
  * skin row (by id) in skinItems; any other kind follows the pack last chosen (lastPackId in the
- * user preferences) with its skins, and switches when that choice changes. Each emission goes to a
+ * user preferences, the first pack before any choice) with its skins, and switches when that
+ * choice changes. Each emission goes to a
  * SkinStateCollector of the same kind. The job ends when the view model's scope is cancelled.
  */
 class SkinEditorFlowJob(
@@ -33,14 +34,13 @@ class SkinEditorFlowJob(
             createFlow(db, false, arrayOf("skinItems"), SkinItemQueries(viewModel.skin.getIntId(), 1))
                 .collect(SkinStateCollector(viewModel, 0) as FlowCollector<Any?>)
         } else {
-            viewModel.dataStore.preferencesFlow
-                .map { it.lastPackId }
+            viewModel.dataStore.stateFlow
                 .distinctUntilChanged()
                 .flatMapLatest { packId ->
                     createFlow(db, true, arrayOf("selviRio", "norvaTraSkins", "skinItems"),
                         NorvaTraQuery(packId, db.norvaTraDao(), 0))
                 }
-                // A pack id with no pack row (none chosen yet, or deleted) gives no emission.
+                // A pack id with no pack row (a deleted pack) gives no emission.
                 .filterNotNull()
                 .collect(SkinStateCollector(viewModel, 1) as FlowCollector<Any?>)
         }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.Executors;
@@ -66,6 +67,15 @@ public class SaveSheetTest {
         // Into the selected pack (the first one, made at the first start): a link in norvaTraSkins.
         sheet.binding.btnPack.performClick();
         waitFor(() -> links(item) == 1);
+        // A skin already in the pack is taken out by the same button.
+        waitFor(() -> Boolean.TRUE.equals(sheet.getItemViewModel().isSavedState.getValue()));
+        sheet.binding.btnPack.performClick();
+        waitFor(() -> links(item) == 0 && Boolean.FALSE.equals(sheet.getItemViewModel().isSavedState.getValue()));
+        // A full pack (200 skins) refuses with the count and adds nothing.
+        sheet.getItemViewModel().skinCount = 200;
+        sheet.binding.btnPack.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("(200/200)"));
+        assertEquals(0, links(item));
     }
 
     private static int links(SkinItem item) {
