@@ -1,5 +1,7 @@
 package app.aijob;
 
+import checks.Preconditions;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -66,7 +68,7 @@ public final class StreakViewModel extends AndroidViewModel {
     public StreakViewModel(Application application) {
 
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNullParameter(application, "application");
 
         Boolean false_val = Boolean.FALSE;
         MutableStateFlow<Boolean> mutable1 = StateFlowKt.MutableStateFlow(false_val);
@@ -84,11 +86,11 @@ public final class StreakViewModel extends AndroidViewModel {
 
         App appInstance = (App) application;
         UserPreferencesRepository repo = appInstance.userRepository;
-        Intrinsics.checkNotNullExpressionValue(repo, "dataStore(...)");
+        Preconditions.checkNotNullExpressionValue(repo, "dataStore(...)");
         this.dataStore = repo;
         // The manager comes from App.streakManager and must be non-null.
         StreakManager streakManager2 = appInstance.streakManager;
-        Intrinsics.checkNotNullExpressionValue(streakManager2, "streakManager(...)");
+        Preconditions.checkNotNullExpressionValue(streakManager2, "streakManager(...)");
         this.streakManager = streakManager2;
 
         // The stored preferences are the app config the main screen waits for before its ad work;

@@ -1,5 +1,7 @@
 package app.reward.ui;
 
+import checks.Preconditions;
+
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class MirrorLayerBlock implements Function1 {
     @Override
     public final Object invoke(Object $this$graphicsLayer) {
         GraphicsLayerScope canvasScope = (GraphicsLayerScope) $this$graphicsLayer;
-        Intrinsics.checkNotNullParameter(canvasScope, "$this$graphicsLayer");
+        Preconditions.checkNotNullParameter(canvasScope, "$this$graphicsLayer");
         float scaleX = this.mirrored ? -1.0F : 1.0F;
         canvasScope.setScaleX(scaleX);
         return Unit.INSTANCE;

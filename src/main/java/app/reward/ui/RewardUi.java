@@ -1,5 +1,7 @@
 package app.reward.ui;
 
+import checks.Preconditions;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -90,7 +92,7 @@ public abstract class RewardUi {
                                   FontWeight fontStyle, long fontSize, long minFontSize,
                                   int maxLines, float padding,
                                   Density density, Composer composer, int $changed) {
-        Intrinsics.checkNotNullParameter(text, "text");
+        Preconditions.checkNotNullParameter(text, "text");
         composer.startRestartGroup(-1004047594);
         int dirty;
         // $changed holds three bits per parameter after bit 0. An empty slot is filled by asking
@@ -465,8 +467,8 @@ public abstract class RewardUi {
 
     public static void submitDialog(int titleRes, int messageRes, Function0 onSubmit,
                                     Function0 onDismiss, Composer composer, int $changed) {
-        Intrinsics.checkNotNullParameter(onSubmit, "onSubmit");
-        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Preconditions.checkNotNullParameter(onSubmit, "onSubmit");
+        Preconditions.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-1100501731);
         int dirty = $changed | (composer.changed(titleRes) ? 4 : 2) | (composer.changed(messageRes) ? 32 : 16)
                 | (composer.changedInstance(onSubmit) ? 256 : 128)
@@ -492,8 +494,8 @@ public abstract class RewardUi {
     public static void clickableLabel(String text, Function0 onClick, Modifier modifier,
                                       float height, float cornerRadius, long fontSize,
                                       Composer composer, int $changed) {
-        Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Preconditions.checkNotNullParameter(text, "text");
+        Preconditions.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(185261962);
         int dirty = $changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // Only text and onClick are compared. The slots for modifier, height, radius and font size
@@ -576,7 +578,7 @@ public abstract class RewardUi {
 
     /** Horizontally mirrors content for RTL layout direction. */
     public static Modifier mirrorForRtl(Composer composer, Modifier modifier) {
-        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Preconditions.checkNotNullParameter(modifier, "<this>");
         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         boolean isRtl = layoutDirection == LayoutDirection.Rtl;
         // The layer block is rebuilt only when the direction flips, and its scale is -1 for

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Preconditions;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -38,7 +38,7 @@ public final class ButtonContent implements Function3 {
                 RowScope OutlinedButton = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
+                Preconditions.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 // Bit 0 and bits 1–4 of the changed flags decide whether to redraw. When they
                 // report no change, the text is skipped and the previous output stays.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
@@ -54,7 +54,7 @@ public final class ButtonContent implements Function3 {
                 RowScope Button = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(Button, "$this$Button");
+                Preconditions.checkNotNullParameter(Button, "$this$Button");
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.reminder_turn_on, composer2, 0), null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, 0, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262062);
                 } else {

@@ -7,7 +7,7 @@ import androidx.compose.ui.window.DialogProperties;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Preconditions;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -31,8 +31,8 @@ public abstract class ReminderDialogKt {
      * and its filled button enables reminders.
      */
     public static final void showReminderDialog(Function0 onEnableReminders, Function0 onDismiss, Composer $composer, int $changed) {
-        Intrinsics.checkNotNullParameter(onEnableReminders, "onEnableReminders");
-        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Preconditions.checkNotNullParameter(onEnableReminders, "onEnableReminders");
+        Preconditions.checkNotNullParameter(onDismiss, "onDismiss");
         $composer.startRestartGroup(1700692412);
         // Each callback gets a changed or unchanged bit. For example, when both are unchanged and
         // $changed is 0, $dirty is 2|16 = 18, and 18 & 19 == 18 allows a skip.

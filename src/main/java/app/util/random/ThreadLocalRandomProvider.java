@@ -1,5 +1,7 @@
 package app.util.random;
 
+import intrinsics.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.AbstractPlatformRandom;
 
@@ -20,7 +22,7 @@ public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
         // Each calling thread receives the Random held for it. A null from the holder fails the
         // check.
         Object obj = this.threadLocalRandom.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        Preconditions.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

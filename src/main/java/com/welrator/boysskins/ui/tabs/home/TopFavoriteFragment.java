@@ -1,6 +1,6 @@
 package com.welrator.boysskins.ui.tabs.home;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 import app.skins3.BaseSkinsFragment;
 import app.skins3.MenuHandler;
@@ -36,7 +36,7 @@ public final class TopFavoriteFragment extends BaseSkinsFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Preconditions.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The host can be null when detached, and then no menu is added.
         FragmentActivity activity = this.getActivity();
