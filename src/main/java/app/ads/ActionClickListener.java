@@ -40,7 +40,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         Fragment fragment = this.owner;
         Object payload = this.payload;
         switch (kind) {
-/* FEEDS-LATER: kind 0 waits for RateDialogFragment (issue 15), kind 1 for SelviRioFragment (issue 10).
             case 0: {
                 DialogFragment rateDialogFragment = (RateDialogFragment) fragment;
                 Activity activity = (AppCompatActivity) payload;
@@ -49,6 +48,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 activity.finish();
                 return;
             }
+/* FEEDS-LATER: kind 1 waits for SelviRioFragment (issue 10).
             case 1: {
                 SelviRioFragment selviRioFragment = (SelviRioFragment) fragment;
                 SkinPack norvaTra = (SkinPack) payload;

@@ -1,5 +1,3 @@
-// Not compiled yet: app/ads/RateDialogFragment (issue 15) and app/ads/RateAppClickListener, its positive
-// button, name each other and come into the build together. Move it to src/test/java then.
 package com.welrator.boysskins.ads;
 
 import static com.welrator.boysskins.ads.AdsTestSupport.waitFor;
@@ -37,7 +35,7 @@ import com.welrator.boysskins.net.BackendHost;
 import purchases.PremiumState;
 import server.BackendServer;
 
-/** The rating dialog, from the start of the main screen. */
+/** The rating dialog over the main screen (nothing in the program opens it yet: shown directly). */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
     private static BackendServer server;
