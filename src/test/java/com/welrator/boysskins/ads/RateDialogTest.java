@@ -59,6 +59,12 @@ public class RateDialogTest {
         ConsentState.adsEnabled = false;
     }
 
+    /** The positive answer stays with the shared prompt instance, which outlives this test's application. */
+    @After
+    public void forgetPromptAnswers() {
+        com.github.stkent.amplify.tracking.Amplify.instance = null;
+    }
+
     private static UiActivity start() {
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
         waitFor(() -> ConsentState.getConsentStatus() == ConsentStatus.ADS_INITIALIZED && AdSettings.loadingState.getValue());
