@@ -22,7 +22,7 @@ class TypefaceSpanApplier(private val spanned: Spannable, private val fontHolder
         val variation = textEntity.fontWeight ?: FontWeight.Normal
         val weight = textEntity.fontStyle ?: FontStyle.Normal
         val style = textEntity.fontSynthesis ?: FontSynthesis.All
-        // Remember the non-final result so the cache can track it
+            // Remember the non-final result so the cache can track it
         val value = fontHolder.invoke(font, variation, weight, style)
         // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so text inserted at the end of the range takes
         // this typeface and text inserted at the start does not.

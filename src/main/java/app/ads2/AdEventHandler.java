@@ -42,7 +42,7 @@ public final class AdEventHandler extends FullScreenContentCallback {
             default:
                 MediationInterstitialListener adListenerWrapper = (MediationInterstitialListener) target;
                 adListenerWrapper.onAdClosed(adapter);
-                return;
+                    return;
         }
     }
 
@@ -73,7 +73,7 @@ public final class AdEventHandler extends FullScreenContentCallback {
             default:
                 MediationInterstitialListener adListenerWrapper = (MediationInterstitialListener) target;
                 adListenerWrapper.onAdOpened(adapter);
-                return;
+                    return;
         }
     }
 

@@ -117,7 +117,7 @@ public final class AdManager implements OnUserEarnedRewardListener {
         }
     }
 
-    @Override
+    @Override 
     public final void onUserEarnedReward(RewardItem impression) {
         // Set even when ads are disabled, so the next dismissal publishes true.
         pendingShow = true;

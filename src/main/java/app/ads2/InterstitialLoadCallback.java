@@ -14,12 +14,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         owner = ts;
     }
 
-    @Override
+    @Override 
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.interstitialAd = null;
     }
 
-    @Override
+    @Override 
     public final void onAdLoaded(InterstitialAd ad) {
         owner.interstitialAd = ad;
     }

@@ -14,12 +14,12 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         owner = ts;
     }
 
-    @Override
+    @Override 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.rewardedAd = null;
     }
 
-    @Override
+    @Override 
     public void onAdLoaded(RewardedAd ad) {
         owner.rewardedAd = ad;
     }
