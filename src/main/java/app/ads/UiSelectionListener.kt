@@ -9,7 +9,7 @@ import androidx.navigation.navOptions
 import app.requests.ConsentState
 import app.skins.ui.SaveSkinDialogFragment
 import app.skins.ui.SkinEditDialog
-/* FEEDS-LATER: kind 0 (the main screen's toolbar spinner: app.skins3.SkinStore is absent), kind 2 (appcompat's internal G0_2) and the last kind (SearchView's private members)
+/* FEEDS-LATER: kind 0 (a toolbar spinner form that UiActivity does not use: app.skins3.SkinStore is absent)
 import app.skins3.SkinStore
 */
 import com.welrator.boysskins.R
@@ -28,7 +28,7 @@ import app.ui.G0_2
 class UiSelectionListener(val kind: Int, val target: Any) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (kind) {
-/* FEEDS-LATER: kind 0 (the main screen's toolbar spinner: app.skins3.SkinStore is absent)
+/* FEEDS-LATER: kind 0 (a toolbar spinner form that UiActivity does not use: app.skins3.SkinStore is absent)
             0 -> {
                 val actionBarSpinner = target as UiActivity
                 (view as? TextView)?.let { UiActivity.adjustSpinnerWidth(actionBarSpinner, it) }
