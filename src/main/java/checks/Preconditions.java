@@ -3,11 +3,12 @@ package checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Kotlin null checks (kotlin.jvm.internal.Intrinsics) under the name the view models call
- * them by; only the members called are here.
+ * The Kotlin null and lateinit checks (kotlin.jvm.internal.Intrinsics) under the name the view
+ * models call them by. The other names the tree calls them by (runtime, intrinsics, app.runtime,
+ * app.checks, app.util) extend this class.
  */
-public final class Preconditions {
-    private Preconditions() {
+public class Preconditions {
+    protected Preconditions() {
     }
 
     public static void checkNotNullParameter(Object value, String paramName) {

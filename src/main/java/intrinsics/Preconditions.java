@@ -1,20 +1,9 @@
 package intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * The Kotlin null checks (kotlin.jvm.internal.Intrinsics) under the name the reminder dialog's
- * files call them by; only the members called are here.
+ * The Kotlin null checks under the name the reminder dialog's files call them by (see checks.Preconditions).
  */
-public final class Preconditions {
+public final class Preconditions extends checks.Preconditions {
     private Preconditions() {
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * The producers of the My skins pager's activity-scoped view model (the inlined
  * `by activityViewModels()`): kind 0 the activity's ViewModelStore, 1 its default creation extras,
- * 2 its default factory.
+ * 2 its default factory. The community list's suppliers (app.community.SkinFragment) extend it.
  */
-public final class ViewModelProducer implements Function0<Object> {
+public class ViewModelProducer implements Function0<Object> {
     public final Fragment fragment;
     public final int kind;
 

@@ -3,27 +3,14 @@ package runtime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Kotlin null checks (kotlin.jvm.internal.Intrinsics) under the name several Java files call
- * them by; only the members called are here.
+ * The Kotlin null checks under the name several Java files call them by (see checks.Preconditions).
  */
-public final class Preconditions {
+public final class Preconditions extends checks.Preconditions {
     private Preconditions() {
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
     }
 
     public static void checkExpressionValue(Object value, String expression) {

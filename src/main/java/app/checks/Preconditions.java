@@ -1,13 +1,9 @@
 package app.checks;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** Kotlin's lateinit check (kotlin.jvm.internal.Intrinsics) under the name the holders use. */
-public final class Preconditions {
+/**
+ * Kotlin's lateinit check under the name the holders use (see checks.Preconditions).
+ */
+public final class Preconditions extends checks.Preconditions {
     private Preconditions() {
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

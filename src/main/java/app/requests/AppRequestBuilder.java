@@ -22,7 +22,7 @@ import java.io.File;
 public final class AppRequestBuilder extends RequestBuilder {
     // BaseRequestOptions-typed form of apply (a bridge in the compiled class).
     public final BaseRequestOptions applyBase(BaseRequestOptions options) {
-        // Delegates to s_3, the same path the s_3 override below uses.
+        // Delegates to apply, the same path the apply override below uses.
         return (AppRequestBuilder) super.apply(options);
     }
 
@@ -33,7 +33,7 @@ public final class AppRequestBuilder extends RequestBuilder {
 
     // Object-typed form of clone (a bridge in the compiled class).
     public final Object cloneObject() {
-        // clone goes through u_4, the same call c_5 uses.
+        // clone goes through super.clone, the same call cloneBase uses.
         return (AppRequestBuilder) super.clone();
     }
 
@@ -108,7 +108,7 @@ public final class AppRequestBuilder extends RequestBuilder {
 
     @Override
     public final AppRequestBuilder load(File file) {
-        // File, String and r3.d_2 models all route through A and return this subtype.
+        // File, String and GlideUrl models all route through load and return this subtype.
         return (AppRequestBuilder) super.load(file);
     }
 

@@ -147,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
             WorkDatabase database = (WorkDatabase)this.third;
             Iterator iterator = schedulers.iterator();
 
-            // Order matters: every scheduler is called with the work id before c3.h_2.b runs over
+            // Order matters: every scheduler is called with the work id before Schedulers.schedule runs over
             // the same list.
             while(iterator.hasNext()) {
                ((androidx.work.impl.Scheduler)iterator.next()).cancel(workId.getWorkSpecId());

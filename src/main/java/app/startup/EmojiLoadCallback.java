@@ -34,7 +34,7 @@ public final class EmojiLoadCallback extends EmojiCompat.MetadataRepoLoaderCallb
       this.state.result = new FontMetadata(data);
       EmojiManager loader = this.state.owner;
       // On API 34 and later the supported ranges come through EmojiSupport. Older levels call
-      // I1_2.p() directly.
+      // EmojiAccess.exclusions() directly.
       this.state.loader = new TypefaceResult(this.state.result, loader.spanFactory, loader.glyphChecker, Build.VERSION.SDK_INT >= 34 ? EmojiSupport.getSupportedRanges() : EmojiAccess.exclusions());
       EmojiManager _loader = this.state.owner;
       _loader.getClass();

@@ -3,10 +3,10 @@ package app.util;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Kotlin null checks (kotlin.jvm.internal.Intrinsics) under the name the merged dispatchers
- * call them by; only the members called are here.
+ * The Kotlin null checks under the name the merged dispatchers call them by (see
+ * checks.Preconditions).
  */
-public final class Preconditions {
+public final class Preconditions extends checks.Preconditions {
     private Preconditions() {
     }
 

@@ -19,6 +19,8 @@ import model.SkinItem;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,18 +30,14 @@ import server.BackendServer;
 /** The community list's page request and parser against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPageTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
-    @After
-    public void stopServer() {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-    }
+    private BackendServer server;
 
     @Test
     public void pagesAndSearchesFillTheList() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        server = backend.start();
         PageViewModel vm = new PageViewModel(RuntimeEnvironment.getApplication(), CommunityServer.BASE_URL);
 
         SkinResult first = load(vm, "&page=1&filter=0");

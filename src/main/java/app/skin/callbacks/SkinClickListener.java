@@ -4,7 +4,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import app.binding.DetailBindingBase;
 
-/* FEEDS-LATER: the save and share dialogs of issue 5.
+/* FEEDS-LATER: the share dialog of issue 5.
 import app.skins2.SaveSkinDialog;
 */
 

@@ -57,11 +57,6 @@ public final class SkinItemAdapter extends ArrayAdapter {
         return index;
     }
 
-    /** The pack id's position, as the save sheet's observers look it up. */
-    public final int positionOf(int id) {
-        return positionOfId(id);
-    }
-
     @Override
     public final void addAll(Collection collection) {
         // Each call copies the collection and appends one random-selection pack at the end. An

@@ -20,6 +20,8 @@ import model.SkinItem;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,23 +35,14 @@ import server.BackendServer;
 /** The save sheet, opened by the detail screen's download button. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveSheetTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
     private BackendServer server;
-
-    @Before
-    @After
-    public void resetSharedState() throws ReflectiveOperationException {
-        Screens.resetSharedState();
-    }
-
-    @After
-    public void stopServer() {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-    }
 
     @Test
     public void savesToTheGalleryAndIntoThePack() throws Exception {
-        server = new BackendServer().start();
+        server = backend.start();
         SingleSkinActivity a = DetailScreen.openFirstSkin(server);
         SkinItem item = a.skinItem;
         a.downloadButton.performClick();

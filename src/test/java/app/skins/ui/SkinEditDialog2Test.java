@@ -1,5 +1,6 @@
 package app.skins.ui;
 
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +14,13 @@ import com.welrator.boysskins.activity_skin.DetailScreen;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.welrator.boysskins.net.BackendHost;
 
-import java.util.function.BooleanSupplier;
 
 import model.SkinItem;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,20 +33,14 @@ import server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkinEditDialog2Test {
-    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
-    @org.junit.Before
-    @org.junit.After
-    public void resetSharedState() throws ReflectiveOperationException {
-        com.welrator.boysskins.streak.Screens.resetSharedState();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private BackendServer server;
 
     @After
-    public void stopServer() {
-        BackendHost.override = null;
+    public void restoreSettings() {
         AdSettings.testMode = false;
-        if (server != null) server.stop();
     }
 
     @Test
@@ -79,11 +75,7 @@ public class SkinEditDialog2Test {
     }
 
     private SingleSkinActivity openFirstSkin() throws Exception {
-        server = new BackendServer().start();
+        server = backend.start();
         return DetailScreen.openFirstSkin(server);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }

@@ -1,5 +1,6 @@
 package app.skins.ui;
 
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +16,11 @@ import com.welrator.boysskins.net.BackendHost;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,25 +29,14 @@ import server.BackendServer;
 
 /**
  * The new-pack dialog over the detail screen of the started app (the save sheet's "new pack" link
- * opens it; the sheet itself is still out of the build): an empty name is refused, a name makes
- * the pack and closes the dialog.
+ * opens it): an empty name is refused, a name makes the pack and closes the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkinEditDialogTest {
-    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
-    @org.junit.Before
-    @org.junit.After
-    public void resetSharedState() throws ReflectiveOperationException {
-        com.welrator.boysskins.streak.Screens.resetSharedState();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private BackendServer server;
-
-    @After
-    public void stopServer() {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-    }
 
     @Test
     public void newPackIsStoredUnderItsName() throws Exception {
@@ -85,11 +76,7 @@ public class SkinEditDialogTest {
     }
 
     private SingleSkinActivity openFirstSkin() throws Exception {
-        server = new BackendServer().start();
+        server = backend.start();
         return DetailScreen.openFirstSkin(server);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }

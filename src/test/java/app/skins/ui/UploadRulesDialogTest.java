@@ -1,5 +1,6 @@
 package app.skins.ui;
 
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,31 +21,26 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
 /** The detail screen's share button, before the upload rules are accepted: the rules dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadRulesDialogTest {
-    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
-    @org.junit.Before
-    @org.junit.After
-    public void resetSharedState() throws ReflectiveOperationException {
-        com.welrator.boysskins.streak.Screens.resetSharedState();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private BackendServer server;
 
     @After
-    public void stopServer() {
-        BackendHost.override = null;
+    public void restoreSettings() {
         ConsentState.personalizedAds = true;
-        if (server != null) server.stop();
     }
 
     @Test
@@ -86,11 +82,7 @@ public class UploadRulesDialogTest {
     }
 
     private SingleSkinActivity openFirstSkin() throws Exception {
-        server = new BackendServer().start();
+        server = backend.start();
         return DetailScreen.openFirstSkin(server);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }

@@ -428,8 +428,8 @@ public class SearchActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == android.R.id.home) {
-            // When the search field has focus, home does not close the screen; the search view is
-            // passed to a_2.J instead.
+            // When the search field has focus, home does not close the screen; the search view's
+            // keyboard is hidden instead.
             if (searchView != null && searchView.hasFocus()) {
                 ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchView.getWindowToken(), 0);
             } else {

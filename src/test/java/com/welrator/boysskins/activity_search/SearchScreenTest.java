@@ -21,6 +21,8 @@ import model.SkinItem;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,25 +37,14 @@ import server.BackendServer;
 /** The search screen, opened from the home tab's search action of the app as it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
-    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
-    @org.junit.Before
-    @org.junit.After
-    public void resetSharedState() throws ReflectiveOperationException {
-        com.welrator.boysskins.streak.Screens.resetSharedState();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private BackendServer server;
 
-    @After
-    public void stopServer() {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-    }
-
     @Test
     public void aSubmittedQueryShowsTheServersMatchesAndNoMatchShowsTheMessage() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        server = backend.start();
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
         waitFor(() -> {
             Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);

@@ -24,6 +24,8 @@ import model.SkinItem;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,18 +40,14 @@ import tasks.SearchCoroutine;
 /** The search screen's search: cached rows and the server's matches, and the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
-    @After
-    public void stopServer() {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-    }
+    private BackendServer server;
 
     @Test
     public void aQueryShowsCachedThenServerMatchesAndNoMatchShowsTheMessage() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        server = backend.start();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // Cached: an own skin and a copy of the server's "Green Ninja" (webId 1003).
         String insert = "INSERT INTO skinItems (webId, time, category, name, model, views, uploads, favorites,"

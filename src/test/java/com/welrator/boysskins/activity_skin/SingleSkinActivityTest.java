@@ -1,5 +1,6 @@
 package com.welrator.boysskins.activity_skin;
 
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,35 +18,26 @@ import model.SkinItem;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
 /** The skin detail screen, opened from the home grid of the app as it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleSkinActivityTest {
-    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
-    @org.junit.Before
-    @org.junit.After
-    public void resetSharedState() throws ReflectiveOperationException {
-        com.welrator.boysskins.streak.Screens.resetSharedState();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private BackendServer server;
     /** The skin as the home grid handed it to the detail screen, before the screen counted its view. */
     private SkinItem tapped;
-
-    @After
-    public void stopServer() {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-    }
 
     @Test
     public void tappedSkinOpensWithItsDataRefreshesAndFavourites() throws Exception {
@@ -91,13 +83,9 @@ public class SingleSkinActivityTest {
 
     /** Starts the app, taps the first skin of the home grid and opens what the tap starts. */
     private SingleSkinActivity openFirstSkin() throws Exception {
-        server = new BackendServer().start();
+        server = backend.start();
         Intent open = DetailScreen.tapFirstHomeSkin(server);
         tapped = open.getParcelableExtra("singleSkin");
         return DetailScreen.open(open);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }

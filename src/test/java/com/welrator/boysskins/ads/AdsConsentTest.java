@@ -54,14 +54,12 @@ public class AdsConsentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        server = AdsTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        BackendHost.override = null;
-        server.stop();
+        AdsTestSupport.stopServer();
     }
 
     @Before
@@ -70,16 +68,10 @@ public class AdsConsentTest {
         AdsTestSupport.freshProcess();
     }
 
-    private static UiActivity start() {
-        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
-        waitFor(() -> ConsentState.getConsentStatus() == ConsentStatus.ADS_INITIALIZED && AdSettings.loadingState.getValue());
-        return activity;
-    }
-
     @Test
     public void serverConfigSetsTheInterstitialInterval() {
         server.setConfig("adCount", 2);
-        UiActivity activity = start();
+        UiActivity activity = AdsTestSupport.startMainScreen();
 
         assertEquals(2, AdSettings.interstitialInterval);
         waitFor(() -> prefs().getAdCount() == 2);
@@ -96,7 +88,7 @@ public class AdsConsentTest {
     public void consentAnswerSwitchesDemoModeOnAndOff() {
         UserMessagingPlatform.deviceInEea = true;
         UserMessagingPlatform.userConsents = false;
-        UiActivity activity = start();
+        UiActivity activity = AdsTestSupport.startMainScreen();
 
         // A refusal: demo mode, the demo notice, no banner, and a skin tap shows the notice again.
         DemoDialog dialog = demoDialog(activity);
@@ -124,14 +116,14 @@ public class AdsConsentTest {
     @Test
     public void pushStartsOnlyAfterTheConsentAnswer() {
         assertTrue(OneSignal.requiresUserPrivacyConsent());
-        start();
+        AdsTestSupport.startMainScreen();
         assertFalse(OneSignal.requiresUserPrivacyConsent());
         assertTrue(OneSignal.isInitDone());
     }
 
     @Test
     public void ratingPromptShowsAndHidesAfterARating() {
-        UiActivity activity = start();
+        UiActivity activity = AdsTestSupport.startMainScreen();
         View card = activity.findViewById(R.id.appirater_card);
         assertEquals(View.VISIBLE, card.getVisibility());
 
@@ -144,7 +136,7 @@ public class AdsConsentTest {
         assertEquals(View.GONE, card.getVisibility());
 
         // Rated once: the next start asks no more.
-        UiActivity next = start();
+        UiActivity next = AdsTestSupport.startMainScreen();
         assertEquals(View.GONE, next.findViewById(R.id.appirater_card).getVisibility());
     }
 

@@ -6,7 +6,15 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.data.local.UserPreferences;
 
+import com.welrator.boysskins.net.BackendHost;
+import com.welrator.boysskins.ui.UiActivity;
+
+import java.io.IOException;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import server.BackendServer;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,9 +30,33 @@ import purchases.PremiumState;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the ad and consent tests share: a fresh process state, waiting, the stored preferences. */
+/**
+ * What the ad and consent tests share: the replacement server, the main screen once ads are set up,
+ * a fresh process state, waiting, the stored preferences.
+ */
 final class AdsTestSupport {
     private AdsTestSupport() {}
+
+    private static BackendServer server;
+
+    /** Starts the replacement server for a test class and points the code's hosts at it. */
+    static BackendServer startServer() throws IOException {
+        server = new BackendServer().start();
+        BackendHost.override = server.baseUrl();
+        return server;
+    }
+
+    static void stopServer() {
+        BackendHost.override = null;
+        server.stop();
+    }
+
+    /** Starts the main screen and waits until the ads are set up. */
+    static UiActivity startMainScreen() {
+        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        waitFor(() -> ConsentState.getConsentStatus() == ConsentStatus.ADS_INITIALIZED && AdSettings.loadingState.getValue());
+        return activity;
+    }
 
     static App app() {
         return (App) RuntimeEnvironment.getApplication();

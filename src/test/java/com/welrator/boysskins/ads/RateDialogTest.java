@@ -38,18 +38,14 @@ import server.BackendServer;
 /** The rating dialog over the main screen (nothing in the program opens it yet: shown directly). */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
-    private static BackendServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        AdsTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        BackendHost.override = null;
-        server.stop();
+        AdsTestSupport.stopServer();
     }
 
     @Before
@@ -65,15 +61,9 @@ public class RateDialogTest {
         com.github.stkent.amplify.tracking.Amplify.instance = null;
     }
 
-    private static UiActivity start() {
-        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
-        waitFor(() -> ConsentState.getConsentStatus() == ConsentStatus.ADS_INITIALIZED && AdSettings.loadingState.getValue());
-        return activity;
-    }
-
     @Test
     public void ratingDialogOpensTheStorePage() {
-        UiActivity activity = start();
+        UiActivity activity = AdsTestSupport.startMainScreen();
         new RateDialogFragment().show(activity.getSupportFragmentManager(), "rate");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("rate") != null);
         AlertDialog dialog = (AlertDialog) ((RateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("rate")).getDialog();

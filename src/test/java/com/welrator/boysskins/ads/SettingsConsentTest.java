@@ -35,18 +35,14 @@ import server.BackendServer;
 /** The consent form opened from the settings tab, from the start of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsConsentTest {
-    private static BackendServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        AdsTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        BackendHost.override = null;
-        server.stop();
+        AdsTestSupport.stopServer();
     }
 
     @Before
@@ -56,12 +52,6 @@ public class SettingsConsentTest {
         ConsentState.adsEnabled = false;
     }
 
-    private static UiActivity start() {
-        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
-        waitFor(() -> ConsentState.getConsentStatus() == ConsentStatus.ADS_INITIALIZED && AdSettings.loadingState.getValue());
-        return activity;
-    }
-
     @Test
     public void consentRowOfTheSettingsTabAsksAgainAndEndsDemoMode() {
         UserMessagingPlatform.deviceInEea = true;
@@ -69,7 +59,7 @@ public class SettingsConsentTest {
         // The ads rows of the tab show while ads are on (ConsentState.adsEnabled, which
         // ConsentSetter kind 2 sets; its caller is not in the tree).
         ConsentState.adsEnabled = true;
-        UiActivity activity = start();
+        UiActivity activity = AdsTestSupport.startMainScreen();
         waitFor(PremiumState::getBannerDisabled);
 
         ((BottomNavigationView) activity.findViewById(R.id.nav_options_layout)).setSelectedItemId(R.id.navigation_settings);

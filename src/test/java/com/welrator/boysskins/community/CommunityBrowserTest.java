@@ -26,6 +26,8 @@ import model.SkinItem;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,25 +41,14 @@ import server.BackendServer;
 /** The community browser against the backend replacement: pages, a search, the empty state, a pick. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityBrowserTest {
-    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
-    @org.junit.Before
-    @org.junit.After
-    public void resetSharedState() throws ReflectiveOperationException {
-        com.welrator.boysskins.streak.Screens.resetSharedState();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private BackendServer server;
 
-    @After
-    public void stopServer() {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-    }
-
     @Test
     public void browsePageSearchAndPick() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        server = backend.start();
         UiActivity ui = Robolectric.buildActivity(UiActivity.class).setup().get();
         ui.startActivityForResult(new Intent(ui, CommunityActivity.class), 1);
         Intent opened = shadowOf(ui).getNextStartedActivity();

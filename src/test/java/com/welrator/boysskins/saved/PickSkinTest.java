@@ -23,6 +23,8 @@ import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,25 +44,14 @@ import server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickSkinTest {
-    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
-    @org.junit.Before
-    @org.junit.After
-    public void resetSharedState() throws ReflectiveOperationException {
-        com.welrator.boysskins.streak.Screens.resetSharedState();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private BackendServer server;
 
-    @After
-    public void stopServer() {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-    }
-
     @Test
     public void aTappedSkinComesBackAsAReadablePng() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        server = backend.start();
         UiActivity ui = Robolectric.buildActivity(UiActivity.class).setup().get();
         File dir = new File(ui.getFilesDir(), "saved_skins");
         dir.mkdirs();

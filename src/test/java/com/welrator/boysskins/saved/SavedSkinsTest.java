@@ -1,5 +1,6 @@
 package com.welrator.boysskins.saved;
 
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,32 +22,23 @@ import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
 /** The saved skins screen and the pick screen, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedSkinsTest {
-    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
-    @org.junit.Before
-    @org.junit.After
-    public void resetSharedState() throws ReflectiveOperationException {
-        com.welrator.boysskins.streak.Screens.resetSharedState();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private BackendServer server;
-
-    @After
-    public void stopServer() {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-    }
 
     @Test
     public void theSavedSkinsAreListedLastSavedFirst() throws Exception {
@@ -89,8 +81,7 @@ public class SavedSkinsTest {
     }
 
     private UiActivity start() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        server = backend.start();
         return Robolectric.buildActivity(UiActivity.class).setup().get();
     }
 
@@ -108,9 +99,5 @@ public class SavedSkinsTest {
         if (card == null) return null;
         CharSequence text = ((TextView) card.itemView.findViewWithTag("binding_5")).getText();
         return text.length() == 0 ? null : text.toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }

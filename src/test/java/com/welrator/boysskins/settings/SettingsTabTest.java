@@ -30,6 +30,8 @@ import com.welrator.boysskins.ui.UiActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,25 +49,19 @@ import server.BackendServer;
 /** The settings tab of the main screen: its switches write the preferences, its rows open their targets. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
-    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
-    @org.junit.Before
-    @org.junit.After
-    public void resetSharedState() throws ReflectiveOperationException {
-        com.welrator.boysskins.streak.Screens.resetSharedState();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private BackendServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        server = backend.start();
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
     }
 
     @After
-    public void stopServer() {
-        BackendHost.override = null;
+    public void restoreSettings() {
         server.stop();
     }
 

@@ -41,10 +41,6 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * Runs the main looper (frames included) until the condition holds; fails after about 15 s.
-     * Like Compose's own test rule, it sends the state changes made outside composition.
-     */
     /** Runs the main looper until the condition holds (at most 20 s); the network and the database work elsewhere. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {

@@ -1,5 +1,6 @@
 package com.welrator.boysskins.ui.tabs.home;
 
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,13 +23,14 @@ import com.welrator.boysskins.ui.UiActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
@@ -37,20 +39,14 @@ import server.BackendServer;
 // A phone-sized screen: on the default one a grid row is taller than the list.
 @Config(qualifiers = "w411dp-h891dp")
 public class FastScrollTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-        // Process-wide flags that a drag leaves behind for the next test in this JVM.
-        com.welrator.boysskins.streak.Screens.resetSharedState();
-    }
+    private BackendServer server;
 
     @Test
     public void draggingTheBarMovesTheGridAndShowsTheSkinNumber() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        server = backend.start();
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
         waitFor(() -> ((App) activity.getApplication()).streakManager.getUpdates().getValue() != null);
         BaseSkinsFragment home = shownHome(activity);
@@ -94,9 +90,5 @@ public class FastScrollTest {
             return shown[0] != null;
         });
         return shown[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }

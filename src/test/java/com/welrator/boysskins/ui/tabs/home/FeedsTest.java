@@ -1,5 +1,6 @@
 package com.welrator.boysskins.ui.tabs.home;
 
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,8 @@ import entity.SkinTimedItem;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Comparator;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 import java.util.stream.IntStream;
 
 import server.BackendServer;
@@ -38,25 +40,14 @@ import server.Skin;
 /** The three server feed tabs, from the app's start, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsTest {
-    /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */
-    @org.junit.Before
-    @org.junit.After
-    public void resetSharedState() throws ReflectiveOperationException {
-        com.welrator.boysskins.streak.Screens.resetSharedState();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private BackendServer server;
 
-    @After
-    public void stopServer() {
-        BackendHost.override = null;
-        if (server != null) server.stop();
-    }
-
     @Test
     public void tabsShowTheServerListsPageOnScrollAndCacheTheSkins() throws Exception {
-        server = new BackendServer().start();
-        BackendHost.override = server.baseUrl();
+        server = backend.start();
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
 
         // Home: newest first, one cell per skin the server counts, the first page cached.
@@ -131,9 +122,5 @@ public class FeedsTest {
     private static int webIdAt(BaseSkinsFragment tab, int position) {
         Object entry = tab.skinsAdapter.skins.get(position);
         return entry == null ? 0 : ((SkinTimedItem) entry).webId;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        com.welrator.boysskins.streak.Screens.waitFor(condition);
     }
 }
