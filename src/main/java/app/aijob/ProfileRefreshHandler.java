@@ -6,14 +6,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import app.preferences.SaveAiJobCoroutine;
 import app.preferences.UserPreferencesRepository;
 
-import kotlin.Unit;
+import base.Unit;
 
 import checks.Preconditions;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import kotlinx.coroutines.CoroutineStart;
 

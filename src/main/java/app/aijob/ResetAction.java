@@ -1,8 +1,8 @@
 package app.aijob;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 public final class ResetAction implements Function0 {
     public final SelectionViewModel owner;

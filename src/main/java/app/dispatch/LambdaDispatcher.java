@@ -32,7 +32,7 @@ import java.util.concurrent.CancellationException;
 /* FEEDS-LATER: cases 15 and 18 (Pair)
 import base.Pair;
 */
-import kotlin.Unit;
+import base.Unit;
 /* FEEDS-LATER: the fenced cases 1-8, 19, 22 and 24
 import builders.NotificationBuilder;
 import callbacks.DataStoreCallback;
@@ -72,7 +72,7 @@ import graphics.PathStyle;
 import handlers.HandlerHolder;
 import intrinsics.MutableRef;
 */
-import checks.Preconditions;
+import intrinsics.Preconditions;
 /* FEEDS-LATER: the fenced cases 0-3, 7, 8, 15-21
 import notifications.NotificationHelper;
 import offsets.AnimatedItem;

@@ -31,7 +31,7 @@ import app.skins.SkinAction;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import checks.Preconditions;
+import app.base.Preconditions;
 
 import com.welrator.boysskins.R;
 /* FEEDS-LATER: search and help.

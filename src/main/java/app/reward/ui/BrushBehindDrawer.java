@@ -1,8 +1,8 @@
 package app.reward.ui;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Preconditions;
 
 import draw.DrawModifiers;
 
@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 /**
  * Fills the whole area behind the content in a rounded rectangle whose corners have the given dp radius.
@@ -27,7 +27,7 @@ public final class BrushBehindDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope onDrawBehind = (DrawScope) obj;
-        Intrinsics.checkNotNullParameter(onDrawBehind, "$this$drawBehind");
+        Preconditions.checkNotNullParameter(onDrawBehind, "$this$drawBehind");
         float f = this.size;
         // The x and y radii use the same value, so the corners are circular. For example, size 10 at
         // density 2 gives 20 × 20 px.

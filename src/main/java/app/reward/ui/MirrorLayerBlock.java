@@ -4,9 +4,9 @@ import checks.Preconditions;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import kotlin.Unit;
+import common.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

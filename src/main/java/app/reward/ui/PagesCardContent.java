@@ -33,16 +33,18 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import brushes.Gradients;
 
+import core.Unit;
+
 import foundation.ModifierKt;
 
 import graphics.ColorKt;
 
-import kotlin.Unit;
+import internal.Preconditions;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 import layout.Sizes;
 import layout.Spacing;
@@ -82,7 +84,7 @@ public final class PagesCardContent implements Function3 {
         // and the composer.
         int changed = (Integer) object3;
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+        Preconditions.checkNotNullParameter(cardScope, "$this$Card");
         // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. If the
         // runtime then skips, the previous output is kept through skipToGroupEnd.
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {

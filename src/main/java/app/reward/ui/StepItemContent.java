@@ -1,16 +1,16 @@
 package app.reward.ui;
 
-import kotlin.Unit;
+import core.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.jvm.functions.Function2;
+import functions.BiFunction;
 
 /**
  * Holds one reward step's icon, text and flag and replays them into rewardItem when invoked.
  */
-public final class StepItemContent implements Function2 {
+public final class StepItemContent implements BiFunction {
     public final int iconRes;
     public final String text;
     public final boolean enabled;

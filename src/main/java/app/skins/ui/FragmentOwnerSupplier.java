@@ -3,10 +3,10 @@ package app.skins.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 /**
  * Supplies view-model pieces scoped to the host activity: kind 0 the store, 1 the creation extras,
@@ -32,7 +32,7 @@ public final class FragmentOwnerSupplier extends Lambda implements Function0 {
                 return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
                 ViewModelProvider.Factory defaultViewModelProviderFactory = this.owner.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Preconditions.checkExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:
                 return this.owner;

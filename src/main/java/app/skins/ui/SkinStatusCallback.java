@@ -2,11 +2,11 @@ package app.skins.ui;
 
 import android.os.Handler;
 
-import kotlin.Unit;
+import base.Unit;
 
 import events.StatusEvent;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import runtime.Preconditions;
 

@@ -2,7 +2,7 @@ package app.ui.reminder;
 
 import com.welrator.boysskins.R;
 
-import kotlin.Unit;
+import core.Unit;
 
 import kotlin.jvm.functions.Function3;
 
@@ -48,7 +48,7 @@ public final class ButtonContent implements Function3 {
                     // balanced.
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
             default: {
                 RowScope Button = (RowScope) obj;
@@ -60,7 +60,7 @@ public final class ButtonContent implements Function3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.reminder;
 
 import com.welrator.boysskins.R;
 
-import kotlin.Unit;
+import core.Unit;
 
 import foundation.ActionFunction;
 import foundation.ModifierKt;
@@ -96,12 +96,12 @@ public final class ReminderScreenContent implements Function2 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
             case 1: {
                 ((Integer) obj2).intValue();
                 ReminderDialogKt.showReminderDialog(this.onEnableReminders, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
             default: {
                 Composer $composer2 = (Composer) obj;
@@ -205,7 +205,7 @@ public final class ReminderScreenContent implements Function2 {
                 } else {
                     $composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
         }
     }

@@ -7,7 +7,7 @@ import tasks.SearchCoroutine;
 
 
 import kotlin.reflect.KClass;
-import checks.Preconditions;
+import runtime.Preconditions;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelProvider;

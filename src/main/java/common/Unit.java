@@ -1,0 +1,7 @@
+package common;
+
+/** Kotlin's Unit value under the name some files return it by (see core.Unit). */
+public final class Unit extends core.Unit {
+    private Unit() {
+    }
+}
