@@ -6,11 +6,15 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.community.CommunityFragmentBase;
 
 import com.android.volley.toolbox.ImageRequest;
 import com.welrator.boysskins.App;
+
+import kotlin.jvm.functions.Function0;
 
 import model.SkinItem;
 
@@ -19,14 +23,20 @@ import model.SkinItem;
  * to the caller as the activity result (extras skinItem and bitmapItem), as long as the list is
  * still attached and its activity not finishing; the picker's counter shows the load meanwhile.
  * A failed load shows a toast and leaves the picker open.
+ * Kind 6 (the search grid's check): whether the search screen is resumed.
  */
-public final class SkinCardBinder {
+public final class SkinCardBinder implements Function0<Boolean> {
     public final int kind;
     public final Object target;
 
     public SkinCardBinder(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public Boolean invoke() {
+        return ((LifecycleOwner) target).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 
     public void onItemClick(SkinItem item) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ItemAction
 import app.list.ItemListener
+import com.bumptech.glide.Glide
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
@@ -61,8 +62,15 @@ class SkinAdapter(
     /** Starts the GL previews of the cards (as restoreState). */
     fun startPreviews() = restoreState()
 
+    /** The search grid's names for starting and stopping the GL previews. */
+    fun start() = restoreState()
+
+    fun stop() {
+        previewsRunning = false
+    }
+
     /** The card style chosen in the settings (ConsentState.level). */
-    var level = 0
+    @JvmField var level = 0
 
     /** Whether the GL previews run. */
     var previewsRunning = false
@@ -71,8 +79,12 @@ class SkinAdapter(
     private val placeholder = ColorDrawable(0x22000000)
     private val skinsDir = File(act.filesDir, "saved_skins")
 
-    /** The skins shown, by position. */
-    val items: List<SkinItem> get() = currentList
+    /** The skins shown, by position (the list the differ last applied). */
+    @JvmField var items: List<SkinItem> = emptyList()
+
+    override fun onCurrentListChanged(previousList: MutableList<SkinItem>, currentList: MutableList<SkinItem>) {
+        items = currentList
+    }
 
     /** Starts the GL previews again (after a pause) and redraws the visible cards. */
     fun restoreState() {
@@ -98,7 +110,14 @@ class SkinAdapter(
             if (skin.isFavorite) R.drawable.ic_favorite_white_24dp else R.drawable.ic_favorite_border_white_24dp
         )
         holder.image.setImageDrawable(placeholder)
-        val name = skin.fileName ?: return
+        val name = skin.fileName
+        if (name == null) {
+            // A skin of the server (search results, favourites): its preview picture from the web.
+            if (shouldLoadContent && skin.imgPreview != null) {
+                Glide.with(act).load(skin.imgPreview + "?" + skin.model).placeholder(placeholder).into(holder.image)
+            }
+            return
+        }
         val preview = File(skinsDir, name + "_preview.png").takeIf { it.exists() } ?: File(skinsDir, "$name.png")
         App.backgroundExecutor.execute {
             val bitmap = BitmapFactory.decodeFile(preview.path)
@@ -136,7 +155,7 @@ class SkinAdapter(
             val s = skin ?: return
             val position = bindingAdapterPosition
             if (position == RecyclerView.NO_POSITION) return
-            replaceCallback.onSkinSelected(position, s, null, action)
+            replaceCallback.onSkinSelected(position, s, s.webIdInt, action)
         }
     }
 

@@ -2,9 +2,7 @@ package app.search;
 
 import androidx.lifecycle.Observer;
 
-/* FEEDS-LATER: app/skins3/DeferredTask.kt (with the favourites, issue 6)
 import app.skins3.DeferredTask;
-*/
 
 import com.welrator.boysskins.activity_search.SearchActivity;
 
@@ -27,8 +25,6 @@ public final class ListObserver implements Observer {
 	@Override
 	public final void onChanged(Object object) {
 		List list = (List) object;
-  /* FEEDS-LATER: app/skins3/DeferredTask.kt (its kind 4 hands the list to the grid; with the favourites, issue 6)
 		activity.recyclerView.post(new DeferredTask(activity, list, index, 4));
-  */
 	}
 }

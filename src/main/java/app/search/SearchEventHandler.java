@@ -122,7 +122,6 @@ public final class SearchEventHandler
 				int intExtra = data.getIntExtra("adapterPos", -1);
 				SkinItem skinItem = (SkinItem) data.getParcelableExtra("skinItem");
 				// The returned position is bounds-checked against the current adapter before use.
-    /* FEEDS-LATER: app.eldaza.SkinAdapter (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
 				if (skinItem != null && intExtra != -1 && activity.adapter.items.size() > intExtra) {
 					// Only the name, favourite flag and model come from the returned item. The
 					// rest of the row is copied from the current adapter entry.
@@ -132,7 +131,6 @@ public final class SearchEventHandler
 					updated.setModel(skinItem.getModel());
 					activity.viewModel.updateItem(updated, intExtra);
 				}
-    */
 			}
 		}
 	}

@@ -29,7 +29,8 @@ public final class StateObserver implements Observer {
                 SearchActivity host = activity;
                 // Acts only on a real change, so re-emitting the same mode doesn't restart
                 // animations or reconfigure the pool.
-                /* FEEDS-LATER: app.eldaza.SkinAdapter (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
+                /* FEEDS-LATER: the card styles' switch waits for the card holders (app/eldaza/PhotoItemHolder and VideoItemHolder,
+                   still out: the adapter's layoutMode and card animations) and its runnable, com.applovin.impl.sdk.network.f_2 kind 9 (not identified)
                 if (host.adapter.layoutMode != num.intValue()) {
                     // Modes 2 and 3 run the adapter animations and resume the GL view. Every other
                     // mode pauses both.

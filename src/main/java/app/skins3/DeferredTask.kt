@@ -10,16 +10,24 @@ import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import app.binding.ImageTarget
+/* FEEDS-LATER: kinds 5 and 6: the thumbnail card holders (app/gallery/ThumbnailViewHolder with its request listeners and bindings), still out
 import app.binding.TitleView
+*/
 import app.cards.CardUpdateFlags
 import app.events.PositionedCallback
+/* FEEDS-LATER: kinds 5 and 6: the thumbnail card holders (app/gallery/ThumbnailViewHolder with its request listeners and bindings), still out
 import app.gallery.BitmapRequestListener
 import app.gallery.ImageRequestListener
+*/
 import app.gallery.SkinHost
+/* FEEDS-LATER: kinds 5 and 6: the thumbnail card holders (app/gallery/ThumbnailViewHolder with its request listeners and bindings), still out
 import app.gallery.ThumbnailViewHolder
+*/
 import app.holders.CallbackHolder
+/* FEEDS-LATER: kinds 5 and 6: the thumbnail card holders (app/gallery/ThumbnailViewHolder with its request listeners and bindings), still out
 import app.imaging.PositionedListener
-import app.model.SkinItem
+*/
+import model.SkinItem
 import app.search.SearchResultsCallback
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.bumptech.glide.Priority
@@ -46,6 +54,8 @@ class DeferredTask(
         when (kind) {
             // Here position is a pixel height, not an index. It becomes the list's bottom padding
             // and is taken off the placeholder too.
+            /* FEEDS-LATER: kind 0 is another version's feed tab (its placeholderView and gridSpacing); nothing
+               in this version posts it: BottomPaddingRunnable pads this version's feed grid
             0 -> {
                 val fragment = target as SkinsFragment
                 val container = payload as FrameLayout
@@ -67,6 +77,7 @@ class DeferredTask(
                 }
             }
 
+            */
             1 -> MaxAdPlacer.b(target as MaxAdPlacer, position, payload as Collection<*>)
 
             2 -> {
@@ -95,6 +106,7 @@ class DeferredTask(
                 activity.resultsDiffer.submitList(results, SearchResultsCallback(position, activity))
             }
 
+            /* FEEDS-LATER: kinds 5 and 6: the thumbnail card holders (app/gallery/ThumbnailViewHolder with its request listeners and bindings), still out
             5 -> {
                 val holder = target as ThumbnailViewHolder
                 val flags = payload as CardUpdateFlags
@@ -161,6 +173,7 @@ class DeferredTask(
                 }
             }
 
+            */
             else -> ((target as CallbackHolder).callback as PositionedCallback).onItemEvent(position, payload)
         }
     }

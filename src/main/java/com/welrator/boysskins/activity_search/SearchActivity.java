@@ -30,9 +30,7 @@ import app.search.FocusListener;
 import app.search.ListObserver;
 import app.search.SearchEventHandler;
 import app.search.StateObserver;
-/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
 import app.eldaza.SkinAdapter;
-*/
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.activity.result.ActivityResultLauncher;
@@ -60,9 +58,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStore;
 import com.welrator.boysskins.utils.ui.BannerSize;
-/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
-import androidx.recyclerview.widget.N;
-*/
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -89,9 +84,7 @@ import listeners.ResponseListener;
 import app.decorations.SpacingItemDecoration;
 
 import baseui.BaseActivity;
-/* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
-import baseui.SkinCardBinder;
-*/
+import app.base.SkinCardBinder;
 
 import java.util.WeakHashMap;
 
@@ -115,9 +108,7 @@ public class SearchActivity extends BaseActivity {
     public AdView adView;
     public AdManager appRepository;
     public FrameBannerLayout bannerLayout;
-    /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
     public SkinAdapter adapter;
-    */
     public BmSurfaceView glView;
     public Toast toast;
     public int itemSpacing;
@@ -137,9 +128,7 @@ public class SearchActivity extends BaseActivity {
 
     public final SearchEventHandler skinClickHandler = new SearchEventHandler(this);
 
-    /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
     public final SkinCardBinder cardBinder = new SkinCardBinder(6, this);
-    */
 
 
     @Override
@@ -275,32 +264,24 @@ public class SearchActivity extends BaseActivity {
 
         int orientation = getResources().getConfiguration().orientation;
 
-        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
         adapter = new SkinAdapter(this, false, true, glView, skinClickHandler, cardBinder);
-        */
 
         StateFlow stateFlow = ConsentState.consentStatusReader;
         // Rendering starts only when ConsentState is enabled; onResume repeats this check.
         if (ConsentState.enabled) {
-            /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
             adapter.start();
-            */
             glView.onResume();
         }
 
-        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
         adapter.level = ConsentState.level;
         adapter.setHasStableIds(false);
         // Saved scroll position is restored only once the adapter has items.
-        adapter.setStateRestorationPolicy(N.PREVENT_WHEN_EMPTY);
-        */
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
         recyclerView = binding.recyclerView;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
         recyclerView.setAdapter(adapter);
-        */
         recyclerView.setVerticalScrollBarEnabled(true);
         // With no view cache, off-screen cards go straight to the recycled pool, whose limits
         // configureRecycledPool sets.
@@ -351,9 +332,7 @@ public class SearchActivity extends BaseActivity {
 
         StateFlow stateFlow = ConsentState.consentStatusReader;
         if (ConsentState.enabled) {
-            /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
             adapter.start();
-            */
             glView.onResume();
         } else {
             glView.onPause();
@@ -363,9 +342,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public final void onStop() {
         // The adapter is stopped before the base class stops.
-        /* FEEDS-LATER: app.eldaza.SkinAdapter and SkinCardBinder (the web-skin grid form of the adapter, with its card holders app/eldaza/PhotoItemHolder and VideoItemHolder, still out)
         adapter.stop();
-        */
         super.onStop();
     }
 
@@ -393,6 +370,11 @@ public class SearchActivity extends BaseActivity {
         intent.putExtra("singleSkin", (Parcelable) skinItem);
         launcher.launch(intent);
         overridePendingTransition(2130772024, 2130772026);
+    }
+
+    /** The grid's list, which DeferredTask's kind 4 hands each search result to (submitList). */
+    public final SkinAdapter getResultsDiffer() {
+        return adapter;
     }
 
     public final void startSearch() {

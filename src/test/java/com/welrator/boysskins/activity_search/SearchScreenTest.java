@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +14,7 @@ import app.aijob.LoadState;
 import app.binding.SearchListBinding;
 
 import com.welrator.boysskins.R;
+import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.welrator.boysskins.net.BackendHost;
 import com.welrator.boysskins.ui.UiActivity;
 import com.welrator.boysskins.ui.tabs.home.HomeFragment;
@@ -65,6 +67,16 @@ public class SearchScreenTest {
         assertEquals(List.of("Red Ninja", "Golden Ninja", "Frost Ninja", "Blue Ninja", "Green Ninja"), names);
         assertEquals(View.GONE, binding.messageText.getVisibility());
         assertEquals(View.VISIBLE, binding.swipeRefresh.getVisibility());
+
+        // The grid shows them, and a tap on a card opens that skin.
+        waitFor(() -> a.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        View card = a.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Red Ninja", ((TextView) card.findViewWithTag("binding_5")).getText().toString());
+        card.performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(SingleSkinActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Red Ninja", ((SkinItem) detail.getParcelableExtra("singleSkin")).getName());
 
         a.searchView.requestFocus();
         a.searchView.setQuery("no such skin", true);

@@ -42,12 +42,12 @@ public class FavoritesTest {
         MySkinsTab.favourite(skin.webId, "old name");
         FavoriteFragment favorites = MySkinsTab.open(activity);
         waitFor(() -> favorites.adapterSaved.getItemCount() == 1);
-        assertEquals(skin.webId, ((SkinItem) favorites.adapterSaved.getItems().get(0)).getWebId());
+        assertEquals(skin.webId, ((SkinItem) favorites.adapterSaved.items.get(0)).getWebId());
 
         // Pull to refresh: the server's answer to web_ids replaces the cached data.
         favorites.swipeLayout.setRefreshing(true);
         new FavoriteActionListener(favorites).onRefresh();
-        waitFor(() -> skin.name.equals(((SkinItem) favorites.adapterSaved.getItems().get(0)).getName()));
+        waitFor(() -> skin.name.equals(((SkinItem) favorites.adapterSaved.items.get(0)).getName()));
         waitFor(() -> !favorites.swipeLayout.isRefreshing());
     }
 
@@ -63,7 +63,7 @@ public class FavoritesTest {
         waitFor(() -> favorites.adapterSaved.getItemCount() == 2);
 
         // The heart on the first card: the skin is marked, and stays listed until the refresh.
-        SkinItem removed = (SkinItem) favorites.adapterSaved.getItems().get(0);
+        SkinItem removed = (SkinItem) favorites.adapterSaved.items.get(0);
         FavoriteActionListener listener = new FavoriteActionListener(favorites);
         listener.onSkinSelected(0, removed, null, ItemAction.DelFav);
         assertEquals(2, favorites.adapterSaved.getItemCount());
@@ -71,7 +71,7 @@ public class FavoritesTest {
         favorites.swipeLayout.setRefreshing(true);
         listener.onRefresh();
         waitFor(() -> favorites.adapterSaved.getItemCount() == 1);
-        assertNotEquals(removed.getWebId(), ((SkinItem) favorites.adapterSaved.getItems().get(0)).getWebId());
+        assertNotEquals(removed.getWebId(), ((SkinItem) favorites.adapterSaved.items.get(0)).getWebId());
         waitFor(() -> !favorites.swipeLayout.isRefreshing());
     }
 }
