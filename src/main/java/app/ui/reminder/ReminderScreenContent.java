@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import graphics.ColorKt;
+
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -25,6 +26,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.layout.MeasurePolicy;
+
 import layout.Sizes;
 import layout.Spacing;
 
@@ -33,6 +35,7 @@ import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+
 import material.Defaults;
 import material.SurfaceKt;
 import material.TextKt;
@@ -46,6 +49,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+
 import runtime.Updater;
 
 import shapes.CornerShapes;
