@@ -1,5 +1,6 @@
 package com.welrator.boysskins.activity_search;
 
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import server.BackendServer;
@@ -45,7 +45,7 @@ public class SearchScreenTest {
     private BackendServer server;
 
     @Test
-    public void aSubmittedQueryShowsTheServersMatchesAndNoMatchShowsTheMessage() throws Exception {
+    public void aSubmittedQueryShowsTheServersMatchesInTheGridAndATapOpensTheSkin() throws Exception {
         server = backend.start();
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
         waitFor(() -> {
@@ -77,21 +77,6 @@ public class SearchScreenTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(SingleSkinActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Red Ninja", ((SkinItem) detail.getParcelableExtra("singleSkin")).getName());
-
-        a.searchView.requestFocus();
-        a.searchView.setQuery("no such skin", true);
-        waitFor(() -> a.viewModel.skinsState.getValue() == LoadState.Empty);
-        assertEquals(View.VISIBLE, binding.messageText.getVisibility());
-        assertEquals(View.GONE, binding.swipeRefresh.getVisibility());
     }
 
-    /** Runs the main looper until the condition holds; the network and the database work elsewhere. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

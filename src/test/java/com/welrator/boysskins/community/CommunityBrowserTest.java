@@ -2,6 +2,7 @@
 // opened from the app's start (UiActivity) as the sheet's "Community" choice opens it, for a result.
 package com.welrator.boysskins.community;
 
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import search.QueryTextHandler;
 import server.BackendServer;
@@ -91,11 +91,4 @@ public class CommunityBrowserTest {
         assertNotNull(result.getParcelableExtra("bitmapItem"));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }
