@@ -15,9 +15,7 @@ import com.welrator.boysskins.App;
 import app.aijob.SkinLoadTask;
 import entity.SkinPack;
 import app.skin.callbacks.ConfirmDialogFragment;
-/* FEEDS-LATER: kind 1 waits for the packs screen's SelviRioFragment (issue 10).
 import app.skins4.SelviRioFragment;
-*/
 
 /**
  * Dialog button handler whose kind decides how owner and payload are cast. A kind paired with the
@@ -48,7 +46,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 activity.finish();
                 return;
             }
-/* FEEDS-LATER: kind 1 waits for SelviRioFragment (issue 10).
             case 1: {
                 SelviRioFragment selviRioFragment = (SelviRioFragment) fragment;
                 SkinPack norvaTra = (SkinPack) payload;
@@ -61,7 +58,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             }
-*/
             default: {
                 // Opens this app's page in the system settings.
                 Fragment confirmDialogFragment = (ConfirmDialogFragment) fragment;

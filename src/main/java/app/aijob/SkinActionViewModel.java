@@ -51,4 +51,41 @@ public final class SkinActionViewModel extends androidx.lifecycle.AndroidViewMod
         MutableStateFlow statusFlow = this.stateFlow;
         statusFlow.setValue(ListState.Normal);
     }
+
+    /** The refresh spinner's state (isBusy), as the packs list observes it. */
+    public final androidx.lifecycle.MutableLiveData getStatusData() {
+        return isBusy;
+    }
+
+    /** The preferences store, under the name the packs list reads it by. */
+    public final UserPreferencesRepository getRepository() {
+        return dataStore;
+    }
+
+    /**
+     * The list shows this many packs now: none gives the Empty state, some the Normal one (a
+     * delete mode in progress stays).
+     */
+    public final void packsShown(int count) {
+        if (count == 0) {
+            stateFlow.setValue(ListState.Empty);
+        } else if (stateFlow.getValue() == ListState.Empty) {
+            stateFlow.setValue(ListState.Normal);
+        }
+    }
+
+    /** Reads the packs of table selviRio again, off the main thread; the refresh spinner stops then. */
+    public final void reload() {
+        App.backgroundExecutor.execute(() -> {
+            Object packs = androidx.room.util.DBUtil.performBlocking(App.database, true, false, new app.skins.SkinQueryFunction(23));
+            packsShown(((java.util.List) packs).size());
+            isBusy.postValue(Boolean.FALSE);
+        });
+    }
+
+    /** A pull to refresh: the spinner shows until the packs are read again. */
+    public final void refresh() {
+        isBusy.setValue(Boolean.TRUE);
+        reload();
+    }
 }

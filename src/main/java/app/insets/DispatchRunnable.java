@@ -74,9 +74,7 @@ import com.welrator.boysskins.skinrenderer.SkinViewGLActivity;
 */
 import com.welrator.boysskins.ui.UiActivity;
 import com.welrator.boysskins.ui.tabs.my_skins.NavFragmentMySkins;
-/* FEEDS-LATER: NavFragmentSelviRio (case 19; packs tab, issue 10)
 import com.welrator.boysskins.ui.tabs.skinpaks.NavFragmentSelviRio;
-*/
 
 /* FEEDS-LATER: classes that only fenced cases below use
 import java.lang.reflect.Method;
@@ -632,12 +630,10 @@ public final class DispatchRunnable implements Runnable {
                 NavFragmentMySkins.syncFragment((NavFragmentMySkins) this.target);
                 break;
             }
-/* FEEDS-LATER: NavFragmentSelviRio (packs tab, absent)
             case 19: {
                 NavFragmentSelviRio.syncFragment((NavFragmentSelviRio) this.target);
                 break;
             }
-*/
 /* FEEDS-LATER: HostState, BaseFragment as androidx Fragment: fragment internals (the view lifecycle owner's saved-state restore, package-private in androidx.fragment)
             case 20: {
                 final BaseFragment self12 = (BaseFragment) this.target;

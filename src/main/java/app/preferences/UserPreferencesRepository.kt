@@ -69,6 +69,9 @@ class UserPreferencesRepository(
      */
     val viewModeFlow = preferencesFlow.map { (if (it.show3D) 2 else 0) + (if (it.showStats) 1 else 0) }.distinctUntilChanged()
     @JvmField val liveData = viewModeFlow.asLiveData()
+
+    /** The card style (viewModeFlow), as the packs list follows it. */
+    val updates get() = viewModeFlow
     val dailyRemindersFlow = preferencesFlow.map { it.dailyRemindersEnabled }.distinctUntilChanged()
     /** The pack that skins are saved into (the save sheet's spinner); before any choice, the first pack. */
     val stateFlow = preferencesFlow.map { if (it.lastPackId > 0) it.lastPackId else 1 }

@@ -1,8 +1,9 @@
 package app.skins3;
 
-/* FEEDS-LATER: kinds 3 to 5 and the default kind share one fence: kind 4 waits for NavFragmentSelviRio (absent,
-   issue 10), kinds 3 and 5 for the list states and actions they name (app.skins.EditableAction, ListState,
-   SkinAction), the default kind for the host's menu callbacks; help for HelpSkinActivity's menu item.
+/* FEEDS-LATER: kinds 3 to 5 and the default kind share one fence: kinds 3 to 5 wait for the list states and
+   actions they name (app.skins.EditableAction, ListState, SkinAction: select all, revert, delete the chosen,
+   which the list pages do not offer yet; kind 4's tab NavFragmentSelviRio is in), the default kind for the
+   host's menu callbacks; help for HelpSkinActivity's menu item.
    Each fence marked FEEDS-LATER: and its closing line come off once those classes are in the build.
 import app.host.BaseFragment;
 import app.host.MenuCallbacks;

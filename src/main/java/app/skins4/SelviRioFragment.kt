@@ -1,8 +1,11 @@
 package app.skins4
 
-import A.P_2
+import app.skins.SkinQueryFunction
+/* FEEDS-LATER: the delete-selected confirm (asked by MenuHandler kind 4, fenced): its action MultiActionClickListener kind 3 (SelviRioTask) is absent, and its AlertDialog builder members are obfuscated
 import A.T_2
-import app.host.H_2
+*/
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import app.host.BaseFragment
 import android.opengl.GLSurfaceView
 import android.os.Bundle
 import android.os.Looper
@@ -31,19 +34,23 @@ import app.decoration.SkinItemDecoration
 import app.dispatch2.EditableAction
 import app.dispatch2.SkinAction
 import app.dispatch2.SkinCallback
+/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list, issue 6)
 import favorite.LayoutReadyListener
+*/
 import app.listeners.ClickListener
 import app.refresh.SwipeRefreshHandler
-import app.skins.SkinSwitchMap
-import com.bumptech.glide.d_2
+import app.requests.ConsentState as SkinSwitchMap
+import androidx.room.coroutines.createFlow
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
 import com.welrator.boysskins.adapters.CustomGridLayoutManager
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
+/* FEEDS-LATER: the delete-selected confirm (asked by MenuHandler kind 4, fenced): its action MultiActionClickListener kind 3 (SelviRioTask) is absent, and its AlertDialog builder members are obfuscated
 import j.b_2
+*/
 import kotlinx.coroutines.launch
 
-class SelviRioFragment : Fragment(), SkinAction, EditableAction {
+class SelviRioFragment : BaseFragment(), SkinAction, EditableAction {
 
     private var binding: SkinPreviewBindingBase? = null
     val viewModel: SkinActionViewModel by viewModels()
@@ -63,7 +70,9 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
     private var maxPoolSize = 10
     private var ads: AdManager? = null
 
+/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list, issue 6)
     private val layoutListener = LayoutReadyListener(3, this)
+*/
 
     private lateinit var bmRenderer: BitmapLoader
     private lateinit var bmSurfaceView: BmSurfaceView
@@ -74,7 +83,7 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
      * Activity-result registration is only allowed up to onCreate, so it happens at construction.
      */
     val launcher = registerForActivityResult(
-        H_2(3),
+        StartActivityForResult(),
         SkinListener(this)
     )
     private val skinListener = SkinListener(this)
@@ -116,7 +125,7 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
                     notifyVisibleLayoutManager()
                     bmSurfaceView.onResume()
                 }
-                previewMode = SkinSwitchMap.previewMode
+                previewMode = SkinSwitchMap.level
 
                 setHasStableIds(false)
                 // The saved scroll position is applied only once the adapter has items, so
@@ -134,7 +143,9 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
                 // by updateRecycledViewPool.
                 setItemViewCacheSize(0)
                 // This listener is removed in onPause.
+/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list, issue 6)
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+*/
             }
 
             itemSpacing = resources.getDimensionPixelSize(R.dimen.skin_spacing)
@@ -161,7 +172,7 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
 
             skinsLoaded = false
             // Room flow over the "selviRio" table, observed as LiveData
-            d_2.g(App.database.selviRioDao().db, false, arrayOf("selviRio"), P_2(23)).asLiveData().observe(
+            createFlow(App.database.norvaTraDao().database, false, arrayOf("selviRio"), SkinQueryFunction(23)).asLiveData().observe(
                 this.viewLifecycleOwner, ObserverDelegate(SelviRioObserver(this, 2), 4)
             )
 
@@ -172,7 +183,9 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
 
     override fun onPause() {
         if (::recyclerView.isInitialized) {
+/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list, issue 6)
             recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+*/
         }
         super.onPause()
         if (::bmSurfaceView.isInitialized) {
@@ -214,6 +227,7 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
                         activity = null
                     }
                     if (activity != null) {
+/* FEEDS-LATER: the delete-selected confirm (asked by MenuHandler kind 4, fenced): its action MultiActionClickListener kind 3 (SelviRioTask) is absent, and its AlertDialog builder members are obfuscated
                         val builder = T_2(activity, R.style.AppDialogStyle)
                         val params = builder.c as b_2
                         params.g = params.a.getText(R.string.rationale_message)
@@ -222,6 +236,7 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
                         val dialog = builder.m()
                         dialog.setOnShowListener(ButtonColorShowListener(dialog, activity, 4))
                         dialog.show()
+*/
                     }
                 }
             }
@@ -275,4 +290,13 @@ class SelviRioFragment : Fragment(), SkinAction, EditableAction {
             setMaxRecycledViews(3, if (skinTypeId == 3) maxPoolSize else 0)
         }
     }
+
+    /** The list's adapter, for the observers and listeners of this page. */
+    val packsAdapter: AdapterWrapper get() = adapterSelvirio
+
+    /** The pull-to-refresh layout around the list. */
+    val refreshLayout: SwipeRefreshLayout get() = swipeLayout
+
+    /** The page's binding while its view exists. */
+    val listBinding: SkinPreviewBindingBase? get() = binding
 }

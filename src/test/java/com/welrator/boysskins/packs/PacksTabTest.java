@@ -1,0 +1,93 @@
+package com.welrator.boysskins.packs;
+
+import static com.welrator.boysskins.streak.Screens.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+
+import app.skins.ui.SkinEditDialog;
+import app.skins4.SelviRioFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welrator.boysskins.App;
+import com.welrator.boysskins.R;
+import com.welrator.boysskins.streak.BackendRule;
+import com.welrator.boysskins.ui.UiActivity;
+import com.welrator.boysskins.ui.tabs.skinpaks.NavFragmentSelviRio;
+
+import entity.SkinPack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The packs tab from the app's start: the packs stored in Room are listed by name, and the list's
+ * "new pack" row makes a pack (through the new-pack dialog) that then shows in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PacksTabTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void storedPacksAreListedAndANewPackJoinsThem() throws Exception {
+        backend.start();
+        createPack("Castle");
+        createPack("Knights");
+        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_options_layout)).setSelectedItemId(R.id.navigation_support);
+        SelviRioFragment[] page = new SelviRioFragment[1];
+        waitFor(() -> (page[0] = packsPage(activity)) != null);
+        RecyclerView list = page[0].getView().findViewById(R.id.cosmetic_recycler);
+        waitFor(() -> names(list).containsAll(List.of("Castle", "Knights")));
+
+        list.scrollToPosition(0);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SkinEditDialog[] dialog = new SkinEditDialog[1];
+        waitFor(() -> (dialog[0] = (SkinEditDialog) page[0].getChildFragmentManager()
+                .findFragmentByTag("DialogNewNorvatra")) != null && dialog[0].skinNameInput != null);
+        dialog[0].skinNameInput.setText("Dragons");
+        dialog[0].saveButton.performClick();
+        waitFor(() -> names(list).contains("Dragons") && !dialog[0].isAdded());
+        assertTrue(names(list).containsAll(List.of("Castle", "Knights")));
+    }
+
+    /** The packs list page of the packs tab, once its view is made. */
+    private static SelviRioFragment packsPage(UiActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment first = tab instanceof NavFragmentSelviRio ? ((NavFragmentSelviRio) tab).page(0) : null;
+        return first instanceof SelviRioFragment && first.getView() != null ? (SelviRioFragment) first : null;
+    }
+
+    /** The pack names the list's rows show, each row scrolled into view. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int position = 1; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            if (row != null) names.add(String.valueOf(((TextView) row.itemView.findViewById(R.id.pack_item_name)).getText()));
+        }
+        return names;
+    }
+
+    private static void createPack(String name) throws Exception {
+        App.backgroundExecutor.submit(() -> DBUtil.performBlocking(App.database, false, true,
+                c -> App.database.norvaTraDao().packAdapter.insertAndReturnId((SQLiteConnection) c,
+                        new SkinPack(0, name, null, null, System.currentTimeMillis())))).get();
+    }
+}
