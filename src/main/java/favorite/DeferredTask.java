@@ -1,5 +1,7 @@
 package favorite;
 
+/* FEEDS-LATER: imports of the fenced kinds below: the delete of the listed skins (kind 1: collections.CollectionUtils,
+   db.SqlCallable, sql.SqlUtils, a_2.G and d_2.w) and the adapter's notify (the last kind: updates.CardUpdateFlags)
 import collections.CollectionUtils;
 
 import com.welrator.boysskins.App;
@@ -18,6 +20,7 @@ import updates.CardUpdateFlags;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+*/
 
 /**
  * kind 0 relayouts the add button, 1 deletes every listed skin, any other notifies the adapter
@@ -37,6 +40,8 @@ public final class DeferredTask implements Runnable {
             case 0:
                 this.owner.getAddSkinButton().requestLayout();
                 return;
+/* FEEDS-LATER: the delete of the listed skins (the delete's confirm button is fenced in MainFragment): db.SqlCallable
+   (absent), collections.CollectionUtils, sql.SqlUtils, a_2.G and d_2.w, about 7 lines to mend
             case 1:
                 // Deletes all listed skins from the database, then their files if any row was removed.
                 MainFragment mainFragment = this.owner;
@@ -62,9 +67,12 @@ public final class DeferredTask implements Runnable {
                     return;
                 }
                 return;
+*/
+/* FEEDS-LATER: the adapter's notify, posted by favorite/StateCollector (still out)
             default:
                 this.owner.getAdapter().notifyChanged(new CardUpdateFlags(15));
                 return;
+*/
         }
     }
 }

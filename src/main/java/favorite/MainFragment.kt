@@ -1,7 +1,9 @@
 package favorite
 
-import app.host.H_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+/* FEEDS-LATER: the ad after a skin's screen closes (result kind 0, whose launch is fenced in SkinPickerCallbacks)
 import ads.AdsManager
+*/
 import analytics.Analytics
 import android.graphics.PixelFormat
 import android.opengl.GLSurfaceView
@@ -27,6 +29,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callbacks.SkinDispatchCallbacks
 import favorite.SkinPickerCallbacks
+import favorite.SkinPickerCallbacks as MainFragmentCallback
+import favorite.ObserverCallback as MainFragmentObserver
+import favorite.DeferredTask as MainFragmentTask
+import app.host.BaseFragment
+import callbacks.SkinAction
 import clicks.SkinClick
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welrator.boysskins.App
@@ -34,21 +41,29 @@ import com.welrator.boysskins.R
 import com.welrator.boysskins.adapters.CustomGridLayoutManager
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
 import databinding.FragmentMainBinding
-import decoration.SpacingDecoration
+import decoration.SpacingItemDecoration as SpacingDecoration
+/* FEEDS-LATER: the delete's confirm button (app.ads.MultiActionClickListener kind 1 and DeferredTask kind 1, still fenced)
 import dialogs.DialogClickListener
+*/
 import kotlinx.coroutines.launch
+/* FEEDS-LATER: the add-skin dialog's answer waits for the dialog, app/skins2/SkinDialog (out of the build)
 import listeners.AddSkinResultListener
+*/
+/* FEEDS-LATER: the pull-to-refresh (app/dispatch2/TaskDispatcher kind 6, still fenced)
 import refresh.RefreshListener
+*/
 import app.callbacks.BitmapLoader
-import results.BottomSheetResultListener
+import web.feature.DispatchAdapter as BottomSheetResultListener
 import app.eldaza.SkinAdapter
 import state.AppState
 import app.aijob.StateViewModel
 import app.aijob.StreakViewModel
 
-open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks {
+open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
 
+/* FEEDS-LATER: the ad after a skin's screen closes (see the imports)
     private lateinit var adManager: AdsManager
+*/
     lateinit var swipeLayout: SwipeRefreshLayout
     lateinit var adapterSaved: SkinAdapter
     lateinit var recyclerView: RecyclerView
@@ -83,10 +98,14 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
      * Result launchers must be registered before the fragment is created, hence field
      * initializers.
      */
+/* FEEDS-LATER: the skin screen's launch (SkinPickerCallbacks' card actions, fenced there)
     val addSkinLauncher = registerForActivityResult(H_2(3), MainFragmentCallback(this, 0))
-    val editSkinLauncher = registerForActivityResult(H_2(3), MainFragmentCallback(this, 1))
+*/
+    val editSkinLauncher = registerForActivityResult(StartActivityForResult(), MainFragmentCallback(this, 1)::onActivityResult)
+/* FEEDS-LATER: the community pick's hand-back (SkinPickerCallbacks' last kind: saving.SaveSkinTask, absent) and the add-skin dialog (see the imports)
     val saveSkinLauncher = registerForActivityResult(H_2(3), MainFragmentCallback(this, 2))
     private val addSkinDialogListener = AddSkinResultListener(6, this)
+*/
     val itemCallback = MainFragmentCallback(this, 3)
     val selectionCallback = MainFragmentCallback(this, 4)
     private val bottomSheetListener = BottomSheetResultListener(19, this)
@@ -143,8 +162,10 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
         super.onCreate(savedInstanceState)
         val orientation = resources.getInteger(R.integer.number_of_columns)
         mLayoutManager = CustomGridLayoutManager(orientation)
+/* FEEDS-LATER: the ad after a skin's screen closes (see the imports)
         // Throws if there is no activity or its application is not App.
         adManager = (activity?.application as App).ads()
+*/
     }
 
     override fun setRotation(paddingLeft: Int, paddingTop: Int, paddingRight: Int, paddingBottom: Int) {
@@ -224,9 +245,13 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
             R.color.black,
             R.color.purple
         )
+/* FEEDS-LATER: the pull-to-refresh (see the imports)
         swipeLayout.setOnRefreshListener(RefreshListener(6, this, context))
+*/
         viewLifecycleOwner.lifecycleScope.launch { collectSkinsState() }
+/* FEEDS-LATER: the pull-to-refresh's loader flag (see the imports)
         favoritesViewModel.stateFlow.observe(viewLifecycleOwner, MainFragmentObserver(this, 0))
+*/
         viewLifecycleOwner.lifecycleScope.launch { observeNavigation() }
 
         isLoaded = false
@@ -241,11 +266,13 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
             viewLifecycleOwner,
             bottomSheetListener,
         )
+/* FEEDS-LATER: the add-skin dialog's answer (see the imports)
         parentFragmentManager.setFragmentResultListener(
             "AddMySkinDialog",
             viewLifecycleOwner,
             addSkinDialogListener
         )
+*/
         return binding.root
     }
 
@@ -267,10 +294,12 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+/* FEEDS-LATER: the navigation bar's height (StreakViewModel.pointsView here, and ObserverCallback's last kind, fenced there)
         skinsViewModel.favorites.observe(viewLifecycleOwner, MainFragmentObserver(this, 2))
+*/
     }
 
-    override fun showConfirmDialog() {
+    override fun onSkinsChanged() {
         // Shows nothing unless the fragment is attached and at least STARTED.
         if (!isAdded || !lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         val context = activity ?: return
@@ -280,7 +309,9 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
             R.style.Theme_AppCompat_Dialog_Alert,
         ).apply {
             setTitle(R.string.remove_skin_title)
+/* FEEDS-LATER: the delete's confirm button (see the imports)
             setPositiveButton(getString(R.string.remove), DialogClickListener(1, this@MainFragment))
+*/
             setNegativeButton(getString(R.string.cancel), null)
         }
         val dialog = builder.create()
@@ -292,13 +323,35 @@ open class MainFragment : Fragment(), SkinPickerCallbacks, SkinDispatchCallbacks
         dialog.show()
     }
 
-    override fun selectAll() {
+    override fun onSkinsCleared() {
         favoritesViewModel.selectAll()
     }
 
-    override fun selectionFlow() = favoritesViewModel.selectionFlow
+    override val skinState get() = favoritesViewModel.selectionFlow
 
-    override fun clearSelection() {
+    override fun onSkinsRefreshed() {
         favoritesViewModel.clearSelection()
     }
+
+    /** The gallery's launcher, under the name the create sheet's answer (DispatchAdapter) reads. */
+    @JvmField
+    val pickVideoLauncher = editSkinLauncher
+
+    /** The list's adapter, as the Java callbacks read it. */
+    fun getAdapter() = adapterSaved
+
+    fun getAddSkinButton() = addSkinBtn
+
+    fun getSwipeRefreshLayout() = swipeLayout
+
+    /** The host activity, or null when the fragment is not attached. */
+    fun getHostActivity() = activity
+
+    /** The application's context, or null when the fragment is not attached. */
+    fun getAppContext() = context?.applicationContext
+
+    fun getContextOrNull() = context
+
+    /** The string, or null when the fragment is not attached. */
+    fun getStringSafe(id: Int) = context?.getString(id)
 }

@@ -8,10 +8,14 @@ suspend fun MainFragment.loadStartupDelay() {
     // trySend never suspends; if the channel cannot take the value, this refresh request is
     // dropped.
     delay(300)
+/* FEEDS-LATER: StreakViewModel's refresh channel, not identified (this function has no caller)
     skinsViewModel.refreshChannel.trySend(Unit)
+*/
 }
 suspend fun MainFragment.observeFavoritesFlow() {
+/* FEEDS-LATER: favorite/StateCollector (the view-mode and edit-state collectors), still out: 7 lines to mend
     skinsViewModel.repository.currentStreakFlow.collect(MainFragmentCollector(this, 0))
+*/
 }
 suspend fun MainFragment.collectSkinsState() {
     // Tied to the fragment's own lifecycle, not its view's.
@@ -20,7 +24,9 @@ suspend fun MainFragment.collectSkinsState() {
     }
 }
 suspend fun MainFragment.collectPoints() {
+/* FEEDS-LATER: favorite/StateCollector (see above)
     favoritesViewModel.selectionFlow.collect(MainFragmentCollector(this, 1))
+*/
 }
 suspend fun MainFragment.observeNavigation() {
     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {

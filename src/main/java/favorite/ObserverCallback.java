@@ -2,11 +2,15 @@ package favorite;
 
 import androidx.lifecycle.Observer;
 
+/* FEEDS-LATER: imports of the list's edit state, fenced below
 import flow.ValueState;
+*/
 
-import internal.Ref;
+import kotlin.jvm.internal.Ref;
 
+/* FEEDS-LATER: (continued)
 import state.ListState;
+*/
 
 import app.startup.TaskRunnable;
 
@@ -37,6 +41,8 @@ public final class ObserverCallback implements Observer {
                 List    list    = (List) obj;
                 boolean isEmpty = list.isEmpty();
                 MainFragment mainFragment = this.owner;
+/* FEEDS-LATER: the list's edit state for the pager's menu: flow.ValueState (StateFlowImpl's private updateState) and
+   StateViewModel's flow under two more names, 4 lines to mend; until then the page stays in its first state, Empty
                 // An empty list forces the Empty state. A non-empty list arriving while Empty
                 // triggers refresh.
                 if (isEmpty) {
@@ -45,6 +51,7 @@ public final class ObserverCallback implements Observer {
                 } else if (mainFragment.getFavoritesViewModel().state.getValue() == ListState.Empty) {
                     mainFragment.refresh();
                 }
+*/
                 // Tells the posted task whether the new list has more items than the adapter holds.
                 Ref.BooleanRef booleanRef = new Ref.BooleanRef();
                 mainFragment.getAdapter();
@@ -53,6 +60,7 @@ public final class ObserverCallback implements Observer {
                 booleanRef.element = mainFragment.getAdapter().items.size() < list.size();
                 mainFragment.getRecyclerView().post(new TaskRunnable(mainFragment, list, booleanRef, 2));
                 return;
+/* FEEDS-LATER: the navigation bar's height (its observer is fenced in MainFragment; navBarInset as a Java field)
             default:
                 // Number accepts any boxed numeric type; the value is truncated to int.
                 int intValue = ((Number) obj).intValue();
@@ -61,6 +69,7 @@ public final class ObserverCallback implements Observer {
                 mainFragment2.navBarInset = intValue;
                 mainFragment2.updatePadding();
                 return;
+*/
         }
     }
 }

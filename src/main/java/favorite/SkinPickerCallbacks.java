@@ -1,6 +1,11 @@
 package favorite;
 
+/* FEEDS-LATER: imports of the fenced parts below: the card actions (activities.BaseActivity, app.host.AppDialog,
+   callbacks.CallbackRunnable, settings.AppUtils, scheduling.*), the add-skin dialog (app/skins2/SkinDialog, out of the
+   build), the skin screen's and the community pick's results (lang.Unit, compat.IntentCompat, saving.SaveSkinTask,
+   androidx.lifecycle.W_2/t_2) and onRefresh (listeners.RefreshCallback)
 import activities.BaseActivity;
+*/
 
 import app.ads2.AdManager;
 
@@ -17,15 +22,19 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+/* FEEDS-LATER: (continued)
 import androidx.lifecycle.W_2;
 import androidx.lifecycle.t_2;
 
 import callbacks.CallbackRunnable;
+*/
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 
+/* FEEDS-LATER: (continued)
 import compat.IntentCompat;
+*/
 
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
@@ -33,35 +42,44 @@ import coroutines.CoroutineDispatchers;
 import app.skin.db.AddFavoriteTask;
 
 import app.skins2.DemoDialog;
+/* FEEDS-LATER: (continued)
 import app.skins2.SkinDialog;
 
 import app.host.AppDialog;
 
 import lang.Unit;
+*/
 
-import listeners.ItemAction;
-import listeners.ItemListener;
+import app.list.ItemAction;
+import app.list.ItemListener;
+/* FEEDS-LATER: (continued)
 import listeners.RefreshCallback;
+*/
 
 import model.SkinItem;
 
-import results.ActivityResult;
-import results.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
+/* FEEDS-LATER: (continued)
 import saving.SaveSkinTask;
 
 import scheduling.CoroutineScope;
 import scheduling.Dispatchers;
 
 import settings.AppUtils;
+*/
+
+import kotlin.jvm.functions.Function0;
 
 import java.io.IOException;
 
 /**
  * kind picks which activity result onActivityResult handles: 0 a refresh-and-ad result, 1 a picked
  * image, any other a returned skin. onItemAction and onRefresh ignore kind.
+ * As the list adapter's host check (kind 4) it answers whether the list's fragment is resumed.
  */
-public final class SkinPickerCallbacks implements ActivityResultListener, ItemListener, RefreshCallback {
+public final class SkinPickerCallbacks implements ActivityResultCallback, ItemListener, Function0<Boolean> {
     public final int        kind;
     public final MainFragment owner;
 
@@ -71,6 +89,8 @@ public final class SkinPickerCallbacks implements ActivityResultListener, ItemLi
     }
 
     public final void onItemAction(int i, SkinItem skinItem, Integer selectedIndex, ItemAction action) {
+/* FEEDS-LATER: the card actions: activities.BaseActivity, settings.AppUtils, app.host.AppDialog, scheduling.Dispatchers,
+   callbacks.CallbackRunnable's delete and the skin screen's launcher (MainFragment's addSkinLauncher), about 12 lines to mend
         MainFragment fragment = this.owner;
         BaseActivity activity = fragment.getHostActivity();
         if (activity != null) {
@@ -115,6 +135,19 @@ public final class SkinPickerCallbacks implements ActivityResultListener, ItemLi
                 }
             }
         }
+*/
+    }
+
+    /** The adapter's name for onItemAction. */
+    @Override
+    public final void onSkinSelected(int position, SkinItem item, Integer extra, ItemAction action) {
+        onItemAction(position, item, extra, action);
+    }
+
+    /** The list adapter's host check (kind 4): whether the list's fragment is resumed. */
+    @Override
+    public final Boolean invoke() {
+        return this.owner.isResumed();
     }
 
     public final void onActivityResult(Object obj) {
@@ -123,6 +156,8 @@ public final class SkinPickerCallbacks implements ActivityResultListener, ItemLi
         switch (this.kind) {
             case 0:
                 // -1 is Activity.RESULT_OK. Cancelled or null results are ignored.
+/* FEEDS-LATER: the skin screen's result, whose launch (the card actions) is fenced above; StreakViewModel's events
+   channel and MainFragment's ad manager, 3 lines to mend
                 if (obj != null && ((ActivityResult) obj).resultCode == -1) {
                     Activity activity = fragment4.getHostActivity();
                     if (activity != null) {
@@ -138,16 +173,17 @@ public final class SkinPickerCallbacks implements ActivityResultListener, ItemLi
                     }
                     return;
                 }
+*/
                 return;
             case 1:
-                if (obj != null && ((ActivityResult) obj).resultCode == -1) {
+                if (obj != null && ((ActivityResult) obj).getResultCode() == -1) {
                     Activity activity2 = fragment4.getHostActivity();
                     if (activity2 != null) {
                         if (activity2.isFinishing() || activity2.isDestroyed()) {
                             activity2 = null;
                         }
                         if (activity2 != null) {
-                            Intent intent = (Intent) ((ActivityResult) obj).data;
+                            Intent intent = (Intent) ((ActivityResult) obj).getData();
                             Uri data = intent != null ? intent.getData() : null;
                             if (data != null) {
                                 Context appContext = fragment4.getAppContext();
@@ -183,6 +219,8 @@ public final class SkinPickerCallbacks implements ActivityResultListener, ItemLi
                                         z = width == height ? width == 64 || width == 128 : width == 64 && height == 32;
                                     }
                                     if (z) {
+/* FEEDS-LATER: the add-skin dialog, app/skins2/SkinDialog (out of the build: about 45 lines of its own to mend), and
+   callbacks.CallbackRunnable (absent), which shows it
                                         Bundle bundle = new Bundle();
                                         bundle.putParcelable("bitmap", bitmap);
                                         bundle.putBoolean("showPreview", true);
@@ -192,6 +230,7 @@ public final class SkinPickerCallbacks implements ActivityResultListener, ItemLi
                                         // The dialog is shown 100 ms later through the main
                                         // handler.
                                         fragment4.mainHandler.postDelayed(new CallbackRunnable(12, dialog, fragment4), 100);
+*/
                                     } else {
                                         // 0 is Toast.LENGTH_SHORT.
                                         Toast.makeText(fragment4.getAppContext(), fragment4.getStringSafe(2131951645), 0).show();
@@ -204,6 +243,8 @@ public final class SkinPickerCallbacks implements ActivityResultListener, ItemLi
                 }
                 return;
             default:
+/* FEEDS-LATER: the community pick's hand-back: saving.SaveSkinTask (absent), compat.IntentCompat and
+   androidx.lifecycle.W_2/t_2, about 8 lines to mend
                 if (obj != null && ((ActivityResult) obj).resultCode == -1) {
                     Activity activity3 = fragment4.getHostActivity();
                     if (activity3 != null) {
@@ -241,12 +282,15 @@ public final class SkinPickerCallbacks implements ActivityResultListener, ItemLi
                     }
                     return;
                 }
+*/
                 return;
         }
     }
 
+/* FEEDS-LATER: onRefresh: StreakViewModel's refresher (the list's pull-to-refresh is fenced in MainFragment)
     public final void onRefresh() {
         // Works the same for every kind.
         this.owner.getSkinsViewModel().refresher.refresh();
     }
+*/
 }

@@ -8,10 +8,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import app.fetch.FetchCoroutine;
 */
 
-/* FEEDS-LATER: favorite/MainFragment (kind 2: My skins list)
 import app.binding.SkinsBinding;
 import app.binding.FragmentMySkinsBinding;
-*/
 
 /* FEEDS-LATER: kind 3 (work-runtime launchFuture) waits for app/insets/DispatchRunnable
 import app.component.ComponentContainer;
@@ -19,9 +17,7 @@ import app.component.ComponentContainer;
 
 import app.messaging.SnapshotHolder;
 
-/* FEEDS-LATER: favorite/MainFragment (kind 2: My skins list)
 import favorite.MainFragment;
-*/
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -105,12 +101,14 @@ import app.messaging.TokenCache;
 import app.messaging.TokenStore;
 import app.messaging.Broadcaster;
 
-/* FEEDS-LATER: favorite/MainFragment (kind 2) and app/community/CommunityFragmentBase (community list restore)
+/* FEEDS-LATER: app.pending.PendingCallback is java.lang.Runnable, its applyPendingUpdate run
 import app.pending.PendingCallback;
 */
 import app.executor.TaskHolder;
 import app.builders.EventBuilder;
-/* FEEDS-LATER: app/insets/DispatchRunnable (kind 3); the other kinds copy work-runtime executeAsync (CallbackToFutureAdapter.Resolver): more than 5 lines to mend; favorite/MainFragment (kind 2) and app/community/CommunityFragmentBase (community list restore)
+import app.util.Preconditions;
+import kotlin.jvm.internal.Ref;
+/* FEEDS-LATER: app/insets/DispatchRunnable (kind 3); the other kinds copy work-runtime executeAsync (CallbackToFutureAdapter.Resolver): more than 5 lines to mend; app/community/CommunityFragmentBase (community list restore); app.util.Preconditions and app.util.Ref (kind 2) are imported above, Ref as Kotlin's
 import app.lambdas.NoOp;
 import app.lambdas.CancelListener;
 import app.lambdas.TaskRunnable;
@@ -144,9 +142,7 @@ import app.tasks.Completable;
 public final class CallbackDispatcher implements
         BitmapLoadListener,
         SuccessContinuation,
-/* FEEDS-LATER: favorite/MainFragment (kind 2) and app/community/CommunityFragmentBase (community list restore)
-        PendingCallback,
-*/
+        Runnable,
 /* FEEDS-LATER: app/insets/DispatchRunnable (kind 3); the other kinds copy work-runtime executeAsync (CallbackToFutureAdapter.Resolver): more than 5 lines to mend
         Continuation,
 */
@@ -214,9 +210,8 @@ public final class CallbackDispatcher implements
         l8_2.d((l8_2) this.initialState, (AppLovinPostbackListener) this.table, (String) this.instance, z, (String) obj, (String) obj2);
     }
 
-/* FEEDS-LATER: favorite/MainFragment (kind 2) and app/community/CommunityFragmentBase (community list restore)
     @Override
-    public void applyPendingUpdate()
+    public void run()
     {
         // Kind 2 updates the skins screen. Every other kind restores a community list.
         switch (this.kind) {
@@ -224,10 +219,12 @@ public final class CallbackDispatcher implements
                 MainFragment mainFragment = (MainFragment) this.initialState;
                 List list = (List) this.table;
                 Ref.BooleanRef instance = (Ref.BooleanRef) this.instance;
-                SkinsBinding binding = mainFragment.binding;
+                SkinsBinding binding = mainFragment.get_binding();
                 // When the binding is null, nothing happens and isLoaded stays unchanged.
                 if (binding != null) {
+/* FEEDS-LATER: isLoaded, whose reader favorite/LayoutReadyListener is still out (a Java field here: 1 line to mend)
                     mainFragment.isLoaded = true;
+*/
                     Preconditions.checkNotNull(binding);
                     Boolean isEmpty = list.isEmpty();
                     // Store the empty flag, mark it dirty and rebind the layout
@@ -241,6 +238,7 @@ public final class CallbackDispatcher implements
                     skinsBinding.notifyPropertyChanged(4);
                     skinsBinding.requestRebind();
                     if (!list.isEmpty()) {
+/* FEEDS-LATER: the scroll to the top: LinearLayoutManager's r0 and the list's layout manager under this name, 2 lines to mend
                         // The list scrolls to the top only when it has items and the flag is set.
                         // An empty list never scrolls.
                         if (instance.element) {
@@ -252,11 +250,13 @@ public final class CallbackDispatcher implements
                             linearLayoutManager.r0(0);
                             return;
                         }
+*/
                         return;
                     }
                     return;
                 }
                 return;
+/* FEEDS-LATER: the community list's restore: app.community.CommunityResult and CommunityFragmentBase.showResult, absent
             default:
                 RecyclerView.LayoutManager layoutManager2;
                 CommunityFragmentBase communityFragmentBase = (CommunityFragmentBase) this.initialState;
@@ -274,9 +274,9 @@ public final class CallbackDispatcher implements
                     }
                     communityFragmentBase.showResult(communityResult);
                 }
+*/
         }
     }
-*/
 
     @Override
     public void a(j2_2 adRequest, r2_2 adResult) {

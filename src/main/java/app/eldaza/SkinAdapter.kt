@@ -38,18 +38,19 @@ class SkinAdapter(
     val deleted: DeleteListener,
 ) : ListAdapter<SkinItem, SkinAdapter.CardHolder>(DIFF) {
     /**
-     * The favourites grid's form: instead of a delete listener it is handed a check of whether
-     * its fragment is resumed (asked each time, not kept); its skins leave the list through the
-     * favourites flow, not through a card.
+     * The favourites grid's and the custom skins list's form: instead of a delete listener it is
+     * handed a check of whether its fragment is resumed (asked each time, not kept); its skins
+     * leave the list through the table's flow, not through a card. The parameter names are the
+     * custom skins list's.
      */
     constructor(
         act: Activity,
-        isPickMode: Boolean,
-        shouldLoadContent: Boolean,
-        glView: BmSurfaceView,
-        replaceCallback: ItemListener,
+        isMySkin: Boolean,
+        isSelectedSkins: Boolean,
+        bmSurfaceView: BmSurfaceView,
+        itemCallback: ItemListener,
         hostResumed: () -> Boolean,
-    ) : this(act, isPickMode, shouldLoadContent, glView, replaceCallback, DeleteListener { }) {
+    ) : this(act, isMySkin, isSelectedSkins, bmSurfaceView, itemCallback, DeleteListener { }) {
         this.hostResumed = hostResumed
     }
 
@@ -64,6 +65,16 @@ class SkinAdapter(
 
     /** The search grid's names for starting and stopping the GL previews. */
     fun start() = restoreState()
+
+    /** The custom skins list's name for starting the GL previews. */
+    fun onResume() = restoreState()
+
+    /** The card style ([level]) under the custom skins list's name. */
+    var viewMode: Int
+        get() = level
+        set(value) {
+            level = value
+        }
 
     fun stop() {
         previewsRunning = false

@@ -49,8 +49,8 @@ import adapters.CallableAdapter;
 */
 import adresults.ResultCallback;
 import albums.AlbumExporter;
-/* FEEDS-LATER: the dispatchers are named only by kinds 2, 27 and 29, fenced below
 import app.callbacks.CallbackDispatcher;
+/* FEEDS-LATER: the dispatcher is named only by kinds 27 and 29, fenced below
 import app.dispatch.LambdaDispatcher;
 */
 import app.quariro.QuariRoFragment;
@@ -74,7 +74,7 @@ import builders.WorkerBuilder;
 import caching.CacheStrategy;
 */
 import checks.Preconditions;
-/* FEEDS-LATER: MainFragment (kind 2), WorkManager and transport internals
+/* FEEDS-LATER: WorkManager and transport internals; checks.ValueRef is kind 2's flag, read there as Kotlin's Ref.BooleanRef
 import checks.ValueRef;
 import coroutines.CoroutineBuilders;
 import coroutines.Dispatcher;
@@ -82,8 +82,9 @@ import coroutines.JobHandle;
 import defaults.DefaultBackend;
 */
 import events.StatusEvent;
-/* FEEDS-LATER: MainFragment, emoji2, fragment, WorkManager and transport internals, SkinFileUtils (kind 26)
 import favorite.MainFragment;
+import kotlin.jvm.internal.Ref;
+/* FEEDS-LATER: emoji2, fragment, WorkManager and transport internals, SkinFileUtils (kind 26)
 import flows.StatusFlow;
 import fontrequest.FontRequestSource;
 import futures.CallbackFuture;
@@ -270,14 +271,12 @@ public final class TaskRunnable implements Runnable {
 					task.setResult(null);
 				}
 				break;
-			/* FEEDS-LATER: MainFragment and CallbackDispatcher (kind 2)
 			case 2:
 				MainFragment fragment = (MainFragment)this.first;
 				List list = (List)this.second;
-				ValueRef type = (ValueRef)this.third;
+				Ref.BooleanRef type = (Ref.BooleanRef)this.third;
 				fragment.getAdapter().submitList(list, new CallbackDispatcher(fragment, list, type, 2));
 				break;
-				*/
 			case 3:
 				AppCompatActivity activity = (AppCompatActivity)this.first;
 				SkinItem item = (SkinItem)this.second;

@@ -1,6 +1,6 @@
 package web.feature;
 
-/* FEEDS-LATER: imports of the fenced cases below: navigation bar, permission results, create sheet (MainFragment, ActivityAi, CommunityActivity), animation spec, requireEmpty.
+/* FEEDS-LATER: imports of the fenced cases below: navigation bar, permission results, create sheet's Ai and Community cases (ActivityAi, CommunityActivity), animation spec, requireEmpty.
 import app.ads.NavOptionsLambda;
 import app.ads.UiActivityCallbacks;
 import app.host.MenuCallbacks;
@@ -13,8 +13,9 @@ import app.skins.VectorAnimationSpec;
 */
 import app.startup.EmojiSpanChecker;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.fragment.app.FragmentResultListener;
 
-/* FEEDS-LATER: imports of the fenced cases below: permission results, ads, animation spec, app set ID, consent, create sheet (MainFragment, ActivityAi, CommunityActivity).
+/* FEEDS-LATER: imports of the fenced cases below: permission results, ads, animation spec, app set ID, consent, create sheet's Ai and Community cases (ActivityAi, CommunityActivity).
 import activityresult.ActivityResultListener;
 
 import adevents.AdPayload;
@@ -30,14 +31,16 @@ import appcontext.ApplicationHolder;
 import appset.TypefaceResult;
 
 import android.app.Application;
+*/
 import android.content.Context;
 import android.content.Intent;
-*/
 import android.content.res.Resources;
 import android.graphics.Region;
-/* FEEDS-LATER: imports of the fenced cases below: web message listener, create sheet (MainFragment, ActivityAi, CommunityActivity), ads.
+/* FEEDS-LATER: imports of the fenced cases below: web message listener, create sheet's Ai and Community cases (ActivityAi, CommunityActivity), ads.
 import android.net.Uri;
+*/
 import android.os.Bundle;
+/* FEEDS-LATER: (continued)
 import android.os.RemoteException;
 */
 import android.text.TextUtils;
@@ -53,7 +56,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
-/* FEEDS-LATER: imports of the fenced cases below: navigation bar, ads, app set ID, app bar insets, consent, create sheet (MainFragment, ActivityAi, CommunityActivity), animation spec.
+/* FEEDS-LATER: imports of the fenced cases below: navigation bar, ads, app set ID, app bar insets, consent, create sheet's Ai and Community cases (ActivityAi, CommunityActivity), animation spec.
 import checks.NullChecks;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -109,8 +112,8 @@ import java.util.Objects;
 */
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/* FEEDS-LATER: imports of the fenced cases below: create sheet (MainFragment, ActivityAi, CommunityActivity), ripple color, navigation bar, web message listener.
 import favorite.MainFragment;
+/* FEEDS-LATER: imports of the fenced cases below: ripple color, navigation bar, web message listener.
 
 import material.ColorConfig;
 import material.ColorConfigLocals;
@@ -173,7 +176,7 @@ import wrappers.BoundaryWrapper;
  * the kind of target in the int constructor.
  */
 // The other interfaces of this class come back with their fenced cases below.
-public final class DispatchAdapter implements ResourceTranscoder, CacheKeyUpdater, EmojiSpanChecker {
+public final class DispatchAdapter implements ResourceTranscoder, CacheKeyUpdater, EmojiSpanChecker, FragmentResultListener {
     public Object target;
     public final int type;
 
@@ -554,9 +557,8 @@ public final class DispatchAdapter implements ResourceTranscoder, CacheKeyUpdate
         return null;
     }
 
-    /* FEEDS-LATER: create-sheet case (onFragmentResult): MainFragment, ActivityAi and CommunityActivity, out of the build.
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         MainFragment mainFragment = (MainFragment) this.target;
         // Only results for the "SmallBottomSheet" key are handled. Other keys, and a missing
         // "CreateType", are ignored.
@@ -569,6 +571,7 @@ public final class DispatchAdapter implements ResourceTranscoder, CacheKeyUpdate
             // 2120. equals() still rejects other strings with the same hash.
             switch (string.hashCode()) {
                 case 2120:
+                    /* FEEDS-LATER: the AI studio, com/welrator/boysskins/activity_ai/ActivityAi (out of the build).
                     if (string.equals("Ai")) {
                         Intent intent = new Intent(mainFragment.getContextOrNull(), ActivityAi.class);
                         Context context = mainFragment.getContextOrNull();
@@ -580,13 +583,16 @@ public final class DispatchAdapter implements ResourceTranscoder, CacheKeyUpdate
                         }
                         return;
                     }
+                    */
                     return;
                 case 523718601:
+                    /* FEEDS-LATER: the community pick, whose hand-back (SkinPickerCallbacks' last kind) is fenced there.
                     if (string.equals("Community")) {
                         Intent intent2 = new Intent(mainFragment.getContextOrNull(), CommunityActivity.class);
                         mainFragment.pickFileLauncher.launch(intent2);
                         return;
                     }
+                    */
                     return;
                 case 1468337970:
                     if (string.equals("Gallery")) {
@@ -604,7 +610,6 @@ public final class DispatchAdapter implements ResourceTranscoder, CacheKeyUpdate
             }
         }
     }
-    */
 
     /* FEEDS-LATER: fling case (fling, stopScroll, scrollFactor): core NestedScrollView DifferentialMotionFlingTarget and private scroller, more than five lines to mend.
     @Override

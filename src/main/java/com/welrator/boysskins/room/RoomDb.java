@@ -28,6 +28,11 @@ public abstract class RoomDb extends RoomDatabase {
         return skinItemDao();
     }
 
+    /** The skinItems table's queries, as the custom skins list names them. */
+    public final SkinRepository2 skinDao() {
+        return skinItemDao();
+    }
+
     /**
      * The steps chain one version at a time, from schema version 1 up to 4.
      */

@@ -1,0 +1,107 @@
+package com.welrator.boysskins.ui.tabs.my_skins;
+
+import static com.welrator.boysskins.streak.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.util.DBUtil;
+
+import app.skin.db.SkinInsertTask;
+import app.skins2.CreateTypeBottomSheet;
+
+import com.welrator.boysskins.App;
+import com.welrator.boysskins.R;
+import com.welrator.boysskins.streak.BackendRule;
+import com.welrator.boysskins.ui.UiActivity;
+
+import favorite.MainFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import model.SkinItem;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The custom skins page of the My skins tab, from the app's start: a custom skin stored in Room is
+ * listed, the add button opens the create sheet, and a PNG picked from the gallery is checked for
+ * its size (a skin's 64x64 passes, 10x10 is refused with the list's message).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CustomSkinsTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void listsCustomSkinsAndChecksTheGalleryPick() throws Exception {
+        backend.start();
+        UiActivity activity = MySkinsTab.start();
+        SkinItem mine = new SkinItem();
+        mine.setCategory("Custom");
+        mine.setName("my skin");
+        mine.setFileName("custom_1");
+        mine.setTime(System.currentTimeMillis());
+        App.backgroundExecutor.submit(() -> DBUtil.performBlocking(App.database, false, true,
+                new SkinInsertTask(App.database.skinItemDao(), mine, 0))).get();
+
+        // The second tab of the pager is the custom skins list.
+        NavFragmentMySkins skins = (NavFragmentMySkins) MySkinsTab.open(activity).getParentFragment();
+        skins.tabLayout.getTabAt(1).select();
+        MainFragment[] page = new MainFragment[1];
+        waitFor(() -> {
+            Fragment second = skins.getChildFragmentManager().findFragmentByTag("f1");
+            page[0] = second instanceof MainFragment && second.getView() != null ? (MainFragment) second : null;
+            return page[0] != null && page[0].getAdapterSaved().getItemCount() == 1;
+        });
+        assertEquals("my skin", page[0].getAdapterSaved().items.get(0).getName());
+
+        // A skin-sized PNG passes the size check: no refusal (the add dialog that follows is still out).
+        ShadowToast.reset();
+        pickFromGallery(activity, skins, page[0], 64, 64);
+        assertNull(ShadowToast.getLatestToast());
+
+        // Any other size is refused with the list's own message.
+        pickFromGallery(activity, skins, page[0], 10, 10);
+        waitFor(() -> activity.getString(R.string.skin_wrong_size).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the add button and the sheet's gallery choice, and hands back a PNG of that size. */
+    private static void pickFromGallery(UiActivity activity, NavFragmentMySkins skins, MainFragment page,
+                                        int width, int height) throws Exception {
+        page.getAddSkinBtn().performClick();
+        CreateTypeBottomSheet[] sheet = new CreateTypeBottomSheet[1];
+        waitFor(() -> {
+            Fragment shown = skins.getChildFragmentManager().findFragmentByTag("SmallBottomSheet");
+            sheet[0] = shown instanceof CreateTypeBottomSheet && shown.getView() != null ? (CreateTypeBottomSheet) shown : null;
+            return sheet[0] != null;
+        });
+        sheet[0].binding.galleryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("image/png", pick.intent.getType());
+
+        File png = new File(activity.getCacheDir(), "pick_" + width + "x" + height + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        ShadowLooper.idleMainLooper();
+    }
+}
