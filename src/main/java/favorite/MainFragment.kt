@@ -46,9 +46,7 @@ import decoration.SpacingItemDecoration as SpacingDecoration
 import dialogs.DialogClickListener
 */
 import kotlinx.coroutines.launch
-/* FEEDS-LATER: the add-skin dialog's answer waits for the dialog, app/skins2/SkinDialog (out of the build)
 import listeners.AddSkinResultListener
-*/
 /* FEEDS-LATER: the pull-to-refresh (app/dispatch2/TaskDispatcher kind 6, still fenced)
 import refresh.RefreshListener
 */
@@ -102,10 +100,10 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
     val addSkinLauncher = registerForActivityResult(H_2(3), MainFragmentCallback(this, 0))
 */
     val editSkinLauncher = registerForActivityResult(StartActivityForResult(), MainFragmentCallback(this, 1)::onActivityResult)
-/* FEEDS-LATER: the community pick's hand-back (SkinPickerCallbacks' last kind: saving.SaveSkinTask, absent) and the add-skin dialog (see the imports)
+/* FEEDS-LATER: the community pick's hand-back (SkinPickerCallbacks' last kind: saving.SaveSkinTask, absent)
     val saveSkinLauncher = registerForActivityResult(H_2(3), MainFragmentCallback(this, 2))
-    private val addSkinDialogListener = AddSkinResultListener(6, this)
 */
+    private val addSkinDialogListener = AddSkinResultListener(6, this)
     val itemCallback = MainFragmentCallback(this, 3)
     val selectionCallback = MainFragmentCallback(this, 4)
     private val bottomSheetListener = BottomSheetResultListener(19, this)
@@ -266,13 +264,11 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
             viewLifecycleOwner,
             bottomSheetListener,
         )
-/* FEEDS-LATER: the add-skin dialog's answer (see the imports)
         parentFragmentManager.setFragmentResultListener(
             "AddMySkinDialog",
             viewLifecycleOwner,
             addSkinDialogListener
         )
-*/
         return binding.root
     }
 

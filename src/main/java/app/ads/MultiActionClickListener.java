@@ -15,7 +15,7 @@ import app.aijob.ActionViewModel;
 import app.aijob.SkinDetailTask;
 import app.aijob.SkinDetailViewModel;
 import app.quariro.QuariRoFragment;
-/* FEEDS-LATER: kind 1 waits for favorite/MainFragment (issue 6), kind 3 for SelviRioFragment (issue 10)
+/* FEEDS-LATER: kind 1 waits for DeferredTask kind 1 (the custom skins' delete, fenced there), kind 3 for SelviRioFragment (issue 10)
 import app.skins4.SelviRioFragment;
 import app.skins4.SelviRioTask;
 import favorite.DeferredTask;
@@ -59,7 +59,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     return;
                 }
             }
-/* FEEDS-LATER: kind 1 waits for favorite/MainFragment (issue 6)
+/* FEEDS-LATER: kind 1 waits for DeferredTask kind 1 (the custom skins' delete, fenced there)
             case 1: {
                 MainFragment mainFragment = (MainFragment) payload;
                 App.backgroundExecutor.execute(new DeferredTask(mainFragment, 1));

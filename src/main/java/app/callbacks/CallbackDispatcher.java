@@ -118,7 +118,7 @@ import app.util.Preconditions;
 import app.util.Ref;
 import app.insets.DispatchRunnable;
 */
-/* FEEDS-LATER: favorite/MainFragment (kind 2) and app/community/CommunityFragmentBase (community list restore)
+/* FEEDS-LATER: app/community/CommunityFragmentBase (the community list's restore, fenced below)
 import app.community.CommunityFragmentBase;
 import app.community.CommunityResult;
 */

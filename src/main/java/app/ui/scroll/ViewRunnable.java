@@ -1,6 +1,6 @@
 package app.ui.scroll;
 
-/* FEEDS-LATER: imports of the fenced cases below: the card bindings of the fenced holder binds (app.binding.IconItemBindingBase, SkinItemBinding, BannerItemBinding, out with issue 9's holders; RvSkinItemBinding, RvPickItemBinding) and favorite.FavoriteFragment / MainFragment (issue 6, kinds 2, 3)
+/* FEEDS-LATER: imports of the fenced cases below: the card bindings of the fenced holder binds (app.binding.IconItemBindingBase, SkinItemBinding, BannerItemBinding, out with issue 9's holders; RvSkinItemBinding, RvPickItemBinding) and favorite.FavoriteFragment (kind 2)
 import app.binding.SkinPreviewBinding;
 import app.binding.RvSkinItemBinding;
 import app.binding.IconItemBindingBase;
@@ -10,7 +10,9 @@ import app.binding.ActionItemBindingImpl;
 import app.binding.BannerItemBinding;
 import app.binding.RvPickItemBinding;
 
+*/
 import favorite.MainFragment;
+/* FEEDS-LATER: (continued)
 import favorite.FavoriteFragment;
 */
 
@@ -259,7 +261,7 @@ public final class ViewRunnable implements Runnable {
                 }
                 return;
 */
-/* FEEDS-LATER: favorite.FavoriteFragment and favorite.MainFragment (issue 6, kinds 2, 3)
+/* FEEDS-LATER: the favourites' bottom padding (kind 2): FavoriteFragment's recyclerView read as a Java field, 2 lines to mend
             case 2:
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.item;
                 int favoritePadding = this.arg1;
@@ -280,6 +282,7 @@ public final class ViewRunnable implements Runnable {
                 }
                 favoriteRecycler.requestLayout();
                 return;
+*/
             case 3:
                 MainFragment mainFragment = (MainFragment) this.item;
                 int mainPadding = this.arg1;
@@ -287,7 +290,6 @@ public final class ViewRunnable implements Runnable {
                 mainFragment.getRecyclerView().setPadding(0, 0, 0, mainPadding);
                 mainFragment.getRecyclerView().requestLayout();
                 return;
-*/
             case 4:
                 com.applovin.impl.adview.a_2.r((com.applovin.impl.adview.a_2) this.item, this.arg1);
                 return;

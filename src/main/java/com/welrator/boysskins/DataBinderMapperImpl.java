@@ -40,8 +40,8 @@ import app.binding.FragmentCommunityBinding;
 /* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.FragmentFavoriteBinding;
 import app.binding.FragmentHomeBinding;
-import app.binding.FragmentMySkinsBinding;
 */
+import app.binding.FragmentMySkinsBinding;
 import app.binding.FragmentOtherBinding2;
 import app.binding.ImageBindingImpl;
 /* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
@@ -374,14 +374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for fragment_home is invalid. Received: "));
 */
-/* FEEDS-LATER: waits for FragmentMySkinsBinding (its screen or landscape layout is not in the build)
                case 26:
                   if ("layout/fragment_myskins_0".equals(tag)) {
                      return new FragmentMySkinsBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for fragment_myskins is invalid. Received: "));
-*/
                case 27:
                   if ("layout/fragment_other_0".equals(tag)) {
                      return new FragmentOtherBinding2(view);

@@ -3,11 +3,14 @@ package com.welrator.boysskins.ui.tabs.my_skins;
 import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The custom skins page of the My skins tab, from the app's start: a custom skin stored in Room is
  * listed, the add button opens the create sheet, and a PNG picked from the gallery is checked for
- * its size (a skin's 64x64 passes, 10x10 is refused with the list's message).
+ * its size: a skin's 64x64 passes and, named in the add dialog, becomes a listed custom skin; 10x10
+ * is refused with the list's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,10 +75,20 @@ public class CustomSkinsTest {
         });
         assertEquals("my skin", page[0].getAdapterSaved().items.get(0).getName());
 
-        // A skin-sized PNG passes the size check: no refusal (the add dialog that follows is still out).
+        // A skin-sized PNG passes the size check: no refusal. The add dialog that follows
+        // (app/skins2/SkinDialog) is still out, so its answer is handed to the list as it sends it.
         ShadowToast.reset();
-        pickFromGallery(activity, skins, page[0], 64, 64);
+        File png = pickFromGallery(activity, skins, page[0], 64, 64);
         assertNull(ShadowToast.getLatestToast());
+        Bundle answer = new Bundle();
+        answer.putString("skinName", "new skin");
+        answer.putString("skinModel", "Steve");
+        answer.putParcelable("bitmap", BitmapFactory.decodeFile(png.getPath()));
+        skins.getChildFragmentManager().setFragmentResult("AddMySkinDialog", answer);
+        waitFor(() -> page[0].getAdapterSaved().getItemCount() == 2);
+        SkinItem added = page[0].getAdapterSaved().items.get(0);
+        assertEquals("new skin", added.getName());
+        assertTrue(new File(activity.getFilesDir(), "saved_skins/" + added.getFileName() + ".png").exists());
 
         // Any other size is refused with the list's own message.
         pickFromGallery(activity, skins, page[0], 10, 10);
@@ -82,7 +96,7 @@ public class CustomSkinsTest {
     }
 
     /** Taps the add button and the sheet's gallery choice, and hands back a PNG of that size. */
-    private static void pickFromGallery(UiActivity activity, NavFragmentMySkins skins, MainFragment page,
+    private static File pickFromGallery(UiActivity activity, NavFragmentMySkins skins, MainFragment page,
                                         int width, int height) throws Exception {
         page.getAddSkinBtn().performClick();
         CreateTypeBottomSheet[] sheet = new CreateTypeBottomSheet[1];
@@ -103,5 +117,6 @@ public class CustomSkinsTest {
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         ShadowLooper.idleMainLooper();
+        return png;
     }
 }
