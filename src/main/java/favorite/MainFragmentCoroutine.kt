@@ -13,7 +13,7 @@ suspend fun MainFragment.loadStartupDelay() {
 */
 }
 suspend fun MainFragment.observeFavoritesFlow() {
-/* FEEDS-LATER: favorite/StateCollector (the view-mode and edit-state collectors), still out: 7 lines to mend
+/* FEEDS-LATER: favorite/StateCollector (the view-mode and edit-state collectors), still out: about 10 lines to mend with this line
     skinsViewModel.repository.currentStreakFlow.collect(MainFragmentCollector(this, 0))
 */
 }
