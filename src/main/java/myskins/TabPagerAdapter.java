@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.welrator.boysskins.ui.tabs.my_skins.NavFragmentMySkins;
 
 import favorite.FavoriteFragment;
+import favorite.MainFragment;
 
 /**
  * Kind 0: the My skins pager's two pages, the favourites (FavoriteFragment) and the user's own
@@ -31,13 +32,6 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         if (position == 0) {
             return new FavoriteFragment();
         }
-        // By class name while the custom skins list is still out of the build (issue 6); until it
-        // comes in, the page stays empty.
-        try {
-            return host.getChildFragmentManager().getFragmentFactory()
-                    .instantiate(host.requireContext().getClassLoader(), "favorite.MainFragment");
-        } catch (Fragment.InstantiationException absent) {
-            return new EmptyPage();
-        }
+        return new MainFragment();
     }
 }
