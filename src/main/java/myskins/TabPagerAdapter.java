@@ -9,6 +9,7 @@ import app.quariro.QuariRoFragment;
 import app.skins4.SelviRioFragment;
 
 import favorite.FavoriteFragment;
+import favorite.MainFragment;
 
 /**
  * The main screen's two-page tabs, by kind. Kind 0: the My skins pager's pages, the favourites
@@ -39,14 +40,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         if (position == 0) {
             return new FavoriteFragment();
         }
-        // By class name while the custom skins list is still out of the build (issue 6); until it
-        // comes in, the page stays empty.
-        try {
-            return host.getChildFragmentManager().getFragmentFactory()
-                    .instantiate(host.requireContext().getClassLoader(), "favorite.MainFragment");
-        } catch (Fragment.InstantiationException absent) {
-            return new EmptyPage();
-        }
+        return new MainFragment();
     }
 
     private static Fragment savedSkins() {
