@@ -1,6 +1,7 @@
 package com.welrator.boysskins.activity_faq;
 
-import androidx.core.view.ViewCompat;
+import viewcompat.InsetsHelper;
+import viewcompat.ViewTagStore;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -9,14 +10,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import androidx.databinding.DataBindingUtil;
+import bindingutil.DataBindingHelper;
 import app.callbacks.CallbackDispatcher;
 import databinding.HelpPackBinding;
 
 import com.welrator.boysskins.utils.ui.SystemBars;
 import com.google.android.material.appbar.AppBarLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import baseui.BaseActivity;
 
 import java.util.WeakHashMap;
 
@@ -24,7 +25,7 @@ import java.util.WeakHashMap;
  * Static FAQ screen. The toolbar's up arrow closes it, and window insets go to the app bar and the
  * scroll view.
  */
-public class HelpPackActivity extends AppCompatActivity {
+public class HelpPackActivity extends BaseActivity {
 
     public static final int defaultIndex = 0;
     public HelpPackBinding binding;
@@ -38,7 +39,7 @@ public class HelpPackActivity extends AppCompatActivity {
         SystemBars.enableEdgeToEdge(this, true);
         super.onCreate(savedInstanceState);
 
-        binding = (HelpPackBinding) DataBindingUtil.setContentView(this, 2131492894);
+        binding = (HelpPackBinding) DataBindingHelper.setContentView(this, 2131492894);
 
         toolbar = binding.toolbar;
         toolbar.setNavigationIcon(2131231035);
@@ -49,9 +50,10 @@ public class HelpPackActivity extends AppCompatActivity {
         AppBarLayout appBarLayout = binding.appBarLayout;
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, appBarLayout, scrollView, 15);
+        WeakHashMap weakHashMap = ViewTagStore.viewMap;
         // The dispatcher holds both the app bar and the scroll view, so one insets listener on the
         // root layout can adjust both.
-        ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, callbackDispatcher);
+        InsetsHelper.setOnApplyWindowInsetsListener(coordinatorLayout, callbackDispatcher);
 
     }
 

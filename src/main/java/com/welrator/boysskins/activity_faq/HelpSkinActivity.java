@@ -1,8 +1,9 @@
 package com.welrator.boysskins.activity_faq;
 
-import androidx.core.view.ViewCompat;
+import viewcompat.InsetsHelper;
+import viewcompat.ViewTagStore;
 
-import androidx.databinding.DataBindingUtil;
+import bindingutil.DataBindingHelper;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ import app.callbacks.CallbackDispatcher;
 import com.welrator.boysskins.utils.ui.SystemBars;
 import com.google.android.material.appbar.AppBarLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import baseui.BaseActivity;
 
 import java.util.WeakHashMap;
 
@@ -26,7 +27,7 @@ import java.util.WeakHashMap;
  * FAQ screen whose title and subtitle are built from format patterns filled with a skin name and
  * an author.
  */
-public class HelpSkinActivity extends AppCompatActivity {
+public class HelpSkinActivity extends BaseActivity {
 
     public static final int defaultIndex = 0;
     public AppBarTextBindingBase binding;
@@ -40,7 +41,7 @@ public class HelpSkinActivity extends AppCompatActivity {
         SystemBars.enableEdgeToEdge(this, true);
         super.onCreate(savedInstanceState);
 
-        binding = (AppBarTextBindingBase) DataBindingUtil.setContentView(this, 2131492895);
+        binding = (AppBarTextBindingBase) DataBindingHelper.setContentView(this, 2131492895);
 
         toolbar = binding.toolbar;
         toolbar.setNavigationIcon(2131231035);
@@ -66,7 +67,7 @@ public class HelpSkinActivity extends AppCompatActivity {
         }
         // The field and flag are set before the rebind request, so the next binding pass sees the
         // new subtitle.
-        appBarTextBinding.markDirty(23);
+        appBarTextBinding.setVariable(23);
         appBarTextBinding.requestRebind();
         // The title uses the generated setter, which handles marking and rebinding itself.
         binding.setTitle(title);
@@ -75,7 +76,8 @@ public class HelpSkinActivity extends AppCompatActivity {
         AppBarLayout appBarLayout = binding.appBarLayout;
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, appBarLayout, scrollView, 16);
-        ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, callbackDispatcher);
+        WeakHashMap weakHashMap = ViewTagStore.viewMap;
+        InsetsHelper.setOnApplyWindowInsetsListener(coordinatorLayout, callbackDispatcher);
 
     }
 
