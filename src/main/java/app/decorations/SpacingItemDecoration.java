@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Even gaps in a grid: every item gets half the spacing on each side, so two neighbours are one
  * spacing apart; the list's own padding adds the outer half.
  */
-public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int spacing) {

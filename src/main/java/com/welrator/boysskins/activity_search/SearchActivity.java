@@ -5,6 +5,7 @@ import viewcompat.ViewTagStore;
 
 import tasks.SearchCoroutine;
 
+import bindingutil.DataBindingHelper;
 
 import kotlin.reflect.KClass;
 import runtime.Preconditions;
@@ -81,7 +82,7 @@ import model.SkinItem;
 
 import listeners.ResponseListener;
 
-import app.decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import baseui.BaseActivity;
 import app.base.SkinCardBinder;
@@ -137,9 +138,7 @@ public class SearchActivity extends BaseActivity {
         SystemBars.enableEdgeToEdge(this, true);
         super.onCreate(savedInstanceState);
 
-        binding = new SearchListBinding(getLayoutInflater().inflate(2131492898, null));
-        // DataBindingUtil's layout-to-binding mapper (the app's DataBinderMapperImpl) is not in the build.
-        setContentView(binding.getRoot());
+        binding = (SearchListBindingBase) DataBindingHelper.setContentView(this, 2131492898);
 
         AppBarLayout appBarLayout = binding.appBarLayout;
         FrameLayout frameLayout = binding.frameContainer;
