@@ -17,4 +17,8 @@ object Updater {
     @JvmStatic
     fun <T> setValue(composer: Composer, hash: Int, block: T.(Int) -> Unit) =
         NodeUpdater<T>(composer).set(hash, block)
+
+    /** The same, under the name the reward dialog's layouts call it by. */
+    @JvmStatic
+    fun <T> setKeyHash(composer: Composer, hash: Int, block: T.(Int) -> Unit) = setValue(composer, hash, block)
 }

@@ -241,7 +241,7 @@ public abstract class RewardUi {
             Updater.set(selectNextListener, composer, parentEditor);
             Integer selectRangeCallback = movementMethod;
             Function2 clearRangeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updater.setValue(composer, selectRangeCallback, clearRangeCallback);
+            Updater.setKeyHash(composer, selectRangeCallback, clearRangeCallback);
             Function2 postNotifyListener = ComposeUiNode.Companion.getSetModifier();
             Updater.set(postNotifyListener, composer, decoratedModifier);
             Modifier spacedColumnModifier = Spacing.padding(page, 8);
@@ -259,7 +259,7 @@ public abstract class RewardUi {
             }
             Updater.set(selectPreviousListener, composer, columnRenderer);
             Updater.set(selectNextListener, composer, columnEditor);
-            Updater.setValue(composer, movementMethod2, clearRangeCallback);
+            Updater.setKeyHash(composer, movementMethod2, clearRangeCallback);
             Updater.set(postNotifyListener, composer, finalColumnModifier);
             Modifier spacerModifier = Sizes.height(Modifier.Companion, 60);
             SpacerKt.Spacer(spacerModifier, composer, 0);
@@ -336,7 +336,7 @@ public abstract class RewardUi {
             Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, parentEditor);
             Integer selectRangeCallback = movementMethod;
             Function2 clearRangeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updater.setValue(composer, selectRangeCallback, clearRangeCallback);
+            Updater.setKeyHash(composer, selectRangeCallback, clearRangeCallback);
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, decoratedModifier);
             float circleSize = 70;
             Modifier circleModifier = Sizes.size(rootModifier, circleSize, 80);
