@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentOtherBinding
-import androidx.fragment.app.Fragment as BaseFragment
+import app.host.BaseFragment
 import app.other.settings.ActionClickListener
 import app.other.settings.CheckedChangeDispatcher
 import app.other.settings.OtherFragmentObserver
