@@ -100,9 +100,7 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
     val addSkinLauncher = registerForActivityResult(H_2(3), MainFragmentCallback(this, 0))
 */
     val editSkinLauncher = registerForActivityResult(StartActivityForResult(), MainFragmentCallback(this, 1)::onActivityResult)
-/* FEEDS-LATER: the community pick's hand-back (SkinPickerCallbacks' last kind: saving.SaveSkinTask, absent)
-    val saveSkinLauncher = registerForActivityResult(H_2(3), MainFragmentCallback(this, 2))
-*/
+    val saveSkinLauncher = registerForActivityResult(StartActivityForResult(), MainFragmentCallback(this, 2)::onActivityResult)
     private val addSkinDialogListener = AddSkinResultListener(6, this)
     val itemCallback = MainFragmentCallback(this, 3)
     val selectionCallback = MainFragmentCallback(this, 4)
@@ -332,6 +330,10 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
     /** The gallery's launcher, under the name the create sheet's answer (DispatchAdapter) reads. */
     @JvmField
     val pickVideoLauncher = editSkinLauncher
+
+    /** The community pick's launcher, under the name the create sheet's answer reads. */
+    @JvmField
+    val pickFileLauncher = saveSkinLauncher
 
     /** The list's adapter, as the Java callbacks read it. */
     fun getAdapter() = adapterSaved

@@ -2,8 +2,7 @@ package favorite;
 
 /* FEEDS-LATER: imports of the fenced parts below: the card actions (activities.BaseActivity, app.host.AppDialog,
    callbacks.CallbackRunnable, settings.AppUtils, scheduling.*), the add-skin dialog (app/skins2/SkinDialog, out of the
-   build), the skin screen's and the community pick's results (lang.Unit, compat.IntentCompat, saving.SaveSkinTask,
-   androidx.lifecycle.W_2/t_2) and onRefresh (listeners.RefreshCallback)
+   build), the skin screen's result (lang.Unit) and onRefresh (listeners.RefreshCallback)
 import activities.BaseActivity;
 */
 
@@ -22,19 +21,17 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-/* FEEDS-LATER: (continued)
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
+/* FEEDS-LATER: (continued)
 import callbacks.CallbackRunnable;
 */
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 
-/* FEEDS-LATER: (continued)
 import compat.IntentCompat;
-*/
 
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
@@ -61,12 +58,12 @@ import model.SkinItem;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-/* FEEDS-LATER: (continued)
 import saving.SaveSkinTask;
 
-import scheduling.CoroutineScope;
-import scheduling.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
+/* FEEDS-LATER: (continued)
 import settings.AppUtils;
 */
 
@@ -243,16 +240,14 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
                 }
                 return;
             default:
-/* FEEDS-LATER: the community pick's hand-back: saving.SaveSkinTask (absent), compat.IntentCompat and
-   androidx.lifecycle.W_2/t_2, about 8 lines to mend
-                if (obj != null && ((ActivityResult) obj).resultCode == -1) {
+                if (obj != null && ((ActivityResult) obj).getResultCode() == -1) {
                     Activity activity3 = fragment4.getHostActivity();
                     if (activity3 != null) {
                         if (activity3.isFinishing() || activity3.isDestroyed()) {
                             activity3 = null;
                         }
                         if (activity3 != null) {
-                            Intent intent2 = (Intent) ((ActivityResult) obj).data;
+                            Intent intent2 = (Intent) ((ActivityResult) obj).getData();
                             if (intent2 != null) {
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 // API 33 and up use the typed IntentCompat getters. Older versions
@@ -271,18 +266,17 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
                                 Bitmap bitmapItem = (Bitmap) obj;
                                 // Both extras are required; otherwise nothing is saved.
                                 if (!(skinItem == null || bitmapItem == null)) {
-                                    t_2 lifecycleScope = W_2.g(fragment4);
+                                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment4);
                                     CoroutineScope scope = CoroutineDispatchers.scope;
                                     // Unlike the favorite tasks, this runs in the scope obtained
                                     // from the fragment, on IO.
-                                    CoroutineBuilders.launch(lifecycleScope, Dispatchers.IO, null, new SaveSkinTask(skinItem, fragment4, bitmapItem, null, 2), 2);
+                                    CoroutineBuilders.launch(lifecycleScope, Dispatchers.getIO(), null, new SaveSkinTask(skinItem, fragment4, bitmapItem, null, 2), 2);
                                 }
                             }
                         }
                     }
                     return;
                 }
-*/
                 return;
         }
     }

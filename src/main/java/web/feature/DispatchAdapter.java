@@ -1,6 +1,6 @@
 package web.feature;
 
-/* FEEDS-LATER: imports of the fenced cases below: navigation bar, permission results, create sheet's Ai and Community cases (ActivityAi, CommunityActivity), animation spec, requireEmpty.
+/* FEEDS-LATER: imports of the fenced cases below: navigation bar, permission results, create sheet's Ai case (ActivityAi), animation spec, requireEmpty.
 import app.ads.NavOptionsLambda;
 import app.ads.UiActivityCallbacks;
 import app.host.MenuCallbacks;
@@ -15,7 +15,7 @@ import app.startup.EmojiSpanChecker;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.fragment.app.FragmentResultListener;
 
-/* FEEDS-LATER: imports of the fenced cases below: permission results, ads, animation spec, app set ID, consent, create sheet's Ai and Community cases (ActivityAi, CommunityActivity).
+/* FEEDS-LATER: imports of the fenced cases below: permission results, ads, animation spec, app set ID, consent, create sheet's Ai case (ActivityAi).
 import activityresult.ActivityResultListener;
 
 import adevents.AdPayload;
@@ -36,7 +36,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Region;
-/* FEEDS-LATER: imports of the fenced cases below: web message listener, create sheet's Ai and Community cases (ActivityAi, CommunityActivity), ads.
+/* FEEDS-LATER: imports of the fenced cases below: web message listener, create sheet's Ai case (ActivityAi), ads.
 import android.net.Uri;
 */
 import android.os.Bundle;
@@ -56,7 +56,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
-/* FEEDS-LATER: imports of the fenced cases below: navigation bar, ads, app set ID, app bar insets, consent, create sheet's Ai and Community cases (ActivityAi, CommunityActivity), animation spec.
+/* FEEDS-LATER: imports of the fenced cases below: navigation bar, ads, app set ID, app bar insets, consent, create sheet's Ai case (ActivityAi), animation spec.
 import checks.NullChecks;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -73,7 +73,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.ump.ConsentInformation;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_ai.ActivityAi;
+*/
 import com.welrator.boysskins.activity_community.CommunityActivity;
+/* FEEDS-LATER: (continued)
 import com.welrator.boysskins.ui.UiActivity;
 
 import app.preferences.ConnectionHolder;
@@ -586,13 +588,11 @@ public final class DispatchAdapter implements ResourceTranscoder, CacheKeyUpdate
                     */
                     return;
                 case 523718601:
-                    /* FEEDS-LATER: the community pick, whose hand-back (SkinPickerCallbacks' last kind) is fenced there.
                     if (string.equals("Community")) {
                         Intent intent2 = new Intent(mainFragment.getContextOrNull(), CommunityActivity.class);
                         mainFragment.pickFileLauncher.launch(intent2);
                         return;
                     }
-                    */
                     return;
                 case 1468337970:
                     if (string.equals("Gallery")) {

@@ -1,5 +1,3 @@
-// The create sheet's opener (the custom skins list) is not in the build yet, so the browser is
-// opened from the app's start (UiActivity) as the sheet's "Community" choice opens it, for a result.
 package com.welrator.boysskins.community;
 
 import static com.welrator.boysskins.streak.Screens.waitFor;
@@ -22,6 +20,11 @@ import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_community.CommunityActivity;
 import com.welrator.boysskins.net.BackendHost;
 import com.welrator.boysskins.ui.UiActivity;
+import com.welrator.boysskins.ui.tabs.my_skins.MySkinsTab;
+
+import favorite.MainFragment;
+
+import java.io.File;
 
 import model.SkinItem;
 
@@ -32,13 +35,14 @@ import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 
 import search.QueryTextHandler;
 import server.BackendServer;
 
-/** The community browser against the backend replacement: pages, a search, the empty state, a pick. */
+/** The community browser against the backend replacement: pages, a search, the empty state, a pick that becomes a custom skin. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityBrowserTest {
     @Rule
@@ -49,11 +53,14 @@ public class CommunityBrowserTest {
     @Test
     public void browsePageSearchAndPick() throws Exception {
         server = backend.start();
-        UiActivity ui = Robolectric.buildActivity(UiActivity.class).setup().get();
-        ui.startActivityForResult(new Intent(ui, CommunityActivity.class), 1);
-        Intent opened = shadowOf(ui).getNextStartedActivity();
-        assertEquals(CommunityActivity.class.getName(), opened.getComponent().getClassName());
-        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class, opened).setup().get();
+        // Opened from the app's start: My skins, the custom skins page, its add button, "Community".
+        UiActivity ui = MySkinsTab.start();
+        MainFragment custom = MySkinsTab.openCustomSkins(ui);
+        MySkinsTab.openCreateSheet(custom).binding.communityButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult opened = shadowOf(ui).getNextStartedActivityForResult();
+        assertEquals(CommunityActivity.class.getName(), opened.intent.getComponent().getClassName());
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class, opened.intent).setup().get();
         CommunityFragment fragment = (CommunityFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.section_content);
 
@@ -79,7 +86,7 @@ public class CommunityBrowserTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("No skins match this search", empty.getText().toString());
 
-        // Back to the full list, and a tap on a skin returns it with its bitmap.
+        // Back to the full list, and a tap on a skin returns it with its bitmap: it becomes a custom skin.
         new QueryTextHandler(7, activity).onQueryTextSubmit(name);
         waitFor(() -> !fragment.getAdapterRecent().items.isEmpty());
         list.layout(0, 0, 480, 800);
@@ -87,8 +94,13 @@ public class CommunityBrowserTest {
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
-        assertTrue(result.hasExtra("skinItem"));
         assertNotNull(result.getParcelableExtra("bitmapItem"));
+        String picked = ((SkinItem) result.getParcelableExtra("skinItem")).getName();
+        shadowOf(ui).receiveResult(opened.intent, Activity.RESULT_OK, result);
+        waitFor(() -> custom.getAdapterSaved().getItemCount() == 1);
+        SkinItem saved = custom.getAdapterSaved().items.get(0);
+        assertEquals(picked, saved.getName());
+        assertTrue(new File(ui.getFilesDir(), "saved_skins/" + saved.getFileName() + ".png").exists());
     }
 
 }

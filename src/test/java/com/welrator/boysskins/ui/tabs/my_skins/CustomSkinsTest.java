@@ -13,7 +13,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
 import androidx.room.util.DBUtil;
 
 import app.skin.db.SkinInsertTask;
@@ -65,47 +64,34 @@ public class CustomSkinsTest {
                 new SkinInsertTask(App.database.skinItemDao(), mine, 0))).get();
 
         // The second tab of the pager is the custom skins list.
-        NavFragmentMySkins skins = (NavFragmentMySkins) MySkinsTab.open(activity).getParentFragment();
-        skins.tabLayout.getTabAt(1).select();
-        MainFragment[] page = new MainFragment[1];
-        waitFor(() -> {
-            Fragment second = skins.getChildFragmentManager().findFragmentByTag("f1");
-            page[0] = second instanceof MainFragment && second.getView() != null ? (MainFragment) second : null;
-            return page[0] != null && page[0].getAdapterSaved().getItemCount() == 1;
-        });
-        assertEquals("my skin", page[0].getAdapterSaved().items.get(0).getName());
+        MainFragment page = MySkinsTab.openCustomSkins(activity);
+        waitFor(() -> page.getAdapterSaved().getItemCount() == 1);
+        assertEquals("my skin", page.getAdapterSaved().items.get(0).getName());
 
         // A skin-sized PNG passes the size check: no refusal. The add dialog that follows
         // (app/skins2/SkinDialog) is still out, so its answer is handed to the list as it sends it.
         ShadowToast.reset();
-        File png = pickFromGallery(activity, skins, page[0], 64, 64);
+        File png = pickFromGallery(activity, page, 64, 64);
         assertNull(ShadowToast.getLatestToast());
         Bundle answer = new Bundle();
         answer.putString("skinName", "new skin");
         answer.putString("skinModel", "Steve");
         answer.putParcelable("bitmap", BitmapFactory.decodeFile(png.getPath()));
-        skins.getChildFragmentManager().setFragmentResult("AddMySkinDialog", answer);
-        waitFor(() -> page[0].getAdapterSaved().getItemCount() == 2);
-        SkinItem added = page[0].getAdapterSaved().items.get(0);
+        page.getParentFragment().getChildFragmentManager().setFragmentResult("AddMySkinDialog", answer);
+        waitFor(() -> page.getAdapterSaved().getItemCount() == 2);
+        SkinItem added = page.getAdapterSaved().items.get(0);
         assertEquals("new skin", added.getName());
         assertTrue(new File(activity.getFilesDir(), "saved_skins/" + added.getFileName() + ".png").exists());
 
         // Any other size is refused with the list's own message.
-        pickFromGallery(activity, skins, page[0], 10, 10);
+        pickFromGallery(activity, page, 10, 10);
         waitFor(() -> activity.getString(R.string.skin_wrong_size).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Taps the add button and the sheet's gallery choice, and hands back a PNG of that size. */
-    private static File pickFromGallery(UiActivity activity, NavFragmentMySkins skins, MainFragment page,
-                                        int width, int height) throws Exception {
-        page.getAddSkinBtn().performClick();
-        CreateTypeBottomSheet[] sheet = new CreateTypeBottomSheet[1];
-        waitFor(() -> {
-            Fragment shown = skins.getChildFragmentManager().findFragmentByTag("SmallBottomSheet");
-            sheet[0] = shown instanceof CreateTypeBottomSheet && shown.getView() != null ? (CreateTypeBottomSheet) shown : null;
-            return sheet[0] != null;
-        });
-        sheet[0].binding.galleryButton.performClick();
+    private static File pickFromGallery(UiActivity activity, MainFragment page, int width, int height) throws Exception {
+        CreateTypeBottomSheet sheet = MySkinsTab.openCreateSheet(page);
+        sheet.binding.galleryButton.performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());

@@ -7,6 +7,7 @@ import androidx.room.util.DBUtil;
 
 import app.skin.db.AddFavoriteTask;
 import app.skin.db.SkinInsertTask;
+import app.skins2.CreateTypeBottomSheet;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welrator.boysskins.App;
@@ -14,6 +15,7 @@ import com.welrator.boysskins.R;
 import com.welrator.boysskins.ui.UiActivity;
 
 import favorite.FavoriteFragment;
+import favorite.MainFragment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -27,19 +29,19 @@ import model.SkinItem;
 import org.robolectric.Robolectric;
 
 /** The My skins tab as a user reaches it: the app starts, the tab is chosen, its favourites page shows. */
-final class MySkinsTab {
+public final class MySkinsTab {
     private MySkinsTab() {
     }
 
     /** Starts the app and waits for the start-up streak heartbeat (one at a time in the process). */
-    static UiActivity start() throws InterruptedException {
+    public static UiActivity start() throws InterruptedException {
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
         waitFor(() -> ((App) activity.getApplication()).streakManager.getUpdates().getValue() != null);
         return activity;
     }
 
     /** A server skin cached under name, then favourited as the heart button does. */
-    static void favourite(int webId, String name) throws Exception {
+    public static void favourite(int webId, String name) throws Exception {
         SkinItem item = new SkinItem();
         item.setWebId(webId);
         item.setCategory("Web");
@@ -52,7 +54,7 @@ final class MySkinsTab {
     }
 
     /** Chooses the My skins tab and returns its favourites page (the pager's first page) once shown. */
-    static FavoriteFragment open(UiActivity activity) throws InterruptedException {
+    public static FavoriteFragment open(UiActivity activity) throws InterruptedException {
         ((BottomNavigationView) activity.findViewById(R.id.nav_options_layout)).setSelectedItemId(R.id.navigation_rating);
         FavoriteFragment[] page = new FavoriteFragment[1];
         waitFor(() -> {
@@ -63,5 +65,30 @@ final class MySkinsTab {
             return page[0] != null;
         });
         return page[0];
+    }
+
+    /** Chooses the My skins tab, then its second page, the custom skins list, and returns it once shown. */
+    public static MainFragment openCustomSkins(UiActivity activity) throws InterruptedException {
+        NavFragmentMySkins skins = (NavFragmentMySkins) open(activity).getParentFragment();
+        skins.tabLayout.getTabAt(1).select();
+        MainFragment[] page = new MainFragment[1];
+        waitFor(() -> {
+            Fragment second = skins.getChildFragmentManager().findFragmentByTag("f1");
+            page[0] = second instanceof MainFragment && second.getView() != null ? (MainFragment) second : null;
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    /** Taps the custom skins list's add button and returns the create sheet once shown. */
+    public static CreateTypeBottomSheet openCreateSheet(MainFragment page) throws InterruptedException {
+        page.getAddSkinBtn().performClick();
+        CreateTypeBottomSheet[] sheet = new CreateTypeBottomSheet[1];
+        waitFor(() -> {
+            Fragment shown = page.getParentFragment().getChildFragmentManager().findFragmentByTag("SmallBottomSheet");
+            sheet[0] = shown instanceof CreateTypeBottomSheet && shown.getView() != null ? (CreateTypeBottomSheet) shown : null;
+            return sheet[0] != null;
+        });
+        return sheet[0];
     }
 }
