@@ -8,12 +8,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.BiFunction;
 
 /**
  * Captures the arguments for one clickable label and forwards them to clickableLabel when invoked.
  */
-public final class LabelledActionContent implements Function2 {
+public final class LabelledActionContent implements BiFunction {
     public final String label;
     public final Function0 onClick;
     public final Modifier modifier;

@@ -7,6 +7,7 @@ import core.Unit;
 import foundation.ActionFunction;
 import foundation.ModifierKt;
 
+import functions.BiFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -64,7 +65,7 @@ import androidx.compose.ui.Modifier;
  * Kind 0 is a clickable 380-wide surface wrapping kind 2. Kind 1 is the restart block. Kind 2 lays
  * out the title, the body and two buttons.
  */
-public final class ReminderScreenContent implements Function2 {
+public final class ReminderScreenContent implements BiFunction {
     public final int kind;
     // Kinds 0 and 2 are created with the two callbacks swapped, so there this field holds the dismiss action.
     public final Function0 onEnableReminders;
