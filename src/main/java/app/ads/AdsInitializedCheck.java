@@ -3,7 +3,7 @@ package app.ads;
 import app.consent.ConsentStatus;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
+import app.functions.TriFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lang.Unit;
 import kotlin.ResultKt;
@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Combines an InitializationState and a Boolean flag into a single Boolean result, and it never
  * actually suspends.
  */
-public final class AdsInitializedCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class AdsInitializedCheck extends SuspendLambda implements TriFunction<Object, Object, Object, Object> {
     public boolean enabled;
     public ConsentStatus state;
 

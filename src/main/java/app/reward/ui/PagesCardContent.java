@@ -44,7 +44,7 @@ import internal.Preconditions;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.TriFunction;
 
 import layout.Sizes;
 import layout.Spacing;
@@ -63,7 +63,7 @@ import java.util.List;
  * Card body listing how many pages are done, how many remain, a progress track and four reward
  * steps. Calling it builds the nested layout nodes in the order below.
  */
-public final class PagesCardContent implements Function3 {
+public final class PagesCardContent implements TriFunction {
     public final Density density;
     public final int count;
 

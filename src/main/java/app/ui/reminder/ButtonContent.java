@@ -4,7 +4,7 @@ import com.welrator.boysskins.R;
 
 import core.Unit;
 
-import kotlin.jvm.functions.Function3;
+import functions.TriFunction;
 
 import intrinsics.Preconditions;
 
@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.TextUnitKt;
  * Supplies button labels: kind 0 is the "not now" text for an outlined button, and any other kind
  * is the "turn on" text for a filled button.
  */
-public final class ButtonContent implements Function3 {
+public final class ButtonContent implements TriFunction {
     public final int kind;
 
     public ButtonContent(int i) {
