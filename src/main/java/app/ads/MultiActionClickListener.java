@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.welrator.boysskins.App;
-/* FEEDS-LATER: kind 4 waits for NorvaTraActivity (issue 10)
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
-*/
 import com.welrator.boysskins.ui.UiActivity;
 
 import app.aijob.ActionViewModel;
@@ -71,12 +69,13 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 App.backgroundExecutor.execute(new com.applovin.impl.sdk.network.f_2(12, viewModel));
                 return;
             }
-/* FEEDS-LATER: kind 3 waits for SelviRioTask (the packs list's delete of the chosen packs, absent; issue 10), kind 4 for NorvaTraActivity (issue 10)
+/* FEEDS-LATER: kind 3 waits for SelviRioTask (the packs list's delete of the chosen packs, absent; issue 10)
             case 3: {
                 SelviRioFragment selviRioFragment = (SelviRioFragment) payload;
                 App.backgroundExecutor.execute(new SelviRioTask(selviRioFragment, 0));
                 return;
             }
+*/
             default: {
                 SkinDetailViewModel skinDetailViewModel = ((NorvaTraActivity) payload).viewModel;
                 // getClass() throws NullPointerException when viewModel is null, before anything
@@ -85,7 +84,6 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 App.backgroundExecutor.execute(new SkinDetailTask(skinDetailViewModel, 0));
                 return;
             }
-*/
         }
     }
 }

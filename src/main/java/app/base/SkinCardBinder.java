@@ -23,7 +23,7 @@ import model.SkinItem;
  * to the caller as the activity result (extras skinItem and bitmapItem), as long as the list is
  * still attached and its activity not finishing; the picker's counter shows the load meanwhile.
  * A failed load shows a toast and leaves the picker open.
- * Kind 6 (the search grid's check): whether the search screen is resumed.
+ * Kind 6 (the search grid's check) and kind 11 (the one-pack screen's grid): whether the screen is resumed.
  */
 public final class SkinCardBinder implements Function0<Boolean> {
     public final int kind;

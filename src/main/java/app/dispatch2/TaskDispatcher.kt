@@ -63,6 +63,9 @@ import com.welrator.boysskins.activity_ai.ActivityAi
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
 */
 import com.welrator.boysskins.getconsent.PrivacyActivity
+// The list commit of NorvaTraActivity (kind 24); the same names stand in the fenced lists above.
+import app.binding.ActivityNorvaTraBinding as SkinPackBindingImpl
+import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
 /* FEEDS-LATER: (continued) imports of the cases fenced below
 import com.welrator.boysskins.skinrenderer.SkinViewGLActivity
 import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity
@@ -131,7 +134,7 @@ class TaskDispatcher(
     @JvmField
     val extra: Any
 
-    ) : androidx.core.os.CancellationSignal.OnCancelListener, androidx.core.view.OnApplyWindowInsetsListener {
+    ) : androidx.core.os.CancellationSignal.OnCancelListener, androidx.core.view.OnApplyWindowInsetsListener, Runnable {
 /* FEEDS-LATER: interfaces of the fenced cases; line 118 read: ) : w_2, OnCompleteListener<Any?>, Continuation<Any?, Any?>,
    ErrorListener, j_2, e_2, w1.b_2 (CancellationSignal.OnCancelListener, kept above), f1.j_2, t.a_2,
         com.google.ads.mediation.applovin.e_2, RefreshListener, n4.b_2, f_2, UpdateListener {
@@ -647,8 +650,11 @@ class TaskDispatcher(
 
 /* FEEDS-LATER: the list commits of skinlist.SkinListFragment (kind 4, with MyScrollBar), packlist.PackListFragment
    (5), saved.SavedSkinsFragment (9) and NorvaTraActivity (24, from app/requests/SkinTask kind 12).
-    override fun updateUi() {
+*/
+    override fun run() {
         when (kind) {
+/* FEEDS-LATER: the list commits of skinlist.SkinListFragment (kind 4, with MyScrollBar), packlist.PackListFragment
+   (5) and saved.SavedSkinsFragment (9), whose screens are not in the build.
             4 -> {
                 val fragment = target as SkinListFragment
                 val action = extra as ListAction
@@ -770,6 +776,7 @@ class TaskDispatcher(
                     }
                 }
             }
+*/
             else -> {
                 val activity = target as NorvaTraActivity
                 val selviRio = extra as List<*>
@@ -782,6 +789,9 @@ class TaskDispatcher(
                     // This binding marks bit 4 where the list bindings mark bit 1.
                     bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 4L
                 }
+/* FEEDS-LATER: the binding's property notice and rebind, and the Empty/Normal switch of the list state
+   (5 changed lines that the line budget of issue 10 does not hold); the empty text is rebound with the
+   title below.
                 bindingImpl.c(4)
                 bindingImpl.l()
 
@@ -792,11 +802,11 @@ class TaskDispatcher(
                 } else if (activity.viewModel.listState.d() === ListState.Empty) {
                     activity.viewModel.listState.j(ListState.Normal)
                 }
-                activity.updateCount(selviRio.size)
+*/
+                activity.updateSkinCountTitle(selviRio.size)
             }
         }
     }
-*/
 
     override fun onCancel() {
         val animator = target as Animator

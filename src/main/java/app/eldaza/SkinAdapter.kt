@@ -80,6 +80,23 @@ class SkinAdapter(
         previewsRunning = false
     }
 
+    /**
+     * The pack screen's delete mode: a tap on a card asks to remove its skin from the pack instead
+     * of opening it.
+     */
+    @JvmField var deleteMode = false
+
+    /** Whether cards may be chosen one by one in the delete mode (the pack screen: no). */
+    @JvmField var selectInDeleteMode = false
+
+    /** Whether the cards can be chosen (outside the delete mode, or where choosing is offered). */
+    @JvmField var selectionEnabled = true
+
+    /** Rebinds every card, in full (null) or only the parts that [payload] names. */
+    fun notifyItems(payload: Any?) {
+        if (itemCount > 0) notifyItemRangeChanged(0, itemCount, payload)
+    }
+
     /** The card style chosen in the settings (ConsentState.level). */
     @JvmField var level = 0
 
@@ -148,7 +165,7 @@ class SkinAdapter(
         var skin: SkinItem? = null
 
         init {
-            view.setOnClickListener { send(ItemAction.OPEN) }
+            view.setOnClickListener { send(if (deleteMode) ItemAction.REMOVE else ItemAction.OPEN) }
             heartFrame.setOnClickListener {
                 val s = skin ?: return@setOnClickListener
                 send(if (s.isFavorite) ItemAction.UNLIKE else ItemAction.LIKE)

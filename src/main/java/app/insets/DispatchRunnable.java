@@ -124,10 +124,10 @@ import app.packdialogs.NameDialog;
 import app.bundles.DensityConverter;
 */
 
-// Case 23 (the pack rename of NameDialog); the same names stand in the fenced import lists above.
+// Case 23 (the pack rename of EditNameDialogFragment); the same names stand in the fenced import lists above.
 import android.os.Bundle;
 import androidx.core.os.BundleKt;
-import app.packdialogs.NameDialog;
+import editname.EditNameDialogFragment;
 import app.skin.db.SkinsFragment;
 import kotlin.Pair;
 
@@ -673,7 +673,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 23: {
-                final NameDialog self14 = (NameDialog) this.target;
+                final EditNameDialogFragment self14 = (EditNameDialogFragment) this.target;
                 // Does nothing if the host activity is gone or finishing, or if the trimmed name
                 // is empty.
                 if (self14.getHostActivity() != null && !self14.getHostActivity().isFinishing()) {

@@ -21,6 +21,11 @@ import app.skin.db.NorvaTraSkinDelete
 import app.aijob.ActionViewModel
 */
 import app.aijob.ListUpdateTask
+// Kinds 8 and 12 (the pack screen's skin removal and its list); the same names stand in the fenced lists.
+import android.support.v4.media.session.a_2
+import app.aijob.SkinDetailViewModel
+import app.dispatch2.TaskDispatcher
+import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
 import app.aijob.ResultHolder
 /* FEEDS-LATER: kinds 3 to 15.
 import app.aijob.SkinDetailTask
@@ -249,6 +254,7 @@ class SkinTask: Runnable {
                     viewModel.isLoading.h(false)
                 }
             }
+            */
             8 -> {
                 val viewModel = first as SkinDetailViewModel
                 val item = second as SkinItem
@@ -257,13 +263,14 @@ class SkinTask: Runnable {
                 if (a_2.M()) {
                     throw RuntimeException("This is main thread")
                 }
-                val wk = (d_2.w(
+                val wk = (performBlocking(
                     App.database.packSkinDao().database,
                     false,
                     true,
                     NorvaTraSkinDelete(pack_id, id)
                 ) as Number).toInt()
             }
+            /* FEEDS-LATER: kinds 9 to 11: the save sheet's and the edit dialog's (issue 5), whose helpers are still out.
             9 -> {
                 val dialogFragment = first as SaveSkinDialogFragment
                 val success = second as Boolean
@@ -317,12 +324,14 @@ class SkinTask: Runnable {
                     preview?.setImageBitmap(result.data as Bitmap)
                 }
             }
+            */
             12 -> {
                 val activity = first as NorvaTraActivity
-                val dataSet = second as List<SkinTimedItem>
+                val dataSet = second as List<SkinItem>
                 // The same list is handed both to the adapter and to the dispatcher task.
-                activity.adapter.e(dataSet, TaskDispatcher(24, activity, dataSet))
+                activity.adapter.submitList(dataSet, TaskDispatcher(24, activity, dataSet))
             }
+            /* FEEDS-LATER: kinds 13 to 15 and the last kind.
             13 -> {
                 val callback = first as TypefaceCallback
                 val type = second as Typeface

@@ -1,11 +1,13 @@
 package app.skins4
 
+import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AlertDialog
 import app.adapters.AdapterWrapper
 import app.ads.ActionClickListener
 import com.welrator.boysskins.R
+import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
 import entity.SkinPack
 
 /**
@@ -23,11 +25,9 @@ class SkinListener(private val fragment: SelviRioFragment) :
     override fun onPackClicked(pack: SkinPack, position: Int) {
         val activity = fragment.activity ?: return
         if (activity.isFinishing) return
-/* FEEDS-LATER: NorvaTraActivity (the one-pack screen, issue 10 job 2)
-        val intent = android.content.Intent(activity, com.welrator.boysskins.activity_norvatra.NorvaTraActivity::class.java)
+        val intent = Intent(activity, NorvaTraActivity::class.java)
             .putExtra("packId", pack.id).putExtra("packName", pack.name).putExtra("adapterPos", position)
         fragment.launcher.launch(intent)
-*/
     }
 
     override fun onPackLongClicked(pack: SkinPack): Boolean {

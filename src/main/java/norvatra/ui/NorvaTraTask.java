@@ -2,7 +2,7 @@ package norvatra.ui;
 
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
 
-import payloads.CardUpdateFlags;
+import app.cards.CardUpdateFlags;
 
 public final class NorvaTraTask implements Runnable {
     private final int action;

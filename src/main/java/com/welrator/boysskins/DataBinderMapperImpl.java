@@ -11,8 +11,8 @@ import app.binding.ActivityCommunityBinding;
 import app.binding.ActivityHelpPackBinding;
 /* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.ActivitySingleSkinLandBinding;
-import app.binding.ActivityNorvaTraBinding;
 */
+import app.binding.ActivityNorvaTraBinding;
 import app.binding.AppBarBannerBinding;
 import app.binding.AppBarTextBinding;
 import app.binding.BottomDialogSaveSkinBinding;
@@ -242,14 +242,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for activity_single_skin is invalid. Received: "));
 */
-/* FEEDS-LATER: waits for ActivityNorvaTraBinding (its screen or landscape layout is not in the build)
                case 9:
                   if ("layout/activity_skin_pack_0".equals(tag)) {
                      return new ActivityNorvaTraBinding(view);
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for activity_skin_pack is invalid. Received: "));
-*/
                case 10:
                   if ("layout/activity_skin_view_gl_0".equals(tag)) {
                      return new SkinViewerBindingImpl(view);

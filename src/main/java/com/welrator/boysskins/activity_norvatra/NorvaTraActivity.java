@@ -6,19 +6,23 @@ import app.skin.db.SkinItemQueries;
 
 import app.callbacks.BitmapLoader;
 
+/* FEEDS-LATER: app/ads/DialogButtonColorListener and LayoutListener, out of the build with the ads pieces
 import app.ads.DialogButtonColorListener;
 import app.ads.LayoutListener;
+*/
 import app.ads.MultiActionClickListener;
 
 import clicks.ButtonClickListener;
 
-import common.ListState;
-import common.InterstitialHost;
+import state.ListState;
+import app.state.InterstitialHost;
+/* FEEDS-LATER: the banner's consent check (ads); the skin screen's launcher (opening a skin of the pack)
 import common.InitStatus;
 
 import appstate.AppUtils;
 
 import contracts.StartActivityContract;
+*/
 
 import dialogs.DismissClickListener;
 
@@ -32,7 +36,7 @@ import app.dispatch2.TaskDispatcher;
 
 import app.requests.ConsentState;
 
-import binders.SkinCardBinder;
+import app.base.SkinCardBinder;
 
 import results.DialogResultListener;
 
@@ -77,14 +81,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.CoroutinesRoom;
+import androidx.room.coroutines.FlowUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+/* FEEDS-LATER: the banner's ad size (ads) and the edge-to-edge call (the inset listener, TaskDispatcher kind 25, is out)
 import com.bumptech.glide.d_2;
+*/
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Mo;
+/* FEEDS-LATER: the edge-to-edge call (the inset listener, TaskDispatcher kind 25, is out)
 import com.google.android.gms.internal.measurement.I1_2;
+*/
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.welrator.boysskins.App;
@@ -121,9 +129,13 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
     public int bottomOffset;
     public int packId;
     public int adapterPos;
+    /** Set once the pack's skins have reached the grid for the first time. */
+    public boolean packsLoaded;
 
+/* FEEDS-LATER: app/ads/LayoutListener (ads pieces); the skin screen's launcher (opening a skin of the pack)
     public final LayoutListener layoutListener;
     public final ActivityResultLauncher<Intent> activityLauncher;
+*/
     public final DialogResultListener dialogListener;
 
     public final SkinCallbacks itemClickListener;
@@ -142,10 +154,12 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
         // -1 means no list position was passed in. It is handed back unchanged when the screen
         // closes.
         adapterPos = -1;
+/* FEEDS-LATER: app/ads/LayoutListener (ads pieces); the skin screen's launcher (opening a skin of the pack)
         layoutListener = new LayoutListener(6, this);
         // The result launcher has to be registered before the activity reaches STARTED, so it is
         // registered during construction.
         activityLauncher = this.registerForActivityResult(new StartActivityContract(3), new SkinCallbacks(this));
+*/
         dialogListener = new DialogResultListener(21, this);
         itemClickListener = new SkinCallbacks(this);
         actionListener = new SkinCardBinder(11, this);
@@ -188,7 +202,9 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+/* FEEDS-LATER: the edge-to-edge call (the inset listener, TaskDispatcher kind 25, is out)
         I1_2.a(this, Boolean.TRUE);
+*/
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_skin_pack);
         Intent mIntent = this.getIntent();
@@ -197,9 +213,12 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
         String mPackName = mIntent.getStringExtra("packName");
         this.adapterPos = mIntent.getIntExtra("adapterPos", -1);
         EventBus.events.observe(this, new SkinObserver(this, 0));
+/* FEEDS-LATER: the interstitial (ads)
         this.interstitialManager = ((App) this.getApplication()).adManager;
+*/
         this.bannerLayout = this.binding.bannerLayout;
         this.adView = new AdView(this.getApplicationContext());
+/* FEEDS-LATER: the banner (ads)
         if (!App.noAds) {
             // Detaches any earlier instance before the banner setup. Removing a view that is not
             // attached does nothing.
@@ -224,6 +243,7 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
                 this.adView.loadAd(mBannerAd);
             }
         }
+*/
         this.bottomLayout = this.binding.bottomLayout;
         this.toolbar = this.binding.toolbar;
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -243,12 +263,14 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
         int numColumn = this.getResources().getInteger(R.integer.grid_num_column);
         this.gridLayoutManager = new CustomGridLayoutManager(numColumn);
         this.adapter = new SkinAdapter(this, false, false, this.glSurfaceView, this.itemClickListener, this.actionListener);
+/* FEEDS-LATER: the GL previews of the cards and their settings
         // Rendering starts only when ConsentState.isEnabled. onResume repeats this check.
         if (ConsentState.isEnabled) {
             this.adapter.startRendering();
             this.glSurfaceView.onResume();
         }
         this.adapter.previewOption = ConsentState.previewOption;
+*/
         this.adapter.setHasStableIds(false);
         // Holds back the restore of the saved scroll position until the adapter has items, so it
         // is not lost on the first, empty load.
@@ -260,14 +282,18 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
         // With no offscreen cache, views that leave the screen go straight to the recycled pool,
         // which configureRecycledViewPool limits per type.
         this.recyclerView.setItemViewCacheSize(0);
+/* FEEDS-LATER: app/ads/LayoutListener (ads pieces)
         // Added here and removed in onPause.
         this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+*/
 
         int horizontalSpacing = this.getResources().getDimensionPixelSize(R.dimen.spacing_space_6);
         this.recyclerView.addItemDecoration(new SpacingItemDecoration(horizontalSpacing));
         this.swipeRefreshLayout = this.binding.swipeRefreshLayout;
         this.swipeRefreshLayout.setColorSchemeResources(R.color.md_theme_surface, R.color.md_theme_primary, R.color.md_theme_secondary, R.color.md_theme_tertiary);
+/* FEEDS-LATER: the pull-to-refresh (SkinCallbacks.onRefresh: the web_ids requests)
         this.swipeRefreshLayout.setOnRefreshListener(new SkinCallbacks(this));
+*/
         AppBarLayout appBarLayout = this.binding.appBarLayout;
         CoordinatorLayout coordinatorView = this.binding.coordinatorLayout;
         TaskDispatcher callback = new TaskDispatcher(25, this, appBarLayout);
@@ -278,14 +304,16 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
         // Through ViewModelProvider the same view model survives configuration changes. The
         // factory only gets the pack id and name on first creation.
         this.viewModel = new ViewModelProvider(store, factory, extras).get(SkinDetailViewModel.class);
+/* FEEDS-LATER: the card style from the settings (the GL previews)
         this.viewModel.dataStore.updates.observe(this, new SkinObserver(this, 1));
+*/
         this.viewModel.isLoading.observe(this, new SkinObserver(this, 2));
         this.loading = false;
         int packId = this.packId;
         // The Room flow emits again whenever skinitems or norvaTraSkins changes. The LiveData
         // stops delivering while the activity is stopped.
-        FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(
-                App.database.skinDao().db, true, new String[]{"skinitems", "norvaTraSkins"},
+        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(
+                App.database.skinDao().database, true, new String[]{"skinitems", "norvaTraSkins"},
                 new SkinItemQueries(packId, 4)
         )).observe(this, new SkinObserver(this, 3));
         this.binding.setReadyFlag(this.viewModel.readyFlag);
@@ -362,7 +390,9 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
             builder.setPositiveButton(this.getString(R.string.remove), new MultiActionClickListener(4, this));
             builder.setNegativeButton(this.getString(R.string.label_cancel), new DismissClickListener(1));
             AlertDialog dialog = builder.create();
+/* FEEDS-LATER: app/ads/DialogButtonColorListener (ads pieces)
             dialog.setOnShowListener(new DialogButtonColorListener(this, dialog));
+*/
             dialog.show();
             return true;
         }
@@ -372,9 +402,11 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
 
     @Override
     public final void onPause() {
+/* FEEDS-LATER: app/ads/LayoutListener (ads pieces)
         if (this.recyclerView != null) {
             this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         }
+*/
         super.onPause();
         // GLSurfaceView must be told about pause and resume so its render thread stops and can
         // rebuild the GL context.
@@ -396,6 +428,7 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
     @Override
     public final void onResume() {
         super.onResume();
+/* FEEDS-LATER: the GL previews of the cards
         if (ConsentState.isEnabled) {
             this.adapter.startRendering();
             this.glSurfaceView.onResume();
@@ -403,12 +436,15 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
             // Keeps the GL thread paused while rendering is not enabled.
             this.glSurfaceView.onPause();
         }
+*/
     }
 
     @Override
     public final void onStart() {
         super.onStart();
+/* FEEDS-LATER: the banner's height (ads)
         bannerLayout.setOnHeightChangeListener(new SkinCallbacks(this));
+*/
     }
 
     @Override
@@ -424,10 +460,12 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
 
     @Override
     public final void showInterstitial() {
+/* FEEDS-LATER: the interstitial (ads)
         // Does nothing if the application has no ad manager.
         if (this.interstitialManager != null) {
             this.interstitialManager.show(this, false);
         }
+*/
     }
 
     // Keeps the list and the bottom bar above the banner.

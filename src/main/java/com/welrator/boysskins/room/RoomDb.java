@@ -21,6 +21,11 @@ public abstract class RoomDb extends RoomDatabase {
 
     public abstract SkinRepository norvaTraSkinDao();
 
+    /** The pack-to-skin links' DAO (norvaTraSkins) under the name the pack screen's skin removal reads it by. */
+    public final SkinRepository packSkinDao() {
+        return norvaTraSkinDao();
+    }
+
     public abstract SkinDaoHolder uploadDao();
 
     /** The skinItems table's queries, as the saved skins screen names them. */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.packdialogs.NameDialog;
+import editname.EditNameDialogFragment;
 import app.skin.db.NorvaTraQuery;
 import entity.SkinPack;
 import entity.SkinPackWithSkins;
@@ -68,24 +68,24 @@ public class PackRenameTest {
         activity.getSupportFragmentManager().setFragmentResultListener("DialogEditName", activity,
                 (key, result) -> reported.set(result.getString("newPackName")));
 
-        NameDialog refused = show(activity, packId);
+        EditNameDialogFragment refused = show(activity, packId);
         save(refused, "   ");
         assertTrue(refused.isAdded());
         assertNull(reported.get());
         assertEquals("Castle", packName(packId));
 
-        NameDialog dialog = show(activity, packId);
+        EditNameDialogFragment dialog = show(activity, packId);
         save(dialog, "  Castle   two ");
         assertEquals("Castle two", reported.get());
         assertEquals("Castle two", packName(packId));
         assertTrue(!dialog.isAdded());
     }
 
-    private static NameDialog show(UiActivity activity, int packId) {
+    private static EditNameDialogFragment show(UiActivity activity, int packId) {
         Bundle args = new Bundle();
         args.putString("packName", "Castle");
         args.putInt("packId", packId);
-        NameDialog dialog = new NameDialog();
+        EditNameDialogFragment dialog = new EditNameDialogFragment();
         dialog.setArguments(args);
         dialog.show(activity.getSupportFragmentManager(), "DialogEditName");
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,7 +94,7 @@ public class PackRenameTest {
     }
 
     /** Types the name, taps save and lets the background rename and the main looper finish. */
-    private static void save(NameDialog dialog, String name) throws Exception {
+    private static void save(EditNameDialogFragment dialog, String name) throws Exception {
         ((EditText) dialog.requireView().findViewById(R.id.pack_name_input)).setText(name);
         ThreadPoolExecutor pool = (ThreadPoolExecutor) App.backgroundExecutor;
         long done = pool.getCompletedTaskCount();

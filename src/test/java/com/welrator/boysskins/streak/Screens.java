@@ -100,6 +100,8 @@ public final class Screens {
      * "frame requested" set for a frame callback that was dropped (later compositions would wait
      * for it): both are reset before and after each test, and so are the skin grids' static "page
      * request on its way" and "start over" flags, which a test that ends mid-request leaves set.
+     * FileProvider keeps the paths it resolved (the first test's data directory) per authority:
+     * they are dropped too.
      */
     public static void resetSharedState() throws ReflectiveOperationException {
         com.welrator.boysskins.App.isFirstRun = true;
@@ -114,6 +116,11 @@ public final class Screens {
             Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
             field.setAccessible(true);
             field.setBoolean(main, false);
+        }
+        Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        synchronized (paths.get(null)) {
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         }
     }
 

@@ -1,4 +1,4 @@
-package databinding;
+package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -19,12 +19,14 @@ import com.welrator.boysskins.R;
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
 import com.welrator.boysskins.utils.ui.FrameBannerLayout;
 
+import databinding.SkinPackBindingBase;
+
 /**
  * Binding of activity_skin_pack. Dirty bits: 2 subtitle, 4 isEmpty, 8 title, 16 all (the
  * first pass). isEmpty shows the empty-state text; the ready flag is held for the screen, the
  * layout shows nothing from it.
  */
-public final class SkinPackBindingImpl extends SkinPackBindingBase {
+public final class ActivityNorvaTraBinding extends SkinPackBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -44,13 +46,13 @@ public final class SkinPackBindingImpl extends SkinPackBindingBase {
     public final TextView emptyView;
     public long mDirtyFlags = -1L;
 
-    public SkinPackBindingImpl(View view) {
+    public ActivityNorvaTraBinding(View view) {
         // Slot 0 is the root, 1 to 3 the bound texts (tags binding_1 to binding_3), 4 to 12 the
         // views with ids.
         this(view, mapBindings(view, 13, sViewsWithIds));
     }
 
-    private SkinPackBindingImpl(View view, Object[] bindings) {
+    private ActivityNorvaTraBinding(View view, Object[] bindings) {
         super(view, (AppBarLayout) bindings[4], (Button) bindings[11], (FrameBannerLayout) bindings[12],
                 (LinearLayout) bindings[10], (CoordinatorLayout) bindings[0], (ProgressBar) bindings[9],
                 (RecyclerView) bindings[8], (BmSurfaceView) bindings[7], (SwipeRefreshLayout) bindings[6],
@@ -69,8 +71,8 @@ public final class SkinPackBindingImpl extends SkinPackBindingBase {
         requestRebind();
     }
 
-    public static SkinPackBindingImpl inflate(LayoutInflater inflater) {
-        return new SkinPackBindingImpl(inflater.inflate(R.layout.activity_skin_pack, null, false));
+    public static ActivityNorvaTraBinding inflate(LayoutInflater inflater) {
+        return new ActivityNorvaTraBinding(inflater.inflate(R.layout.activity_skin_pack, null, false));
     }
 
     @Override

@@ -1,12 +1,16 @@
-package norvatra.ui;
+package callbacks;
 
+/* FEEDS-LATER: the banner's height (ads)
 import search.SearchCallback;
+*/
 
 import android.content.Intent;
 import android.os.Parcelable;
 
+/* FEEDS-LATER: the favourite toggle of a card (its coroutine launch)
 import c9.F_2;
 import c9.x_2;
+*/
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
@@ -22,44 +26,51 @@ import app.skin.db.AddFavoriteTask;
 
 import model.SkinItem;
 
+/* FEEDS-LATER: the pull-to-refresh (the web_ids requests)
 import binders.SkinCardBinder;
 
 import listeners.ResponseListener;
+*/
 
 import java.util.ArrayList;
 
+/* FEEDS-LATER: the favourite toggle of a card (its coroutine launch); the pull-to-refresh
 import k9.d_2;
 import k9.e_2;
 
 import refresh.RefreshListener;
+*/
 
-import items.ItemAction;
-import items.ItemListener;
+import app.list.ItemAction;
+import app.list.ItemListener;
 
-public final class NorvaTraCallbacks implements g.b_2, SearchCallback, ItemListener, RefreshListener {
+public final class SkinCallbacks implements ItemListener {
 
     private final NorvaTraActivity activity;
 
-    public NorvaTraCallbacks(NorvaTraActivity activity) {
+    public SkinCallbacks(NorvaTraActivity activity) {
         this.activity = activity;
     }
 
+/* FEEDS-LATER: the banner's height (ads)
     @Override
     public void onRetry() {
         int i = NorvaTraActivity.DEFAULT_FLAG;
         activity.updateListPadding();
     }
+*/
 
     @Override
-    public void onItemAction(int i, SkinItem skinItem, Integer positionInt, ItemAction action) {
+    public void onSkinSelected(int i, SkinItem skinItem, Integer positionInt, ItemAction action) {
         NorvaTraActivity activity = this.activity;
-        if (!activity.viewModel.busy.value) {
+        if (!activity.viewModel.busy.get()) {
             if (action.equals(ItemAction.Delete)) {
                 SkinDetailViewModel viewModel = activity.viewModel;
                 viewModel.getClass();
                 App.backgroundExecutor.execute(new SkinTask(8, viewModel, skinItem));
                 return;
             }
+/* FEEDS-LATER: the favourite toggle (its coroutine launch) and opening a skin of the pack (the skin screen's launcher)
             if (action == ItemAction.AddFav) {
                 int intId = skinItem.getIntId();
                 e_2 scheduler = F_2.a;
@@ -80,9 +91,11 @@ public final class NorvaTraCallbacks implements g.b_2, SearchCallback, ItemListe
                 activity.activityLauncher.a(obtain);
                 activity.overridePendingTransition(2130772024, 2130772026);
             }
+*/
         }
     }
 
+/* FEEDS-LATER: the pull-to-refresh (the web_ids requests) and the interstitial after the skin screen (ads)
     @Override
     public void onRefresh() {
         ArrayList items;
@@ -127,4 +140,5 @@ public final class NorvaTraCallbacks implements g.b_2, SearchCallback, ItemListe
             activity.interstitialManager.reset();
         }
     }
+*/
 }

@@ -1,4 +1,4 @@
-package app.packdialogs;
+package editname;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,7 +25,7 @@ import app.insets.DispatchRunnable;
  * open), writes the new name and, when a row changed, posts the fragment result "DialogEditName"
  * with "newPackName" and closes the dialog.
  */
-public class NameDialog extends DialogFragment {
+public class EditNameDialogFragment extends DialogFragment {
     public EditText nameInput;
     /** The id of the pack being renamed. */
     public int packKind = 1;

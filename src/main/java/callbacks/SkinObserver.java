@@ -1,6 +1,6 @@
-package norvatra.ui;
+package callbacks;
 
-import status.StatusEvent;
+import events.StatusEvent;
 
 import state.ListState;
 
@@ -17,15 +17,17 @@ import events.AppEvents;
 
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
 
+import norvatra.ui.NorvaTraTask;
+
 import java.util.List;
 
 // One observer class serving several LiveData sources of the activity, selected by kind.
-public final class NorvaTraObserver implements Observer {
+public final class SkinObserver implements Observer {
 
     private final int kind;
     private final NorvaTraActivity activity;
 
-    public NorvaTraObserver(NorvaTraActivity activity, int kind) {
+    public SkinObserver(NorvaTraActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -50,7 +52,7 @@ public final class NorvaTraObserver implements Observer {
                         obtain.addFlags(1);
                         obtain.setDataAndType(parse, "application/octet-stream");
                         activity.startActivity(Intent.createChooser(obtain, activity.getString(2131951720)));
-                        AppEvents.pending.j(null);
+                        AppEvents.pending.setValue(null);
                     } else {
                         String message = statusEvent.message;
                         Toast toast = activity.toast;
@@ -58,7 +60,7 @@ public final class NorvaTraObserver implements Observer {
                             toast.cancel();
                         }
                         (activity.toast = Toast.makeText(activity.getApplicationContext(), message, 0)).show();
-                        AppEvents.pending.j(null);
+                        AppEvents.pending.setValue(null);
                     }
                     SkinDetailViewModel skinDetailViewModel = activity.viewModel;
                     skinDetailViewModel.busy.set(false);
@@ -69,6 +71,7 @@ public final class NorvaTraObserver implements Observer {
                 }
                 return;
             case 1:
+/* FEEDS-LATER: the card style from the settings (the GL previews; the screen does not observe it yet)
                 Integer num = (Integer) obj;
                 NorvaTraActivity activity2 = this.activity;
                 if (activity2.adapter.viewMode != num.intValue()) {
@@ -85,6 +88,7 @@ public final class NorvaTraObserver implements Observer {
                     activity2.handler.post(new NorvaTraTask(activity2, 1));
                     return;
                 }
+*/
                 return;
             case 2:
                 Boolean bool = (Boolean) obj;
@@ -105,11 +109,11 @@ public final class NorvaTraObserver implements Observer {
                 ListState listState = (ListState) obj;
                 NorvaTraActivity activity5 = this.activity;
                 SkinDetailViewModel skinDetailViewModel2 = activity5.viewModel;
-                if (skinDetailViewModel2.listState != listState) {
-                    skinDetailViewModel2.listState = listState;
+                if (skinDetailViewModel2.uploadState != listState) {
+                    skinDetailViewModel2.uploadState = listState;
                     activity5.invalidateOptionsMenu();
-                    activity5.recyclerView.p0();
-                    activity5.updateSkinCount(activity5.adapter.items.size());
+                    activity5.recyclerView.stopScroll();
+                    activity5.updateSkinCountTitle(activity5.adapter.items.size());
                 }
                 SkinAdapter skinAdapter = activity5.adapter;
                 boolean z2 = false;
