@@ -44,7 +44,9 @@ import refresh.RefreshListener;
 import app.list.ItemAction;
 import app.list.ItemListener;
 
-public final class SkinCallbacks implements ItemListener {
+import androidx.activity.result.ActivityResultCallback;
+
+public final class SkinCallbacks implements ActivityResultCallback, ItemListener {
 
     private final NorvaTraActivity activity;
 
@@ -70,7 +72,7 @@ public final class SkinCallbacks implements ItemListener {
                 App.backgroundExecutor.execute(new SkinTask(8, viewModel, skinItem));
                 return;
             }
-/* FEEDS-LATER: the favourite toggle (its coroutine launch) and opening a skin of the pack (the skin screen's launcher)
+/* FEEDS-LATER: the favourite toggle (its coroutine launch)
             if (action == ItemAction.AddFav) {
                 int intId = skinItem.getIntId();
                 e_2 scheduler = F_2.a;
@@ -83,19 +85,19 @@ public final class SkinCallbacks implements ItemListener {
                 x_2.v(x_2.b(d_2.c), null, null, new AddFavoriteTask(intId, null, 1), 3);
                 return;
             }
+*/
             if (action == ItemAction.Select) {
                 Intent obtain = new Intent(activity, SingleSkinActivity.class);
                 obtain.putExtra("adapterPos", i);
                 obtain.putExtra("singleSkin", (Parcelable) activity.adapter.items.get(i));
                 obtain.putExtra("hide_download_btn", true);
-                activity.activityLauncher.a(obtain);
+                activity.activityLauncher.launch(obtain);
                 activity.overridePendingTransition(2130772024, 2130772026);
             }
-*/
         }
     }
 
-/* FEEDS-LATER: the pull-to-refresh (the web_ids requests) and the interstitial after the skin screen (ads)
+/* FEEDS-LATER: the pull-to-refresh (the web_ids requests)
     @Override
     public void onRefresh() {
         ArrayList items;
@@ -129,8 +131,11 @@ public final class SkinCallbacks implements ItemListener {
         activity.showMessage(2131952026);
     }
 
+*/
+
     @Override
-    public void f(Object obj) {
+    public void onActivityResult(Object obj) {
+/* FEEDS-LATER: the interstitial after the skin screen (ads)
         g.a_2 result = (g.a_2) obj;
         int i = NorvaTraActivity.DEFAULT_FLAG;
         NorvaTraActivity activity = this.activity;
@@ -139,6 +144,6 @@ public final class SkinCallbacks implements ItemListener {
             activity.showInterstitial();
             activity.interstitialManager.reset();
         }
-    }
 */
+    }
 }

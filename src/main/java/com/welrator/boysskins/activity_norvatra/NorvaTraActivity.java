@@ -16,13 +16,13 @@ import clicks.ButtonClickListener;
 
 import state.ListState;
 import app.state.InterstitialHost;
-/* FEEDS-LATER: the banner's consent check (ads); the skin screen's launcher (opening a skin of the pack)
+/* FEEDS-LATER: the banner's consent check (ads)
 import common.InitStatus;
 
 import appstate.AppUtils;
-
-import contracts.StartActivityContract;
 */
+
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import dialogs.DismissClickListener;
 
@@ -132,10 +132,10 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
     /** Set once the pack's skins have reached the grid for the first time. */
     public boolean packsLoaded;
 
-/* FEEDS-LATER: app/ads/LayoutListener (ads pieces); the skin screen's launcher (opening a skin of the pack)
+/* FEEDS-LATER: app/ads/LayoutListener (ads pieces)
     public final LayoutListener layoutListener;
-    public final ActivityResultLauncher<Intent> activityLauncher;
 */
+    public final ActivityResultLauncher<Intent> activityLauncher;
     public final DialogResultListener dialogListener;
 
     public final SkinCallbacks itemClickListener;
@@ -154,12 +154,12 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
         // -1 means no list position was passed in. It is handed back unchanged when the screen
         // closes.
         adapterPos = -1;
-/* FEEDS-LATER: app/ads/LayoutListener (ads pieces); the skin screen's launcher (opening a skin of the pack)
+/* FEEDS-LATER: app/ads/LayoutListener (ads pieces)
         layoutListener = new LayoutListener(6, this);
+*/
         // The result launcher has to be registered before the activity reaches STARTED, so it is
         // registered during construction.
-        activityLauncher = this.registerForActivityResult(new StartActivityContract(3), new SkinCallbacks(this));
-*/
+        activityLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SkinCallbacks(this));
         dialogListener = new DialogResultListener(21, this);
         itemClickListener = new SkinCallbacks(this);
         actionListener = new SkinCardBinder(11, this);

@@ -34,6 +34,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
+import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.welrator.boysskins.streak.BackendRule;
 import com.welrator.boysskins.ui.UiActivity;
 import com.welrator.boysskins.ui.tabs.skinpaks.NavFragmentSelviRio;
@@ -58,8 +59,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * One pack from the app's start: a tap on a pack in the packs tab opens its screen, which lists
- * the pack's skins; its menu renames the pack, removes a chosen skin and empties the pack, and the
- * action button exports the pack file.
+ * the pack's skins, a tap on one opens it; its menu renames the pack, removes a chosen skin and
+ * empties the pack, and the action button exports the pack file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackScreenTest {
@@ -96,6 +97,14 @@ public class PackScreenTest {
         // The pack's skins, last added first, and the count in the title.
         waitFor(() -> cardNames(screen).equals(List.of("skin 1002", "skin 1001")));
         assertEquals("skins: 2", binding.subtitleView.getText().toString());
+
+        // A tap on a card opens that skin's screen, without its download button.
+        waitFor(() -> screen.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent skinScreen = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SingleSkinActivity.class.getName(), skinScreen.getComponent().getClassName());
+        assertEquals("skin 1002", ((SkinItem) skinScreen.getParcelableExtra("singleSkin")).getName());
+        assertTrue(skinScreen.getBooleanExtra("hide_download_btn", false));
 
         // Rename through the menu.
         assertTrue(shadowOf(screen).clickMenuItem(R.id.action_edit_skin_pack));
