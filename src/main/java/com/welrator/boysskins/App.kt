@@ -164,6 +164,8 @@ class App : Application(), DefaultLifecycleObserver {
         /** The same pool as backgroundExecutor, under the name the save sheet and the pick screens use. */
         lateinit var executor: ExecutorService
         lateinit var appState: ConnectionState
+        /** The same network watcher, under the name the main screen reads it by. */
+        val networkMonitor: ConnectionState get() = appState
         @JvmField
         var toolbarHeight = 0
         @JvmField

@@ -133,7 +133,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
         binding = ActivityUiBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
-        val networkMonitor = App.appState
+        val networkMonitor = App.networkMonitor
         networkMonitor.context?.registerReceiver(networkMonitor, networkMonitor.intentFilter)
 
         consentForm = ConsentManager().apply {
@@ -220,7 +220,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         lifecycleScope.launch {
             ConsentState.consentStatus.collect { loadInterstitialIfReady() }
         }
-        App.appState.connectionState.observe(this) { isConnected ->
+        App.networkMonitor.connectionState.observe(this) { isConnected ->
             if (isConnected == true) {
                 initializeAdsIfNeeded()
             }
@@ -398,7 +398,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         // unregisterReceiver throws when the receiver is not registered, for example if the
         // context was null in onCreate.
         try {
-            val networkMonitor = App.appState
+            val networkMonitor = App.networkMonitor
             networkMonitor.context?.unregisterReceiver(networkMonitor)
         } catch (_: Exception) {
         }
@@ -492,7 +492,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
     private fun onConsentResult() {
         consentForm?.formLoadRequested = false
-        if (App.appState.isConnected) {
+        if (App.networkMonitor.isConnected) {
             // attempts lives on ConsentManager, not on this activity, so it survives recreation.
             // The first connected consent result retries initialization, and every later one
             // applies consent. Nothing happens while offline.
@@ -512,7 +512,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
                 consentForm?.apply {
                     // formLoadRequested keeps a second form request from starting while one is
                     // still pending.
-                    if (!formLoadRequested && App.appState.isConnected) {
+                    if (!formLoadRequested && App.networkMonitor.isConnected) {
                         requestForm(false)
                     }
                 }
@@ -659,7 +659,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
             try {
                 val syncInfo = withContext(Dispatchers.IO) { activityViewModel.streakManager.preferences.readPreferenceValue() }
 
-                if (syncInfo.streakDate != 0L || !App.appState.isConnected) {
+                if (syncInfo.streakDate != 0L || !App.networkMonitor.isConnected) {
                     return
                 }
 
