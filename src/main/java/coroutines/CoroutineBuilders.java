@@ -25,4 +25,9 @@ public final class CoroutineBuilders {
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** The same, as the custom skins list names it: a scope of its own on this dispatcher. */
+    public static CoroutineScope withDispatcher(CoroutineContext context) {
+        return createScope(context);
+    }
 }

@@ -96,9 +96,7 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
      * Result launchers must be registered before the fragment is created, hence field
      * initializers.
      */
-/* FEEDS-LATER: the skin screen's launch (SkinPickerCallbacks' card actions, fenced there)
-    val addSkinLauncher = registerForActivityResult(H_2(3), MainFragmentCallback(this, 0))
-*/
+    val addSkinLauncher = registerForActivityResult(StartActivityForResult(), MainFragmentCallback(this, 0)::onActivityResult)
     val editSkinLauncher = registerForActivityResult(StartActivityForResult(), MainFragmentCallback(this, 1)::onActivityResult)
     val saveSkinLauncher = registerForActivityResult(StartActivityForResult(), MainFragmentCallback(this, 2)::onActivityResult)
     private val addSkinDialogListener = AddSkinResultListener(6, this)
@@ -334,6 +332,10 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
     /** The community pick's launcher, under the name the create sheet's answer reads. */
     @JvmField
     val pickFileLauncher = saveSkinLauncher
+
+    /** The skin screen's launcher, under the name a card's tap (SkinPickerCallbacks) uses. */
+    @JvmField
+    val pickImageLauncher = addSkinLauncher
 
     /** The list's adapter, as the Java callbacks read it. */
     fun getAdapter() = adapterSaved

@@ -1,10 +1,9 @@
 package favorite;
 
-/* FEEDS-LATER: imports of the fenced parts below: the card actions (activities.BaseActivity, app.host.AppDialog,
-   callbacks.CallbackRunnable, settings.AppUtils, scheduling.*), the add-skin dialog (app/skins2/SkinDialog, out of the
-   build), the skin screen's result (lang.Unit) and onRefresh (listeners.RefreshCallback)
-import activities.BaseActivity;
+/* FEEDS-LATER: imports of the fenced parts below: the add-skin dialog (app/skins2/SkinDialog, out of the build),
+   the skin screen's result (lang.Unit) and onRefresh (listeners.RefreshCallback)
 */
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdManager;
 
@@ -24,9 +23,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-/* FEEDS-LATER: (continued)
 import callbacks.CallbackRunnable;
-*/
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
@@ -41,9 +38,11 @@ import app.skin.db.AddFavoriteTask;
 import app.skins2.DemoDialog;
 /* FEEDS-LATER: (continued)
 import app.skins2.SkinDialog;
+*/
 
-import app.host.AppDialog;
+import androidx.fragment.app.DialogFragment;
 
+/* FEEDS-LATER: (continued)
 import lang.Unit;
 */
 
@@ -63,9 +62,7 @@ import saving.SaveSkinTask;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-/* FEEDS-LATER: (continued)
-import settings.AppUtils;
-*/
+import app.config.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -86,20 +83,18 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
     }
 
     public final void onItemAction(int i, SkinItem skinItem, Integer selectedIndex, ItemAction action) {
-/* FEEDS-LATER: the card actions: activities.BaseActivity, settings.AppUtils, app.host.AppDialog, scheduling.Dispatchers,
-   callbacks.CallbackRunnable's delete and the skin screen's launcher (MainFragment's addSkinLauncher), about 12 lines to mend
         MainFragment fragment = this.owner;
-        BaseActivity activity = fragment.getHostActivity();
+        FragmentActivity activity = fragment.getHostActivity();
         if (activity != null) {
             // A finishing or destroyed activity counts as absent, and the action is dropped.
-            BaseActivity baseActivity = activity.isFinishing() || activity.isDestroyed() ? null : activity;
+            FragmentActivity baseActivity = activity.isFinishing() || activity.isDestroyed() ? null : activity;
 
             if (baseActivity != null) {
                 // Demo mode blocks every action. The tag lookup keeps at most one DemoDialog
                 // showing.
-                if (AppUtils.demoMode) {
+                if (AppUtils.isDemoMode) {
                     if (activity.getSupportFragmentManager().findFragmentByTag("DemoDialog") == null) {
-                        AppDialog dialog = new DemoDialog();
+                        DialogFragment dialog = new DemoDialog();
                         dialog.setCancelable(false);
                         dialog.show(activity.getSupportFragmentManager(), "DemoDialog");
                     }
@@ -114,13 +109,13 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
                         CoroutineScope scope = CoroutineDispatchers.scope;
                         // AddFav and DelFav differ only in the task's last argument, 0 versus 1.
                         // Neither runs in the scope obtained from the fragment.
-                        CoroutineBuilders.launch(CoroutineBuilders.withDispatcher(Dispatchers.IO), null, null, new AddFavoriteTask(intId, null, 0), 3);
+                        CoroutineBuilders.launch(CoroutineBuilders.withDispatcher(Dispatchers.getIO()), null, null, new AddFavoriteTask(intId, null, 0), 3);
                     }
                 } else if (action == ItemAction.DelFav) {
                     if (skinItem != null) {
                         int intId = skinItem.getIntId();
                         CoroutineScope scope = CoroutineDispatchers.scope;
-                        CoroutineBuilders.launch(CoroutineBuilders.withDispatcher(Dispatchers.IO), null, null, new AddFavoriteTask(intId, null, 1), 3);
+                        CoroutineBuilders.launch(CoroutineBuilders.withDispatcher(Dispatchers.getIO()), null, null, new AddFavoriteTask(intId, null, 1), 3);
                     }
                 } else if (action == ItemAction.Select) {
                     Intent intent = new Intent(baseActivity, SingleSkinActivity.class);
@@ -132,7 +127,6 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
                 }
             }
         }
-*/
     }
 
     /** The adapter's name for onItemAction. */

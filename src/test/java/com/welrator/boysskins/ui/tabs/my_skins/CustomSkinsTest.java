@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.room.util.DBUtil;
 
@@ -20,6 +21,7 @@ import app.skins2.CreateTypeBottomSheet;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
+import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.welrator.boysskins.streak.BackendRule;
 import com.welrator.boysskins.ui.UiActivity;
 
@@ -42,8 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The custom skins page of the My skins tab, from the app's start: a custom skin stored in Room is
  * listed, the add button opens the create sheet, and a PNG picked from the gallery is checked for
- * its size: a skin's 64x64 passes and, named in the add dialog, becomes a listed custom skin; 10x10
- * is refused with the list's message.
+ * its size: a skin's 64x64 passes and, named in the add dialog, becomes a listed custom skin, which
+ * a tap opens and a long press deletes; 10x10 is refused with the list's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +83,18 @@ public class CustomSkinsTest {
         waitFor(() -> page.getAdapterSaved().getItemCount() == 2);
         SkinItem added = page.getAdapterSaved().items.get(0);
         assertEquals("new skin", added.getName());
-        assertTrue(new File(activity.getFilesDir(), "saved_skins/" + added.getFileName() + ".png").exists());
+        File addedPng = new File(activity.getFilesDir(), "saved_skins/" + added.getFileName() + ".png");
+        assertTrue(addedPng.exists());
+
+        // A tap on its card opens the skin's screen; a long press deletes it, with its file.
+        waitFor(() -> page.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        View card = page.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        card.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SingleSkinActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("new skin", ((SkinItem) opened.getParcelableExtra("singleSkin")).getName());
+        card.performLongClick();
+        waitFor(() -> page.getAdapterSaved().getItemCount() == 1 && !addedPng.exists());
 
         // Any other size is refused with the list's own message.
         pickFromGallery(activity, page, 10, 10);
