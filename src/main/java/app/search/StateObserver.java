@@ -41,7 +41,7 @@ public final class StateObserver implements Observer {
                         host.adapter.stopAnimations();
                         host.glView.onPause();
                     }
-                    host.recyclerView.stopScroll();
+                    host.recyclerView.p0();
                     host.configureRecycledPool(num);
                     // The new mode is stored after the pool has been configured for it.
                     host.adapter.layoutMode = num;

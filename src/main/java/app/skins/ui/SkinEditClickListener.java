@@ -102,7 +102,7 @@ public final class SkinEditClickListener implements View.OnClickListener {
 /* FEEDS-LATER: a Custom skin's save waits for skins2/DispatchRunnable case 15 (the preview renderer and
    SkinFileUtils, issue 5); until then the tap leaves the dialog open instead of waiting on a future
    that nothing completes.
-                                if (Boolean.TRUE.equals(skinEditDialog2.skinViewModel.alexSelected.getValue())) {
+                                if (Boolean.TRUE.equals(skinEditDialog2.skinViewModel.alexSelected.d())) {
                                     isSaved = true;
                                 }
                                 Context context = skinEditDialog2.getContext();
