@@ -3,8 +3,10 @@ package com.welrator.boysskins.packs;
 import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.DBUtil;
@@ -23,18 +25,22 @@ import com.welrator.boysskins.ui.tabs.skinpaks.NavFragmentSelviRio;
 import entity.SkinPack;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The packs tab from the app's start: the packs stored in Room are listed by name, and the list's
- * "new pack" row makes a pack (through the new-pack dialog) that then shows in the list.
+ * The packs tab from the app's start: the packs stored in Room are listed by name, the list's
+ * "new pack" row makes a pack (through the new-pack dialog) that then shows in the list, and a long
+ * press on a pack deletes it after the confirm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PacksTabTest {
@@ -42,7 +48,7 @@ public class PacksTabTest {
     public final BackendRule backend = new BackendRule();
 
     @Test
-    public void storedPacksAreListedAndANewPackJoinsThem() throws Exception {
+    public void storedPacksAreListedANewPackJoinsThemAndALongPressDeletesOne() throws Exception {
         backend.start();
         createPack("Castle");
         createPack("Knights");
@@ -63,6 +69,13 @@ public class PacksTabTest {
         dialog[0].saveButton.performClick();
         waitFor(() -> names(list).contains("Dragons") && !dialog[0].isAdded());
         assertTrue(names(list).containsAll(List.of("Castle", "Knights")));
+
+        // A long press on a pack, then the confirm, deletes it.
+        RecyclerView.ViewHolder knights = rows(list).get("Knights");
+        knights.itemView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !names(list).contains("Knights"));
+        assertTrue(names(list).containsAll(List.of("Castle", "Dragons")));
     }
 
     /** The packs list page of the packs tab, once its view is made. */
@@ -73,16 +86,21 @@ public class PacksTabTest {
         return first instanceof SelviRioFragment && first.getView() != null ? (SelviRioFragment) first : null;
     }
 
-    /** The pack names the list's rows show, each row scrolled into view. */
+    /** The pack names the list's rows show, in order. */
     private static List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
+        return new ArrayList<>(rows(list).keySet());
+    }
+
+    /** The list's pack rows by the name they show, each row scrolled into view. */
+    private static Map<String, RecyclerView.ViewHolder> rows(RecyclerView list) {
+        Map<String, RecyclerView.ViewHolder> rows = new LinkedHashMap<>();
         for (int position = 1; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             ShadowLooper.idleMainLooper();
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-            if (row != null) names.add(String.valueOf(((TextView) row.itemView.findViewById(R.id.pack_item_name)).getText()));
+            if (row != null) rows.put(String.valueOf(((TextView) row.itemView.findViewById(R.id.pack_item_name)).getText()), row);
         }
-        return names;
+        return rows;
     }
 
     private static void createPack(String name) throws Exception {
