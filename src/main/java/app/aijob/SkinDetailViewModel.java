@@ -20,6 +20,11 @@ public final class SkinDetailViewModel extends androidx.lifecycle.AndroidViewMod
     public final androidx.lifecycle.MutableLiveData isLoading = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
     public ListState uploadState = ListState.Empty;
     public final androidx.lifecycle.MutableLiveData<ListState> uploadStateLive = new androidx.lifecycle.MutableLiveData<>(ListState.Normal);
+
+    /** The list's state (uploadStateLive), under the name the pack list's commit (TaskDispatcher kind 24) reads. */
+    public final androidx.lifecycle.MutableLiveData<ListState> getListState() {
+        return uploadStateLive;
+    }
     /** True while the pack is being exported; the skin cards ignore taps meanwhile. */
     public final androidx.databinding.ObservableBoolean busy = new androidx.databinding.ObservableBoolean(false);
 

@@ -66,6 +66,7 @@ import com.welrator.boysskins.getconsent.PrivacyActivity
 // The list commit of NorvaTraActivity (kind 24); the same names stand in the fenced lists above.
 import app.binding.ActivityNorvaTraBinding as SkinPackBindingImpl
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
+import state.ListState
 /* FEEDS-LATER: (continued) imports of the cases fenced below
 import com.welrator.boysskins.skinrenderer.SkinViewGLActivity
 import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity
@@ -789,20 +790,16 @@ class TaskDispatcher(
                     // This binding marks bit 4 where the list bindings mark bit 1.
                     bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 4L
                 }
-/* FEEDS-LATER: the binding's property notice and rebind, and the Empty/Normal switch of the list state
-   (5 changed lines that the line budget of issue 10 does not hold); the empty text is rebound with the
-   title below.
-                bindingImpl.c(4)
-                bindingImpl.l()
+                bindingImpl.notifyPropertyChanged(4)
+                bindingImpl.requestRebind()
 
                 // An empty list always sets Empty; a non-empty one switches to Normal only from
                 // Empty, so other states are kept.
                 if (selviRio.isEmpty()) {
-                    activity.viewModel.listState.j(ListState.Empty)
-                } else if (activity.viewModel.listState.d() === ListState.Empty) {
-                    activity.viewModel.listState.j(ListState.Normal)
+                    activity.viewModel.listState.setValue(ListState.Empty)
+                } else if (activity.viewModel.listState.getValue() === ListState.Empty) {
+                    activity.viewModel.listState.setValue(ListState.Normal)
                 }
-*/
                 activity.updateSkinCountTitle(selviRio.size)
             }
         }

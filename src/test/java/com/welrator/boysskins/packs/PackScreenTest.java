@@ -48,6 +48,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.json.JSONObject;
+
+import state.ListState;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,6 +141,8 @@ public class PackScreenTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> cardNames(screen).isEmpty());
         assertEquals(0, packSkins(packId).size());
+        // The emptied list is in the Empty state, which hides the delete items from the menu.
+        waitFor(() -> screen.viewModel.uploadStateLive.getValue() == ListState.Empty);
     }
 
     private static RecyclerView packsList(UiActivity ui) throws InterruptedException {
