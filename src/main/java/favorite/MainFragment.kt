@@ -25,6 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callbacks.SkinDispatchCallbacks
@@ -332,6 +333,9 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
     /** The community pick's launcher, under the name the create sheet's answer reads. */
     @JvmField
     val pickFileLauncher = saveSkinLauncher
+
+    /** The list's layout manager, which the list's commit (CallbackDispatcher kind 2) scrolls; null before the view. */
+    val layoutManager: LinearLayoutManager? get() = if (::mLayoutManager.isInitialized) mLayoutManager else null
 
     /** The skin screen's launcher, under the name a card's tap (SkinPickerCallbacks) uses. */
     @JvmField

@@ -238,19 +238,17 @@ public final class CallbackDispatcher implements
                     skinsBinding.notifyPropertyChanged(4);
                     skinsBinding.requestRebind();
                     if (!list.isEmpty()) {
-/* FEEDS-LATER: the scroll to the top: LinearLayoutManager's r0 and the list's layout manager under this name, 2 lines to mend
                         // The list scrolls to the top only when it has items and the flag is set.
                         // An empty list never scrolls.
                         if (instance.element) {
-                            LinearLayoutManager linearLayoutManager = mainFragment.layoutManager;
+                            LinearLayoutManager linearLayoutManager = mainFragment.getLayoutManager();
                             if (linearLayoutManager == null) {
                                 Preconditions.throwUninitialized("mLayoutManager");
                                 throw null;
                             }
-                            linearLayoutManager.r0(0);
+                            linearLayoutManager.scrollToPosition(0);
                             return;
                         }
-*/
                         return;
                     }
                     return;
