@@ -23,10 +23,12 @@ import java.io.File
 import model.SkinItem
 
 /**
- * The saved skins grid (and the pick list): one card per skin saved to the device, showing its
- * preview picture from `filesDir/saved_skins/<fileName>_preview.png` (the skin PNG itself when
- * there is no preview), its name, the HD badge and, outside pick mode, the heart. A tap on the
- * card opens (pick mode: picks) the skin, the heart likes or unlikes it, a long press removes it.
+ * The skin grids of the saved skins (and the pick list), the custom skins, a pack, the favourites
+ * and the search: one card per skin, showing its preview picture from
+ * `filesDir/saved_skins/<fileName>_preview.png` (the skin PNG itself when there is no preview; a
+ * server skin's web preview where [shouldLoadContent]), its name, the HD badge and, outside pick
+ * mode, the heart. A tap on the card opens (pick mode: picks) the skin, the heart likes or unlikes
+ * it, a long press removes it.
  * The shared GL surface [glView] draws the 3D previews while [restoreState] has started them.
  */
 class SkinAdapter(

@@ -263,7 +263,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
 */
-/* FEEDS-LATER: DeferredTask (absent app.tasks.DeferredTask with a static execute; app/skins3/DeferredTask.kt and favorite/DeferredTask.java are still out and have none)
+/* FEEDS-LATER: DeferredTask (absent app.tasks.DeferredTask with a static execute; app/skins3/DeferredTask.kt and favorite/DeferredTask.java have none)
             case 5: {
                 DeferredTask.execute((DeferredTask) this.target);
                 break;

@@ -14,7 +14,9 @@ import app.binding.ImageTarget
 import app.binding.TitleView
 */
 import app.cards.CardUpdateFlags
+/* FEEDS-LATER: the default kind's item event (see there)
 import app.events.PositionedCallback
+*/
 /* FEEDS-LATER: kinds 5 and 6: the thumbnail card holders (app/gallery/ThumbnailViewHolder with its request listeners and bindings), still out
 import app.gallery.BitmapRequestListener
 import app.gallery.ImageRequestListener
@@ -23,7 +25,9 @@ import app.gallery.SkinHost
 /* FEEDS-LATER: kinds 5 and 6: the thumbnail card holders (app/gallery/ThumbnailViewHolder with its request listeners and bindings), still out
 import app.gallery.ThumbnailViewHolder
 */
+/* FEEDS-LATER: the default kind's item event (see there)
 import app.holders.CallbackHolder
+*/
 /* FEEDS-LATER: kinds 5 and 6: the thumbnail card holders (app/gallery/ThumbnailViewHolder with its request listeners and bindings), still out
 import app.imaging.PositionedListener
 */
@@ -174,7 +178,10 @@ class DeferredTask(
             }
 
             */
+            /* FEEDS-LATER: the default kind's item event (an app.holders.CallbackHolder's app.events.PositionedCallback):
+               nothing in this version posts it, and neither class is in the tree
             else -> ((target as CallbackHolder).callback as PositionedCallback).onItemEvent(position, payload)
+            */
         }
     }
 }

@@ -31,7 +31,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 */
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
-/* FEEDS-LATER: com.welrator.boysskins.activity_norvatra.NorvaTraActivity (issue 10, kind 8)
+/* FEEDS-LATER: kind 8, the one-pack screen's skin count: its app.callbacks.ActivityCallback is absent and nothing in this version posts it
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
 */
 import com.welrator.boysskins.libs.myfastscroll.MyScrollBar;
@@ -66,7 +66,7 @@ import app.eldaza.SkinAdapter;
 
 import app.community.CommunityFragmentBase;
 
-/* FEEDS-LATER: kind 8's callback to com.welrator.boysskins.activity_norvatra.NorvaTraActivity (issue 10)
+/* FEEDS-LATER: kind 8, the one-pack screen's skin count (see there)
 import app.callbacks.ActivityCallback;
 */
 
@@ -313,7 +313,7 @@ public final class ViewRunnable implements Runnable {
                 // A missing footer adapter throws instead of being skipped.
                 Preconditions.throwUninitialized("footerAdapter");
                 throw null;
-/* FEEDS-LATER: com.welrator.boysskins.activity_norvatra.NorvaTraActivity (issue 10, kind 8)
+/* FEEDS-LATER: kind 8, the one-pack screen's skin count: its app.callbacks.ActivityCallback is absent and nothing in this version posts it
             case 8:
                 ActivityCallback activityCallback = (ActivityCallback) this.item;
                 NorvaTraActivity norvaTraActivity = (NorvaTraActivity) activityCallback.activity;

@@ -22,7 +22,7 @@ import app.ads2.RewardedEventHandler;
 
 import static com.welrator.boysskins.ads.AdsTestSupport.app;
 import static com.welrator.boysskins.ads.AdsTestSupport.prefs;
-import static com.welrator.boysskins.ads.AdsTestSupport.waitFor;
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +35,7 @@ public class AdRulesTest {
     }
 
     @Test
-    public void interstitialShowsOnEveryNthCall() {
+    public void interstitialShowsOnEveryNthCall() throws Exception {
         AdSettings.interstitialInterval = 3;
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AdManager manager = app().adsManager;
@@ -56,7 +56,7 @@ public class AdRulesTest {
     }
 
     @Test
-    public void rewardedAdsStopAtTheSessionLimitForAnHour() {
+    public void rewardedAdsStopAtTheSessionLimitForAnHour() throws Exception {
         AdSettings.sessionLimit = 2;
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AdManager manager = app().adsManager;

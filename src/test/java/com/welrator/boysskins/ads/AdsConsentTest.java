@@ -40,7 +40,7 @@ import server.BackendServer;
 
 import static com.welrator.boysskins.ads.AdsTestSupport.app;
 import static com.welrator.boysskins.ads.AdsTestSupport.prefs;
-import static com.welrator.boysskins.ads.AdsTestSupport.waitFor;
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,7 +69,7 @@ public class AdsConsentTest {
     }
 
     @Test
-    public void serverConfigSetsTheInterstitialInterval() {
+    public void serverConfigSetsTheInterstitialInterval() throws Exception {
         server.setConfig("adCount", 2);
         UiActivity activity = AdsTestSupport.startMainScreen();
 
@@ -85,7 +85,7 @@ public class AdsConsentTest {
     }
 
     @Test
-    public void consentAnswerSwitchesDemoModeOnAndOff() {
+    public void consentAnswerSwitchesDemoModeOnAndOff() throws Exception {
         UserMessagingPlatform.deviceInEea = true;
         UserMessagingPlatform.userConsents = false;
         UiActivity activity = AdsTestSupport.startMainScreen();
@@ -114,7 +114,7 @@ public class AdsConsentTest {
     }
 
     @Test
-    public void pushStartsOnlyAfterTheConsentAnswer() {
+    public void pushStartsOnlyAfterTheConsentAnswer() throws Exception {
         assertTrue(OneSignal.requiresUserPrivacyConsent());
         AdsTestSupport.startMainScreen();
         assertFalse(OneSignal.requiresUserPrivacyConsent());
@@ -122,7 +122,7 @@ public class AdsConsentTest {
     }
 
     @Test
-    public void ratingPromptShowsAndHidesAfterARating() {
+    public void ratingPromptShowsAndHidesAfterARating() throws Exception {
         UiActivity activity = AdsTestSupport.startMainScreen();
         View card = activity.findViewById(R.id.appirater_card);
         assertEquals(View.VISIBLE, card.getVisibility());
@@ -145,7 +145,7 @@ public class AdsConsentTest {
         return dialog != null && dialog.binding != null ? dialog : null;
     }
 
-    private static void tapFirstSkin(UiActivity activity) {
+    private static void tapFirstSkin(UiActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() > 0 && ((ViewSkinHost.CardViewHolder) list.getChildAt(0).getTag()).getSkin() != null);
         list.getChildAt(0).performClick();

@@ -1,7 +1,5 @@
 package com.welrator.boysskins.ads;
 
-import android.os.Looper;
-
 import com.google.android.ump.UserMessagingPlatform;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.data.local.UserPreferences;
@@ -16,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-import java.util.function.BooleanSupplier;
 
 import app.ads2.AdSettings;
 import app.consent.ConsentStatus;
@@ -27,8 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import purchases.PremiumState;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.welrator.boysskins.streak.Screens.waitFor;
 
 /**
  * What the ad and consent tests share: the replacement server, the main screen once ads are set up,
@@ -52,7 +48,7 @@ final class AdsTestSupport {
     }
 
     /** Starts the main screen and waits until the ads are set up. */
-    static UiActivity startMainScreen() {
+    static UiActivity startMainScreen() throws InterruptedException {
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
         waitFor(() -> ConsentState.getConsentStatus() == ConsentStatus.ADS_INITIALIZED && AdSettings.loadingState.getValue());
         return activity;
@@ -75,20 +71,6 @@ final class AdsTestSupport {
         UserMessagingPlatform.deviceInEea = false;
         UserMessagingPlatform.userConsents = true;
         App.updateDialogShown = true;
-    }
-
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not reached in time", condition.getAsBoolean());
     }
 
     /** The stored DataStore preferences. */

@@ -1,6 +1,6 @@
 package com.welrator.boysskins.ads;
 
-import static com.welrator.boysskins.ads.AdsTestSupport.waitFor;
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +62,7 @@ public class RateDialogTest {
     }
 
     @Test
-    public void ratingDialogOpensTheStorePage() {
+    public void ratingDialogOpensTheStorePage() throws Exception {
         UiActivity activity = AdsTestSupport.startMainScreen();
         new RateDialogFragment().show(activity.getSupportFragmentManager(), "rate");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("rate") != null);

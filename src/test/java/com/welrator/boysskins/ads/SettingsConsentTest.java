@@ -1,6 +1,6 @@
 package com.welrator.boysskins.ads;
 
-import static com.welrator.boysskins.ads.AdsTestSupport.waitFor;
+import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +53,7 @@ public class SettingsConsentTest {
     }
 
     @Test
-    public void consentRowOfTheSettingsTabAsksAgainAndEndsDemoMode() {
+    public void consentRowOfTheSettingsTabAsksAgainAndEndsDemoMode() throws Exception {
         UserMessagingPlatform.deviceInEea = true;
         UserMessagingPlatform.userConsents = false;
         // The ads rows of the tab show while ads are on (ConsentState.adsEnabled, which
