@@ -40,7 +40,7 @@ import app.skins2.DemoDialog;
 import app.skins2.SkinDialog;
 */
 
-import androidx.fragment.app.DialogFragment;
+import app.host.AppDialog;
 
 /* FEEDS-LATER: (continued)
 import lang.Unit;
@@ -94,7 +94,7 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
                 // showing.
                 if (AppUtils.isDemoMode) {
                     if (activity.getSupportFragmentManager().findFragmentByTag("DemoDialog") == null) {
-                        DialogFragment dialog = new DemoDialog();
+                        AppDialog dialog = new DemoDialog();
                         dialog.setCancelable(false);
                         dialog.show(activity.getSupportFragmentManager(), "DemoDialog");
                     }

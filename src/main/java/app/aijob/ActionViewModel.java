@@ -15,7 +15,7 @@ import state.ListState;
 import editing.EditableAction;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flows.StateFlowFactory;
 
 public final class ActionViewModel extends AndroidViewModel implements EditableAction {
     public boolean started;
@@ -24,7 +24,7 @@ public final class ActionViewModel extends AndroidViewModel implements EditableA
      * Initialised before the constructor body runs, so the stateFlowView alias below is never
      * null.
      */
-    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ListState.Empty);
+    public final MutableStateFlow stateFlow = StateFlowFactory.create(ListState.Empty);
     public final MutableStateFlow<ListState> stateFlowView;
 
     public final MutableLiveData<Boolean> busy = new MutableLiveData(Boolean.FALSE);

@@ -8,9 +8,8 @@ import androidx.lifecycle.AndroidViewModel;
 import checks.Preconditions;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.FlowKt;
+import flows.StateFlowFactory;
+import flows.StateFlowView;
 
 import stats.StatsHelper;
 
@@ -19,7 +18,7 @@ import stats.StatsHelper;
  */
 public final class PagedViewModel extends AndroidViewModel {
     public final MutableStateFlow pagesState;
-    public final StateFlow pagesFlow;
+    public final StateFlowView pagesFlow;
     public final SparseArray cache;
 
 
@@ -34,8 +33,8 @@ public final class PagedViewModel extends AndroidViewModel {
         this.pageUrl = str;
         statsHelper = new StatsHelper(application.getApplicationContext());
         cache = new SparseArray();
-        MutableStateFlow mutable1 = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow mutable1 = StateFlowFactory.create(null);
         pagesState = mutable1;
-        pagesFlow = FlowKt.asStateFlow(mutable1);
+        pagesFlow = new StateFlowView(mutable1);
     }
 }

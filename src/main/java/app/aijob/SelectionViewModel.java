@@ -15,7 +15,7 @@ import state.ListState;
 import editing.EditableAction;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flows.StateFlowFactory;
 
 import wrappers.CallbackWrapper;
 
@@ -35,7 +35,7 @@ public final class SelectionViewModel extends AndroidViewModel implements Editab
     public SelectionViewModel(Application application) {
         super(application);
         Preconditions.checkNotNullParameter(application, "application");
-        MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(ListState.Empty);
+        MutableStateFlow MutableStateFlow = StateFlowFactory.create(ListState.Empty);
         this.stateFlow = MutableStateFlow;
         this.stateFlowView = MutableStateFlow;
     }

@@ -11,7 +11,7 @@ import state.ListState;
 import editing.EditableAction;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flows.StateFlowFactory;
 
 /**
  * stateFlowView is the same instance as stateFlow, so getState hands out the writable flow,
@@ -31,7 +31,7 @@ public final class StateViewModel extends AndroidViewModel implements EditableAc
     public StateViewModel(Application application) {
         super(application);
         Preconditions.checkNotNullParameter(application, "application");
-        MutableStateFlow mutable = StateFlowKt.MutableStateFlow(ListState.Empty);
+        MutableStateFlow mutable = StateFlowFactory.create(ListState.Empty);
         stateFlow = mutable;
         stateFlowView = mutable;
     }

@@ -27,8 +27,8 @@ import com.welrator.boysskins.App;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flows.StateFlowView;
+import flows.StateFlowFactory;
 
 import streak.StreakManager;
 
@@ -46,10 +46,10 @@ public final class StreakViewModel extends AndroidViewModel {
     public final MutableLiveData<Integer> pointsState = new MutableLiveData<>(0);
 
     public final MutableStateFlow<Boolean> refreshing;
-    public final StateFlow<Boolean> refreshFlow;
+    public final StateFlowView<Boolean> refreshFlow;
 
     public final MutableStateFlow<Boolean> syncing;
-    public final StateFlow<Boolean> syncFlow;
+    public final StateFlowView<Boolean> syncFlow;
 
 
     public final MutableLiveData<Object> loadingState = new MutableLiveData<>();
@@ -71,15 +71,15 @@ public final class StreakViewModel extends AndroidViewModel {
         Preconditions.checkNotNullParameter(application, "application");
 
         Boolean false_val = Boolean.FALSE;
-        MutableStateFlow<Boolean> mutable1 = StateFlowKt.MutableStateFlow(false_val);
+        MutableStateFlow mutable1 = StateFlowFactory.create(false_val);
 
         // refreshing and syncing both start false, and each is exposed read-only through a
         // StateFlowView.
         refreshing = mutable1;
-        refreshFlow = FlowKt.asStateFlow(mutable1);
-        MutableStateFlow<Boolean> mutable2 = StateFlowKt.MutableStateFlow(false_val);
+        refreshFlow = new StateFlowView(mutable1);
+        MutableStateFlow mutable2 = StateFlowFactory.create(false_val);
         syncing = mutable2;
-        syncFlow = FlowKt.asStateFlow(mutable2);
+        syncFlow = new StateFlowView(mutable2);
 
         // pointsView is the same object as pointsState.
         pointsView = pointsState;

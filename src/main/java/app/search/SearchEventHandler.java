@@ -2,7 +2,7 @@ package app.search;
 
 import callbacks.SearchCallback;
 
-import androidx.fragment.app.DialogFragment;
+import app.host.AppDialog;
 import app.skin.db.AddFavoriteTask;
 import app.skins2.DemoDialog;
 
@@ -62,7 +62,7 @@ public final class SearchEventHandler
 		// stacking a second dialog.
 		if (AppUtils.isDemoMode) {
 			if (activity.getSupportFragmentManager().findFragmentByTag("DemoDialog") == null) {
-				DialogFragment dialog = new DemoDialog();
+				AppDialog dialog = new DemoDialog();
 				dialog.setCancelable(false);
 				dialog.show(activity.getSupportFragmentManager(), "DemoDialog");
 			}

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogFragment;
+import app.host.AppDialog;
 
 import app.binding.DemoDialogBinding;
 
@@ -18,7 +18,7 @@ import app.binding.DemoDialogBinding;
  * Two-button dialog. The open-form button maps to DemoClickListener mode 0 and the close button
  * to mode 1.
  */
-public class DemoDialog extends DialogFragment {
+public class DemoDialog extends AppDialog {
     public DemoDialogBinding binding;
     public Toast toast;
 

@@ -1,12 +1,10 @@
 package app.crypto.templates;
 
-import com.google.crypto.tink.internal.KeyParser;
-import com.google.crypto.tink.internal.KeySerializer;
-import com.google.crypto.tink.internal.ParametersParser;
-import com.google.crypto.tink.internal.ParametersSerializer;
-import com.google.crypto.tink.internal.ProtoKeySerialization;
-import com.google.crypto.tink.internal.ProtoParametersSerialization;
-import com.google.crypto.tink.internal.Util;
+import app.core.KeyDerivationRegistration;
+import app.core.KeyManagerRegistration;
+import app.core.KeyTemplateRegistration;
+import app.core.KeyTypes;
+import app.core.PrimitiveRegistration;
 
 import com.google.crypto.tink.prf.AesCmacPrfKey;
 import com.google.crypto.tink.prf.AesCmacPrfParameters;
@@ -17,8 +15,8 @@ import com.google.crypto.tink.prf.AesCmacPrfParameters;
  * be made to both.
  */
 public abstract class AesCmacPrfTemplates {
-    public static final ParametersSerializer primitiveWrapper = ParametersSerializer.create(new serialization.SerializationFunction(11), AesCmacPrfParameters.class, ProtoParametersSerialization.class);
-    public static final ParametersParser keyTemplateSpec = ParametersParser.create(new serialization.SerializationFunction(12), Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesCmacPrfKey"), ProtoParametersSerialization.class);
-    public static final KeySerializer keyManager = KeySerializer.create(new serialization.SerializationFunction(13), AesCmacPrfKey.class, ProtoKeySerialization.class);
-    public static final KeyParser keyDerivation = KeyParser.create(new serialization.SerializationFunction(14), Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesCmacPrfKey"), ProtoKeySerialization.class);
+    public static final PrimitiveRegistration primitiveWrapper = new PrimitiveRegistration(AesCmacPrfParameters.class, new serialization.SerializationFunction(11));
+    public static final KeyTemplateRegistration keyTemplateSpec = new KeyTemplateRegistration(KeyTypes.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesCmacPrfKey"), new serialization.SerializationFunction(12));
+    public static final KeyManagerRegistration keyManager = new KeyManagerRegistration(AesCmacPrfKey.class, new serialization.SerializationFunction(13));
+    public static final KeyDerivationRegistration keyDerivation = new KeyDerivationRegistration(KeyTypes.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesCmacPrfKey"), new serialization.SerializationFunction(14));
 }

@@ -4,13 +4,11 @@ import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import java.security.GeneralSecurityException;
 
-import com.google.crypto.tink.internal.KeyParser;
-import com.google.crypto.tink.internal.KeySerializer;
-import com.google.crypto.tink.internal.ParametersParser;
-import com.google.crypto.tink.internal.ParametersSerializer;
-import com.google.crypto.tink.internal.ProtoKeySerialization;
-import com.google.crypto.tink.internal.ProtoParametersSerialization;
-import com.google.crypto.tink.internal.Util;
+import app.core.KeyDerivationRegistration;
+import app.core.KeyManagerRegistration;
+import app.core.KeyTemplateRegistration;
+import app.core.KeyTypes;
+import app.core.PrimitiveRegistration;
 
 import com.google.crypto.tink.util.Bytes;
 
@@ -25,10 +23,10 @@ import com.google.crypto.tink.proto.HkdfPrfParams;
  * entries carry the same type URL.
  */
 public abstract class HkdfPrfTemplates {
-    public static final ParametersSerializer primitiveWrapper = ParametersSerializer.create(new serialization.SerializationFunction(15), HkdfPrfParameters.class, ProtoParametersSerialization.class);
-    public static final ParametersParser keyTemplateSpec = ParametersParser.create(new serialization.SerializationFunction(16), Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.HkdfPrfKey"), ProtoParametersSerialization.class);
-    public static final KeySerializer keyManager = KeySerializer.create(new serialization.SerializationFunction(17), HkdfPrfKey.class, ProtoKeySerialization.class);
-    public static final KeyParser keyDerivation = KeyParser.create(new serialization.SerializationFunction(18), Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.HkdfPrfKey"), ProtoKeySerialization.class);
+    public static final PrimitiveRegistration primitiveWrapper = new PrimitiveRegistration(HkdfPrfParameters.class, new serialization.SerializationFunction(15));
+    public static final KeyTemplateRegistration keyTemplateSpec = new KeyTemplateRegistration(KeyTypes.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.HkdfPrfKey"), new serialization.SerializationFunction(16));
+    public static final KeyManagerRegistration keyManager = new KeyManagerRegistration(HkdfPrfKey.class, new serialization.SerializationFunction(17));
+    public static final KeyDerivationRegistration keyDerivation = new KeyDerivationRegistration(KeyTypes.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.HkdfPrfKey"), new serialization.SerializationFunction(18));
 
     /**
      * Only the five HKDF_SHA* hash types are accepted. Any other value, HMAC_* and null included,

@@ -2,13 +2,11 @@ package app.crypto.templates;
 
 import java.security.GeneralSecurityException;
 
-import com.google.crypto.tink.internal.KeyParser;
-import com.google.crypto.tink.internal.KeySerializer;
-import com.google.crypto.tink.internal.ParametersParser;
-import com.google.crypto.tink.internal.ParametersSerializer;
-import com.google.crypto.tink.internal.ProtoKeySerialization;
-import com.google.crypto.tink.internal.ProtoParametersSerialization;
-import com.google.crypto.tink.internal.Util;
+import app.core.KeyDerivationRegistration;
+import app.core.KeyManagerRegistration;
+import app.core.KeyTemplateRegistration;
+import app.core.KeyTypes;
+import app.core.PrimitiveRegistration;
 
 import com.google.crypto.tink.prf.HmacPrfKey;
 import com.google.crypto.tink.prf.HmacPrfParameters;
@@ -21,10 +19,10 @@ import com.google.crypto.tink.proto.HmacPrfParams;
  * entries carry the same type URL.
  */
 public abstract class HmacPrfTemplates {
-    public static final ParametersSerializer primitiveWrapper = ParametersSerializer.create(new serialization.SerializationFunction(19), HmacPrfParameters.class, ProtoParametersSerialization.class);
-    public static final ParametersParser keyTemplateSpec = ParametersParser.create(new serialization.SerializationFunction(20), Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.HmacPrfKey"), ProtoParametersSerialization.class);
-    public static final KeySerializer keyManager = KeySerializer.create(new serialization.SerializationFunction(21), HmacPrfKey.class, ProtoKeySerialization.class);
-    public static final KeyParser keyDerivation = KeyParser.create(new serialization.SerializationFunction(22), Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.HmacPrfKey"), ProtoKeySerialization.class);
+    public static final PrimitiveRegistration primitiveWrapper = new PrimitiveRegistration(HmacPrfParameters.class, new serialization.SerializationFunction(19));
+    public static final KeyTemplateRegistration keyTemplateSpec = new KeyTemplateRegistration(KeyTypes.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.HmacPrfKey"), new serialization.SerializationFunction(20));
+    public static final KeyManagerRegistration keyManager = new KeyManagerRegistration(HmacPrfKey.class, new serialization.SerializationFunction(21));
+    public static final KeyDerivationRegistration keyDerivation = new KeyDerivationRegistration(KeyTypes.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.HmacPrfKey"), new serialization.SerializationFunction(22));
 
     /**
      * Only the five HMAC_SHA* hash types are accepted, and HKDF_* values and null throw. Unlike

@@ -1,6 +1,6 @@
 package app.skin.callbacks;
 
-import androidx.fragment.app.DialogFragment;
+import app.host.AppDialog;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,7 +18,7 @@ import com.welrator.boysskins.R;
  * Confirm dialog shown after the storage permission is refused and no rationale should be shown.
  * Its only button hands off to an ActionClickListener in mode 2.
  */
-public final class ConfirmDialogFragment extends DialogFragment {
+public final class ConfirmDialogFragment extends AppDialog {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         final AppCompatActivity activity = (AppCompatActivity) requireActivity();

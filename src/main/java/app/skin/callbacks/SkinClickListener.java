@@ -8,7 +8,7 @@ import app.binding.DetailBindingBase;
 import app.skins2.SaveSkinDialog;
 */
 
-import androidx.fragment.app.DialogFragment;
+import app.host.AppDialog;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -119,7 +119,7 @@ public final class SkinClickListener implements View.OnClickListener {
                     saveSkinDialog.show(ctx5.getSupportFragmentManager(), "ShareSkinDialog");
 */
                 } else {
-                    final DialogFragment uploadRulesDialog = new UploadRulesDialog();
+                    final AppDialog uploadRulesDialog = new UploadRulesDialog();
                     uploadRulesDialog.setCancelable(true);
                     uploadRulesDialog.show(ctx5.getSupportFragmentManager(), "UploadRulesDialog");
                 }

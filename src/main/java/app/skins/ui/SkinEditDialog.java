@@ -14,9 +14,9 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.binding.SkinEditDialogBinding;
-import androidx.fragment.app.DialogFragment;
+import app.host.AppDialog;
 
-public class SkinEditDialog extends DialogFragment {
+public class SkinEditDialog extends AppDialog {
 
     public SkinEditDialogBinding binding;
     public EditText skinNameInput;

@@ -1,7 +1,7 @@
 package app.skins.ui;
 
 import app.binding.FragmentUploadRulesBinding;
-import androidx.fragment.app.DialogFragment;
+import app.host.AppDialog;
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.app.Dialog;
@@ -23,7 +23,7 @@ import ai.ui.SkinClickListener;
  * Dialog showing the upload rules. The confirm button and cancel both report the choice through
  * sendResult.
  */
-public class UploadRulesDialog extends DialogFragment {
+public class UploadRulesDialog extends AppDialog {
 
     public FragmentUploadRulesBinding binding;
 
