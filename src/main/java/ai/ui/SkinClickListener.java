@@ -101,10 +101,10 @@ public final class SkinClickListener implements View.OnClickListener {
                     int intId = skinItem.getIntId();
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavoriteTask(intId, null, 0));
-                    // incrementFavorite is sent at most once per item id while its favoriteStates
+                    // incrementFavorite is sent at most once per item id while its pendingFlags
                     // entry stays true; the flag is set before the call.
-                    if (!App.favoriteStates.get(skinItem.getIntId())) {
-                        App.favoriteStates.put(skinItem.getIntId(), true);
+                    if (!App.pendingFlags.get(skinItem.getIntId())) {
+                        App.pendingFlags.put(skinItem.getIntId(), true);
                         String category = skinItem.getCategory();
                         AiApi.incrementFavorite(skinItem.getWebIdInt(), category);
                     }

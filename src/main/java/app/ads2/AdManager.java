@@ -67,7 +67,7 @@ public final class AdManager implements OnUserEarnedRewardListener {
         Context it = context.getApplicationContext();
         appContext = it;
 
-        UserPreferencesRepository dataStore = ((App) appContext).userRepository;
+        UserPreferencesRepository dataStore = ((App) appContext).dataStore;
         this.dataStore = dataStore;
 
         CompletableFuture<Object> future = new CompletableFuture<>();
@@ -168,6 +168,19 @@ public final class AdManager implements OnUserEarnedRewardListener {
             NativeLoadCallback callback = new NativeLoadCallback(this, forceLoad);
             RewardedInterstitialAd.load(appContext, "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID", request, callback);
         }
+    }
+
+    /** publishAdState, loadInterstitialAd and showInterstitial, under the names the skin screen's dialogs and the main screen call them by. */
+    public final void setAdFlag(boolean z) {
+        publishAdState(z);
+    }
+
+    public final void loadInterstitial() {
+        loadInterstitialAd();
+    }
+
+    public final void show(Activity activity, boolean z) {
+        showInterstitial(activity, z);
     }
 
     public final void publishAdState(boolean z) {

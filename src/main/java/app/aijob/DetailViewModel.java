@@ -85,6 +85,15 @@ public final class DetailViewModel extends AndroidViewModel {
         hd.setValue(skinItem.isHd());
     }
 
+    /** updateCounters and requestDetails, under the names the skin screen's callbacks call them by. */
+    public final void updateSkin(SkinItem skinItem) {
+        updateCounters(skinItem);
+    }
+
+    public final void refreshSkin(SkinItem skinItem) {
+        requestDetails(skinItem);
+    }
+
     public final void requestDetails(SkinItem skinItem) {
         MutableLiveData mutableLiveData = this.isMarked;
         // While isMarked is true, further requests are ignored. It is set before the call, so
@@ -101,7 +110,7 @@ public final class DetailViewModel extends AndroidViewModel {
 
     public static void registerDownload(SkinItem skinItem) {
         // A web id is counted at most once per process through App.loadedFlags.
-        if (App.likeStates.get(skinItem.getWebIdInt())) {
+        if (App.loadedFlags.get(skinItem.getWebIdInt())) {
             return;
         }
         String str = "https://backend.example/boys_v4?incr_downloads&id=";
@@ -119,7 +128,7 @@ public final class DetailViewModel extends AndroidViewModel {
         }
         // The flag is set even when the id is 0 or the request later fails, so neither case is
         // attempted again in this process.
-        App.likeStates.put(skinItem.getWebIdInt(), true);
+        App.loadedFlags.put(skinItem.getWebIdInt(), true);
     }
 
 

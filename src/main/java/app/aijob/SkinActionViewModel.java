@@ -30,7 +30,7 @@ public final class SkinActionViewModel extends androidx.lifecycle.AndroidViewMod
         // Same object as stateFlow, so getState returns the mutable flow itself.
         this.stateFlowView = mStateFlow;
         this.isBusy = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
-        UserPreferencesRepository store = ((App) application).userRepository;
+        UserPreferencesRepository store = ((App) application).dataStore;
         Intrinsics.checkNotNullExpressionValue(store, "dataStore(...)");
         this.dataStore = store;
     }

@@ -37,6 +37,6 @@ public final class SkinDetailViewModel extends androidx.lifecycle.AndroidViewMod
         if (AppConfig.ready) {
             this.readyFlag.set(true);
         }
-        this.dataStore = ((App) application).userRepository;
+        this.dataStore = ((App) application).dataStore;
     }
 }

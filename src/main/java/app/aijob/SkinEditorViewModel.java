@@ -63,7 +63,7 @@ public final class SkinEditorViewModel extends AndroidViewModel {
         this.loading = new ObservableBoolean(false);
         this.iconDrawable = new ObservableField();
         // The application must be an App instance, or this cast throws ClassCastException.
-        UserPreferencesRepository store = ((App) application).userRepository;
+        UserPreferencesRepository store = ((App) application).dataStore;
         Intrinsics.checkNotNullExpressionValue(store, "dataStore(...)");
         this.dataStore = store;
         // Computed once from the initial skin. Replacing skin later does not change it.

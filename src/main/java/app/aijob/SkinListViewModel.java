@@ -22,7 +22,7 @@ public final class SkinListViewModel extends androidx.lifecycle.AndroidViewModel
         super(application);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.skinsState = new androidx.lifecycle.MutableLiveData(LoadState.Empty);
-        UserPreferencesRepository store = ((App) application).userRepository;
+        UserPreferencesRepository store = ((App) application).dataStore;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "dataStore(...)");
         this.dataStore = store;
     }

@@ -59,6 +59,11 @@ public final class StreakViewModel extends AndroidViewModel {
     public final Flow<Object> errorFlow = FlowKt.receiveAsFlow(errorChannel);
     public int iconRes = 2131296739;
     public final MutableLiveData<Integer> pointsView;
+    /** The same objects, under the names the main screen (UiActivity) reads them by. */
+    public final StreakManager appRepository;
+    public final MutableStateFlow<Boolean> refreshRequested;
+    public final MutableLiveData<Object> appConfig = loadingState;
+    public final MutableLiveData<Integer> currentPage;
 
     /**
      * Whether the main screen shows its bottom navigation; fragments read it through NavBarHost.
@@ -83,15 +88,18 @@ public final class StreakViewModel extends AndroidViewModel {
 
         // pointsView is the same object as pointsState.
         pointsView = pointsState;
+        currentPage = pointsState;
+        refreshRequested = refreshing;
 
         App appInstance = (App) application;
         UserPreferencesRepository repo = appInstance.userRepository;
         Preconditions.checkNotNullExpressionValue(repo, "dataStore(...)");
         this.dataStore = repo;
-        // The manager comes from App.streakManager and must be non-null.
-        StreakManager streakManager2 = appInstance.streakManager;
+        // The manager comes from App.syncManager and must be non-null.
+        StreakManager streakManager2 = appInstance.syncManager;
         Preconditions.checkNotNullExpressionValue(streakManager2, "streakManager(...)");
         this.streakManager = streakManager2;
+        this.appRepository = streakManager2;
 
         // The stored preferences are the app config the main screen waits for before its ad work;
         // loadingState holds them once read.

@@ -224,7 +224,7 @@ public final class DispatchRunnable implements Runnable {
                 if (android.support.v4.media.session.a_2.M()) {
                     throw new RuntimeException("This is main thread");
                 }
-                final NorvaTraSkinLoader norvaTraLoader = App.database.norvaTraDao();
+                final NorvaTraSkinLoader norvaTraLoader = App.database.getNorvaTraLoader();
                 // A result of zero or less stops here, before favorites are read or any table is
                 // dropped.
                 if (((Number) DBUtil.performBlocking(norvaTraLoader.database, false, true, new LambdaDispatcher(12, norvaTraLoader, create))).longValue() <= 0L) {
@@ -685,7 +685,7 @@ public final class DispatchRunnable implements Runnable {
                         if (android.support.v4.media.session.a_2.M()) {
                             throw new RuntimeException("This is main thread");
                         }
-                        final NorvaTraSkinLoader norvaTraLoader2 = App.database.norvaTraDao();
+                        final NorvaTraSkinLoader norvaTraLoader2 = App.database.getNorvaTraLoader();
                         // The dialog reports newPackName and closes only when the result is above
                         // 0. Otherwise it stays open.
                         if (((Number) DBUtil.performBlocking(norvaTraLoader2.database, false, true, new SkinsFragment(packName, packKind, 2))).intValue() > 0) {

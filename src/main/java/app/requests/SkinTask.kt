@@ -113,7 +113,7 @@ class SkinTask: Runnable {
                     val item = SkinItem(
                         jsonSkins.getJSONObject(0)
                     )
-                    val repository = App.database.skinItemDao()
+                    val repository = App.database.skinDao()
                     val wk = (performBlocking(
                         repository.database,
                         false,
@@ -139,7 +139,7 @@ class SkinTask: Runnable {
                         skinList.add(item)
                     }
                     val list = ArrayList(skinList)
-                    val repository = App.database.skinItemDao()
+                    val repository = App.database.skinDao()
                     val wk = performBlocking(
                         repository.database,
                         false,
@@ -181,7 +181,7 @@ class SkinTask: Runnable {
                     // The TreeMap yields items in ascending position order, whatever order the
                     // JSON array had.
                     val list = ArrayList(skinMap.values)
-                    val repository = App.database.skinItemDao()
+                    val repository = App.database.skinDao()
                     val wk = performBlocking(
                         repository.database,
                         false,
@@ -191,7 +191,7 @@ class SkinTask: Runnable {
                     // This is a separate copy of the same values, written with a different task
                     // flag than the write above.
                     val listCopySkin = ArrayList(skinMap.values)
-                    val repositorySkin = App.database.skinItemDao()
+                    val repositorySkin = App.database.skinDao()
                     val wkSkin = performBlocking(
                         repositorySkin.database,
                         false,

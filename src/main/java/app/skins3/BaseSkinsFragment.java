@@ -138,6 +138,16 @@ public abstract class BaseSkinsFragment extends Fragment implements SkinAction {
         return (StreakViewModel) this.tabViewModelDelegate.getValue();
     }
 
+    /** The tab's view model, under the name the refresh menu (MenuHandler) asks for it by. */
+    public final StreakViewModel getCurrentFragment() {
+        return getTabViewModel();
+    }
+
+    /** Fragment's getViewLifecycleOwner, under the name the tabs call it by. */
+    public final androidx.lifecycle.LifecycleOwner getViewOwner() {
+        return getViewLifecycleOwner();
+    }
+
     public final PagedViewModel getFilterViewModel() {
         return (PagedViewModel) this.filterViewModelDelegate.getValue();
     }

@@ -177,7 +177,7 @@ public final class MenuHandler implements MenuProvider
                }
             }
             else if (itemId == R.id.action_top_by_type_streak) {
-               homeFragment.getTabViewModel().triggerRefresh();
+               homeFragment.getCurrentFragment().triggerRefresh();
             }
             return true;
          }
@@ -191,7 +191,7 @@ public final class MenuHandler implements MenuProvider
                }
             }
             else if (itemId == R.id.action_top_by_type_streak) {
-               topFavoriteFragment.getTabViewModel().triggerRefresh();
+               topFavoriteFragment.getCurrentFragment().triggerRefresh();
             }
             return true;
          }
@@ -205,7 +205,7 @@ public final class MenuHandler implements MenuProvider
                }
             }
             else if (itemId == R.id.action_top_by_type_streak) {
-               topViewsFragment.getTabViewModel().triggerRefresh();
+               topViewsFragment.getCurrentFragment().triggerRefresh();
             }
             return true;
          }

@@ -63,7 +63,7 @@ public final class SkinActionListener implements ViewerListener, SwipeRefreshLay
             return;
         }
         if (com.welrator.boysskins.App.appState.isConnected) {
-            ctx.viewModel.requestDetails(ctx.skinItem);
+            ctx.viewModel.refreshSkin(ctx.skinItem);
         } else {
             ctx.swipeRefresh.setRefreshing(false);
             // Any earlier toast is cancelled first, so repeated pulls replace the message instead

@@ -58,7 +58,7 @@ public final class SkinDataObserver implements Observer {
                         ctx2.fab.setImageResource(R.drawable.ic_favorite_border_white_24dp);
                     }
                     ctx2.skinItem = resource;
-                    ctx2.viewModel.updateCounters(resource);
+                    ctx2.viewModel.updateSkin(resource);
                 }
         }
     }

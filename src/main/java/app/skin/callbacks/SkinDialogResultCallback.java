@@ -78,16 +78,16 @@ public final class SkinDialogResultCallback implements FragmentResultListener {
                                 final int count = ++AdSettings.rewardedCounter;
                                 final int freq = AdSettings.showFrequency;
                                 if (count < freq) {
-                                    manager.publishAdState(false);
+                                    manager.setAdFlag(false);
                                     if (manager.interstitialAd == null) {
                                         // no interstitial is loaded, so load one
-                                        manager.loadInterstitialAd();
+                                        manager.loadInterstitial();
                                     }
                                 } else {
                                     final InterstitialAd interstitial = manager.interstitialAd;
                                     if (interstitial == null) {
-                                        manager.publishAdState(false);
-                                        manager.loadInterstitialAd();
+                                        manager.setAdFlag(false);
+                                        manager.loadInterstitial();
                                     } else {
                                         final AdEventHandler adEventHandler = new AdEventHandler(manager, 1);
                                         interstitial.setFullScreenContentCallback(adEventHandler);
@@ -110,7 +110,7 @@ public final class SkinDialogResultCallback implements FragmentResultListener {
                 final SingleSkinActivity ctx2 = activity;
                 // The block is set and pushed to the view model before the background task starts.
                 ctx2.skinItem.setBlock(1);
-                ctx2.viewModel.updateCounters(ctx2.skinItem);
+                ctx2.viewModel.updateSkin(ctx2.skinItem);
                 App.backgroundExecutor.execute(new com.applovin.impl.sdk.network.f_2(10, this));
         }
     }

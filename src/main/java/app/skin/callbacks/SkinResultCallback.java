@@ -86,6 +86,6 @@ public final class SkinResultCallback implements ActivityResultCallback, Fragmen
         final int uploadedSkinId = bundle.getInt("uploadedSkinId");
         final SingleSkinActivity ctx = activity;
         ctx.skinItem.setWebId(uploadedSkinId);
-        ctx.viewModel.requestDetails(ctx.skinItem);
+        ctx.viewModel.refreshSkin(ctx.skinItem);
     }
 }

@@ -33,6 +33,11 @@ public final class SkinItemAdapter extends ArrayAdapter {
         this.inflater = from;
     }
 
+    /** positionOfId, under the name the save sheet's callbacks call it by. */
+    public final int positionOf(int id) {
+        return positionOfId(id);
+    }
+
     /**
      * Linear search that returns the first match, or -1 when no pack has the id.
      */

@@ -38,7 +38,7 @@ public final class SkinListObserver implements Observer {
                 Preconditions.checkNotNull(list);
                 spinnerAdapter.addAll(list);
                 skinFragment.getSpinnerAdapter().notifyDataSetChanged();
-                int position = skinFragment.getSpinnerAdapter().positionOfId(ConsentState.priority);
+                int position = skinFragment.getSpinnerAdapter().positionOf(ConsentState.priority);
                 if (position >= 0 && skinFragment.getSpinner().getSelectedItemPosition() != position) {
                     skinFragment.getSpinner().setSelection(position);
                 }

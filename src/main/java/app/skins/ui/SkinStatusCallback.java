@@ -98,7 +98,7 @@ public final class SkinStatusCallback implements Function1 {
                 // A null index throws here, before anything is stored.
                 Preconditions.checkNotNull(index);
                 itemViewModel.tabIndex = index;
-                int position = skinFragment2.getSpinnerAdapter().positionOfId(index);
+                int position = skinFragment2.getSpinnerAdapter().positionOf(index);
                 // Skips an index missing from the adapter (negative position) and leaves an
                 // already-selected position alone.
                 if (position >= 0 && skinFragment2.getSpinner().getSelectedItemPosition() != position) {

@@ -79,7 +79,7 @@ class ReminderCoroutine(
                     // the ANDROID_ID lookup throws at the !! below. Both are caught and end in Unit, so callers
                     // never see a sync failure.
                     val ctx = type.appContext as App
-                    ctx.streakManager.sync(scheduler!!)
+                    ctx.syncManager.sync(scheduler!!)
                 } catch (e: Exception) {
                     return kotlin.Unit
                 }

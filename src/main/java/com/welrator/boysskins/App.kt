@@ -83,13 +83,20 @@ import java.util.concurrent.Executors
  * before that throws. inForeground is true only between onStart and onStop.
  */
 class App : Application(), DefaultLifecycleObserver {
-    lateinit var adsManager: AdManager
+    lateinit var ads: AdManager
     lateinit var userRepository: UserPreferencesRepository
     lateinit var streakManager: StreakManager
+    /** The same repository, under the name the view models and the ads manager read it by. */
+    lateinit var dataStore: UserPreferencesRepository
+    /** The same manager, under the name the streak screen's model and the reminder sync read it by. */
+    lateinit var syncManager: StreakManager
     var inForeground = false
 
     /** The ads manager, as the save sheet and the packs screen ask for it. */
-    fun ads(): AdManager = adsManager
+    fun ads(): AdManager = ads
+
+    /** The same manager, under the name the screens read it by. */
+    lateinit var adsManager: AdManager
 
     /** The preferences repository, as the saved skins / pick screen asks for it. */
     fun dataStore(): UserPreferencesRepository = userRepository
@@ -174,6 +181,9 @@ class App : Application(), DefaultLifecycleObserver {
         lateinit var selectionStates: SparseBooleanArray
         lateinit var likeStates: SparseBooleanArray
         lateinit var favoriteStates: SparseBooleanArray
+        /** The same states as likeStates and favoriteStates, under the names the skin screen reads them by. */
+        lateinit var loadedFlags: SparseBooleanArray
+        lateinit var pendingFlags: SparseBooleanArray
         lateinit var requestQueue: RequestQueue
 
         /** Whether banners are off (a non-personalised consent answer), as PremiumState keeps it. */
@@ -222,7 +232,10 @@ class App : Application(), DefaultLifecycleObserver {
         SyncState.scope = syncScope
 
         streakManager = StreakManager(userRepository)
-        adsManager = AdManager(applicationContext)
+        dataStore = userRepository
+        syncManager = streakManager
+        ads = AdManager(applicationContext)
+        adsManager = ads
 
         val context = applicationContext
         // If the package lookup fails, versionCode stays -1. On API 28+ the long version code is
@@ -246,6 +259,8 @@ class App : Application(), DefaultLifecycleObserver {
         selectionStates = SparseBooleanArray()
         likeStates = SparseBooleanArray()
         favoriteStates = SparseBooleanArray()
+        loadedFlags = likeStates
+        pendingFlags = favoriteStates
 
         appState = ConnectionState(applicationContext)
 

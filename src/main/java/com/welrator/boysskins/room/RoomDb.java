@@ -19,6 +19,11 @@ public abstract class RoomDb extends RoomDatabase {
         return norvaTraDao();
     }
 
+    /** The packs DAO under the name the pack rename and removal (DispatchRunnable) read it by. */
+    public NorvaTraSkinLoader getNorvaTraLoader() {
+        return norvaTraDao();
+    }
+
     public abstract SkinRepository norvaTraSkinDao();
 
     /** The pack-to-skin links' DAO (norvaTraSkins) under the name the pack screen's skin removal reads it by. */

@@ -191,7 +191,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         }
 
         lifecycleScope.launch {
-            activityViewModel.refreshing.collect { requested ->
+            activityViewModel.refreshRequested.collect { requested ->
                 if (requested) {
                     activityViewModel.refresh()
                 }
@@ -199,7 +199,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         }
 
         // Only on a fresh start; after recreation, onResume drives ad initialization.
-        activityViewModel.loadingState.observe(this) { config ->
+        activityViewModel.appConfig.observe(this) { config ->
             // The remote config is fetched once the stored one is read, here on the first start
             // as in onResume later.
             if (config != null && AdsConfig.settingsPending) {
@@ -210,8 +210,8 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
             }
         }
 
-        activityViewModel.streakManager.updates.observe(this) { invalidateOptionsMenu() }
-        activityViewModel.streakManager.messages.observe(this) { message ->
+        activityViewModel.appRepository.updates.observe(this) { invalidateOptionsMenu() }
+        activityViewModel.appRepository.messages.observe(this) { message ->
             if (message != null) {
                 Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
             }
@@ -350,7 +350,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
             notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
             return
         }
-        val repository = activityViewModel.streakManager
+        val repository = activityViewModel.appRepository
         repository.scope.launch { repository.setAiJobFlag(true) }
         ReminderScheduler.createChannel(applicationContext)
         ReminderScheduler.scheduleDailyWork(applicationContext)
@@ -358,7 +358,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
     }
 
     override fun showInterstitial() {
-        adsManager?.showInterstitial(this, false)
+        adsManager?.show(this, false)
     }
 
     override val navBarVisible: LiveData<Boolean>
@@ -388,7 +388,7 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         // The ViewModel outlives a configuration change, so the page is reset to 0 for the
         // recreated activity.
         if (isChangingConfigurations) {
-            val currentPage = activityViewModel.pointsView
+            val currentPage = activityViewModel.currentPage
             val page = currentPage.value
             if (page == null || page != 0) {
                 currentPage.value = 0
@@ -436,12 +436,12 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
         super.onResume()
 
         if (ConsentState.consentRequired) {
-            activityViewModel.refreshing.value = true
+            activityViewModel.refreshRequested.value = true
             ConsentState.consentRequired = false
         }
 
         // Ad work waits until the app config has loaded.
-        if (activityViewModel.loadingState.value != null) {
+        if (activityViewModel.appConfig.value != null) {
             if (AdsConfig.settingsPending) {
                 AdsConfig.fetchAdSettings(applicationContext)
             }

@@ -43,7 +43,7 @@ public final class HomeFragment extends BaseSkinsFragment {
         if (activity != null) {
             // Kind 0 selects this tab's menu behaviour. The provider is tied to the view
             // lifecycle, so it is removed with the view.
-            activity.addMenuProvider(new MenuHandler(0,this), this.getViewLifecycleOwner());
+            activity.addMenuProvider(new MenuHandler(0,this), this.getViewOwner());
         }
     }
 

@@ -43,7 +43,7 @@ public final class TopFavoriteFragment extends BaseSkinsFragment {
         if (activity != null) {
             // Kind 1 selects this tab's menu behaviour. The provider is removed when the view
             // lifecycle ends.
-            activity.addMenuProvider(new MenuHandler(1, this), this.getViewLifecycleOwner());
+            activity.addMenuProvider(new MenuHandler(1, this), this.getViewOwner());
         }
     }
 

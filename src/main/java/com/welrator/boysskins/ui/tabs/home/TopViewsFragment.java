@@ -43,7 +43,7 @@ public final class TopViewsFragment extends BaseSkinsFragment {
         if (activity != null) {
             // Kind 2 selects this tab's menu behaviour. The provider is removed when the view
             // lifecycle ends.
-            activity.addMenuProvider(new MenuHandler(2, this), this.getViewLifecycleOwner());
+            activity.addMenuProvider(new MenuHandler(2, this), this.getViewOwner());
         }
     }
 
