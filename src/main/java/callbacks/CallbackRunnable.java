@@ -3,6 +3,7 @@ package callbacks;
 import android.content.Context;
 
 import app.skins.storage.SkinFileUtils;
+import app.skins2.SkinDialog;
 
 import com.welrator.boysskins.App;
 
@@ -11,10 +12,10 @@ import favorite.MainFragment;
 import model.SkinItem;
 
 /**
- * The custom skins list's deferred work, kind picking it. Kind 13 (a long press on a card) deletes
- * that skin: its row leaves skinItems, and when a row went, its PNG and preview leave
- * files/saved_skins. Run on the background executor. (Kind 12, which shows the add-skin dialog,
- * comes with that dialog, still out of the build.)
+ * The custom skins list's deferred work, kind picking it. Kind 12 (a gallery PNG of a skin's size,
+ * posted to the main handler) shows the add-skin dialog that payload holds, unless the list has
+ * gone. Kind 13 (a long press on a card, run on the background executor) deletes that skin: its row
+ * leaves skinItems, and when a row went, its PNG and preview leave files/saved_skins.
  */
 public final class CallbackRunnable implements Runnable {
     public final int kind;
@@ -29,6 +30,13 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 12) {
+            MainFragment fragment = (MainFragment) target;
+            if (fragment.isAdded() && !fragment.getParentFragmentManager().isStateSaved()) {
+                ((SkinDialog) payload).show(fragment.getParentFragmentManager(), "AddMySkinDialog");
+            }
+            return;
+        }
         SkinItem skin = (SkinItem) payload;
         Context context = ((MainFragment) target).getAppContext();
         if (App.database.skinItemDao().deleteItem(skin) > 0 && context != null) {

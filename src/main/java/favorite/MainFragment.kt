@@ -86,6 +86,7 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
     /**
      * Async handler: its messages are not held back by the main looper's sync barriers.
      */
+    @JvmField
     val mainHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
     val skinsViewModel: StreakViewModel by activityViewModels()
     val favoritesViewModel: StateViewModel by viewModels()

@@ -1,7 +1,7 @@
 package favorite;
 
-/* FEEDS-LATER: imports of the fenced parts below: the add-skin dialog (app/skins2/SkinDialog, out of the build),
-   the skin screen's result (lang.Unit) and onRefresh (listeners.RefreshCallback)
+/* FEEDS-LATER: imports of the fenced parts below: the skin screen's result (lang.Unit) and onRefresh
+   (listeners.RefreshCallback)
 */
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,9 +36,7 @@ import coroutines.CoroutineDispatchers;
 import app.skin.db.AddFavoriteTask;
 
 import app.skins2.DemoDialog;
-/* FEEDS-LATER: (continued)
 import app.skins2.SkinDialog;
-*/
 
 import app.host.AppDialog;
 
@@ -210,8 +208,6 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
                                         z = width == height ? width == 64 || width == 128 : width == 64 && height == 32;
                                     }
                                     if (z) {
-/* FEEDS-LATER: the add-skin dialog, app/skins2/SkinDialog (out of the build: about 45 lines of its own to mend), and
-   callbacks.CallbackRunnable (absent), which shows it
                                         Bundle bundle = new Bundle();
                                         bundle.putParcelable("bitmap", bitmap);
                                         bundle.putBoolean("showPreview", true);
@@ -221,7 +217,6 @@ public final class SkinPickerCallbacks implements ActivityResultCallback, ItemLi
                                         // The dialog is shown 100 ms later through the main
                                         // handler.
                                         fragment4.mainHandler.postDelayed(new CallbackRunnable(12, dialog, fragment4), 100);
-*/
                                     } else {
                                         // 0 is Toast.LENGTH_SHORT.
                                         Toast.makeText(fragment4.getAppContext(), fragment4.getStringSafe(2131951645), 0).show();

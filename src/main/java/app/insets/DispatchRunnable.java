@@ -42,11 +42,11 @@ import android.util.Log;
 import android.view.Choreographer;
 */
 import android.view.View;
-/* FEEDS-LATER: Android classes that only fenced cases 0 and 12 use
+/* FEEDS-LATER: Android classes that only fenced case 0 uses
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.view.animation.AnimationUtils;
 */
+import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 /* FEEDS-LATER: lifecycle-process internals (case 21) and SwipeRefreshLayout internals (case 7)
@@ -76,6 +76,7 @@ import com.welrator.boysskins.ui.UiActivity;
 import com.welrator.boysskins.ui.tabs.my_skins.NavFragmentMySkins;
 import com.welrator.boysskins.ui.tabs.skinpaks.NavFragmentSelviRio;
 
+import app.skins2.SkinDialog;
 /* FEEDS-LATER: classes that only fenced cases below use
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
@@ -104,7 +105,6 @@ import app.tasks.DeferredTask;
 import app.drag.DragHelper;
 import app.textfield.ClearIconDelegate;
 import app.textfield.DropdownDelegate;
-import app.skins2.SkinDialog;
 
 import app.physics.DurationScaleListener;
 import app.physics.FrameCallbackWrapper;
@@ -317,15 +317,13 @@ public final class DispatchRunnable implements Runnable {
                 ((TextInputLayout) this.target).getEditText().requestLayout();
                 break;
             }
-/* FEEDS-LATER: SkinDialog (app/skins2, still out of the build)
             case 12: {
                 final SkinDialog self8 = (SkinDialog) this.target;
                 self8.counterView.setText(2131951668);
                 final View nameInput = self8.nameInput;
-                nameInput.startAnimation(AnimationUtils.loadAnimation(nameInput.getContext(), 2130772023));
+                nameInput.startAnimation(AnimationUtils.loadAnimation(nameInput.getContext(), com.welrator.boysskins.R.anim.shake));
                 break;
             }
-*/
 /* FEEDS-LATER: dynamicanimation internals (app.physics copy of the animation handler and spring; FrameScheduler, PhysicsAnimation, Spring)
             case 13: {
                 // Advances every running spring animation by one frame. This runnable is posted

@@ -54,8 +54,6 @@ public final class LengthLimitWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         switch (this.mode) {
-/* FEEDS-LATER: cases 0 and 1 wait for the new-skin and share dialogs SkinDialog and SaveSkinDialog
-   (issue 5, still out of the build).
             case 0:
                 SkinDialog skinDialog = (SkinDialog) this.owner;
                 String text = editable.toString();
@@ -85,6 +83,7 @@ public final class LengthLimitWatcher implements TextWatcher {
                     return;
                 }
                 return;
+/* FEEDS-LATER: case 1 waits for the share dialog SaveSkinDialog (issue 5, still out of the build).
             case 1:
                 SaveSkinDialog saveSkinDialog = (SaveSkinDialog) this.owner;
                 if (SaveSkinDialog.getCharacterCount(editable.toString()) > saveSkinDialog.maxNameLength) {
@@ -136,10 +135,10 @@ public final class LengthLimitWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.mode) {
-/* FEEDS-LATER: cases 0 and 1 (SkinDialog, SaveSkinDialog; issue 5).
             case 0:
                 ((SkinDialog) this.owner).lastText = charSequence.toString();
                 return;
+/* FEEDS-LATER: case 1 (SaveSkinDialog; issue 5).
             case 1:
                 ((SaveSkinDialog) this.owner).pendingText = charSequence.toString();
                 return;

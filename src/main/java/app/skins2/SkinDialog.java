@@ -3,9 +3,9 @@ package app.skins2;
 import app.binding.DialogAddMySkinBinding;
 import app.binding.DialogAddMySkinBindingImpl;
 
-import R8.v_2;
+import androidx.core.os.HandlerCompat;
 
-import V6.r_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -25,16 +25,17 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
 
 import app.aijob.ToggleViewModel;
+import app.host.AppDialog;
 import app.skinutils.SkinBitmapUtils;
 
 /**
  * Dialog for naming and adding a skin. It reads the "bitmap" and "showPreview" arguments.
  */
-public class SkinDialog extends a2.n_2 {
+public class SkinDialog extends AppDialog {
     public Bitmap skinBitmap;
     public boolean showPreview;
     /**
@@ -43,7 +44,7 @@ public class SkinDialog extends a2.n_2 {
     public final int maxLength = 20;
     public ToggleViewModel viewModel;
     public String lastText;
-    public final Handler mainHandler = X2.b_2.c(Looper.getMainLooper());
+    public final Handler mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
     public DialogAddMySkinBinding binding;
     public ToggleButton alexButton;
     public ToggleButton steveButton;
@@ -55,67 +56,67 @@ public class SkinDialog extends a2.n_2 {
 
     // dialog theme style
     @Override
-    public final int f0() {
+    public final int getTheme() {
         return 2132017152;
     }
 
     // reads the arguments and obtains the view model
     @Override
-    public final void G(Bundle bundle) {
-        super.G(bundle);
-        if (this.f != null) {
-            skinBitmap = this.f.getParcelable("bitmap");
-            showPreview = this.f.getBoolean("showPreview");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            skinBitmap = getArguments().getParcelable("bitmap");
+            showPreview = getArguments().getBoolean("showPreview");
         }
-        g0_2 store = h();
-        e0_2 factory = d();
-        g2.e_2 extras = e();
-        R8.k.e(factory, "factory");
-        r_2 provider = new r_2(store, factory, extras);
-        R8.e_2 modelClass = v_2.a(ToggleViewModel.class);
-        String qualifiedName = modelClass.b();
+        ViewModelStore store = getViewModelStore();
+        Factory factory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        kotlin.reflect.KClass<ToggleViewModel> modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToggleViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         // The key has the same form as ViewModelProvider's default key. Any lookup of
         // ToggleViewModel through the same store therefore gets the same instance.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (ToggleViewModel) provider.D(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-        Context context = s();
+        this.viewModel = (ToggleViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+        Context context = getContext();
         if (context != null) {
             ToggleViewModel toggleViewModel = this.viewModel;
             // Layout direction 1 is View.LAYOUT_DIRECTION_RTL, so true is passed for right-to-left
             // locales.
-            toggleViewModel.limiter.d(context.getApplicationContext().getResources().getConfiguration().getLayoutDirection() == 1);
+            toggleViewModel.limiter.set(context.getApplicationContext().getResources().getConfiguration().getLayoutDirection() == 1);
         }
     }
 
     // inflates the layout and wires the views
     @Override
-    public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DialogAddMySkinBindingImpl dialogAddMySkinBindingImpl = (DialogAddMySkinBindingImpl) L1.f_2.b(layoutInflater, 2131492931, null, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        DialogAddMySkinBindingImpl dialogAddMySkinBindingImpl = new DialogAddMySkinBindingImpl(layoutInflater.inflate(2131492931, null, false));
         this.binding = dialogAddMySkinBindingImpl;
         ToggleViewModel toggleViewModel = this.viewModel;
-        dialogAddMySkinBindingImpl.C = toggleViewModel;
+        dialogAddMySkinBindingImpl.viewModel = toggleViewModel;
         synchronized (dialogAddMySkinBindingImpl) {
-            dialogAddMySkinBindingImpl.D |= 8;
+            dialogAddMySkinBindingImpl.dirtyFlags |= 8;
         }
-        dialogAddMySkinBindingImpl.c(26);
-        dialogAddMySkinBindingImpl.l();
-        this.binding.n(x());
+        dialogAddMySkinBindingImpl.notifyPropertyChanged(26);
+        dialogAddMySkinBindingImpl.requestRebind();
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         DialogAddMySkinBinding dialogAddMySkinBinding = this.binding;
-        this.closeButton = dialogAddMySkinBinding.x;
-        this.submitButton = dialogAddMySkinBinding.w;
-        this.nameInput = dialogAddMySkinBinding.y;
-        this.skinPreview = dialogAddMySkinBinding.z;
-        this.alexButton = dialogAddMySkinBinding.v;
-        this.steveButton = dialogAddMySkinBinding.u;
-        this.counterView = dialogAddMySkinBinding.B;
+        this.closeButton = dialogAddMySkinBinding.closeButton;
+        this.submitButton = dialogAddMySkinBinding.submitButton;
+        this.nameInput = dialogAddMySkinBinding.nameInput;
+        this.skinPreview = dialogAddMySkinBinding.skinPreview;
+        this.alexButton = dialogAddMySkinBinding.alexButton;
+        this.steveButton = dialogAddMySkinBinding.steveButton;
+        this.counterView = dialogAddMySkinBinding.counterView;
         // Model and preview are initialised only on first creation. On a restore the view model
         // keeps its own state. This path requires skinBitmap to be non-null, and a height of 128
         // is passed to detectModel as a flag.
         if (bundle == null) {
             this.viewModel.setFlag(SkinBitmapUtils.detectModel(skinBitmap, this.skinBitmap.getHeight() == 128).equals("Alex"));
-            this.viewModel.flagState.d(this.showPreview);
+            this.viewModel.flagState.setValue(this.showPreview);
         }
         // These modes must match the cases in SkinDialogClickListener: 0 is Alex, 1 is Steve, 2 is
         // close, 3 is submit.
@@ -125,28 +126,28 @@ public class SkinDialog extends a2.n_2 {
         this.closeButton.setOnClickListener(new SkinDialogClickListener(this, 2));
         this.submitButton.setOnClickListener(new SkinDialogClickListener(this, 3));
         // Every flag change starts a background task through SkinModelObserver mode 0.
-        this.viewModel.flag.e(x(), new SkinModelObserver(this, 0));
-        return this.binding.f;
+        this.viewModel.flag.observe(getViewLifecycleOwner(), new SkinModelObserver(this, 0));
+        return this.binding.getRoot();
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Only the binding is cleared. The view fields assigned in H still hold their last views.
         this.binding = null;
     }
 
     // sizes the dialog window
     @Override
-    public final void Q() {
-        super.Q();
-        Dialog dialog = this.h0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // Runs after super.Q() and overrides the window width with a dimension resource.
-                attributes.width = v().getDimensionPixelSize(2131165352);
+                // Runs after super.onStart() and overrides the window width with a dimension resource.
+                attributes.width = getResources().getDimensionPixelSize(2131165352);
                 window.setAttributes(attributes);
             }
         }

@@ -12,7 +12,7 @@ import app.insets.DispatchRunnable;
 
 /**
  * Click handler shared by the skin dialog's buttons. Mode 0 sets the view model flag to true, mode
- * 1 sets it to false, mode 2 calls e0(false, false), and any other value runs the submit path.
+ * 1 sets it to false, mode 2 dismisses the dialog, and any other value runs the submit path.
  */
 public final class SkinDialogClickListener implements View.OnClickListener {
     public final int mode;
@@ -33,17 +33,17 @@ public final class SkinDialogClickListener implements View.OnClickListener {
                 this.dialog.viewModel.setFlag(false);
                 return;
             case 2:
-                this.dialog.e0(false, false);
+                this.dialog.dismiss();
                 return;
             default:
                 SkinDialog skinDialog = this.dialog;
-                if (skinDialog.A()) {
+                if (skinDialog.isAdded()) {
                     String name = skinDialog.nameInput.getText().toString().trim();
                     // The name is trimmed first, so a name of only whitespace counts as empty. It
                     // plays the input animation and submits nothing.
                     if (name.isEmpty()) {
                         View input = skinDialog.nameInput;
-                        input.startAnimation(AnimationUtils.loadAnimation(input.getContext(), 2130772023));
+                        input.startAnimation(AnimationUtils.loadAnimation(input.getContext(), com.welrator.boysskins.R.anim.shake));
                         return;
                     }
                     // count user-perceived characters, not UTF-16 units
@@ -62,24 +62,24 @@ public final class SkinDialogClickListener implements View.OnClickListener {
                         skinDialog.mainHandler.post(new DispatchRunnable(12, skinDialog));
                         return;
                     }
-                    android.support.v4.media.session.a_2.J(skinDialog.W().getApplicationContext(), skinDialog.nameInput);
+                    android.support.v4.media.session.a_2.J(skinDialog.requireActivity().getApplicationContext(), skinDialog.nameInput);
                     // A flag of true maps to "Alex". False or null maps to "Steve", because
                     // Boolean.TRUE.equals accepts null.
-                    String model = Boolean.TRUE.equals(skinDialog.viewModel.flag.d()) ? "Alex" : "Steve";
+                    String model = Boolean.TRUE.equals(skinDialog.viewModel.flag.getValue()) ? "Alex" : "Steve";
                     String skinName = android.support.v4.media.session.a_2.f(name);
                     Bitmap bitmap = skinDialog.skinBitmap;
-                    // The result bundle is sent only when both checks pass. d0() runs on either
+                    // The result bundle is sent only when both checks pass. dismiss() runs on either
                     // branch.
-                    if (skinDialog.A() && !skinDialog.u().N()) {
+                    if (skinDialog.isAdded() && !skinDialog.getParentFragmentManager().isStateSaved()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("skinName", skinName);
                         bundle.putString("skinModel", model);
                         bundle.putParcelable("bitmap", bitmap);
-                        skinDialog.u().Z(bundle, "AddMySkinDialog");
-                        skinDialog.d0();
+                        skinDialog.getParentFragmentManager().setFragmentResult("AddMySkinDialog", bundle);
+                        skinDialog.dismiss();
                         return;
                     }
-                    skinDialog.d0();
+                    skinDialog.dismiss();
                     return;
                 }
                 return;

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.Bundle;
 import android.net.Uri;
 import android.view.View;
 
@@ -18,6 +16,7 @@ import androidx.room.util.DBUtil;
 
 import app.skin.db.SkinInsertTask;
 import app.skins2.CreateTypeBottomSheet;
+import app.skins2.SkinDialog;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
@@ -29,6 +28,7 @@ import favorite.MainFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import model.SkinItem;
 
@@ -70,19 +70,29 @@ public class CustomSkinsTest {
         waitFor(() -> page.getAdapterSaved().getItemCount() == 1);
         assertEquals("my skin", page.getAdapterSaved().items.get(0).getName());
 
-        // A skin-sized PNG passes the size check: no refusal. The add dialog that follows
-        // (app/skins2/SkinDialog) is still out, so its answer is handed to the list as it sends it.
+        // A skin-sized PNG passes the size check: no refusal, and the add dialog opens. A blank
+        // texture reads as Alex; a one-letter name is refused with the dialog's message.
         ShadowToast.reset();
-        File png = pickFromGallery(activity, page, 64, 64);
+        pickFromGallery(activity, page, 64, 64);
         assertNull(ShadowToast.getLatestToast());
-        Bundle answer = new Bundle();
-        answer.putString("skinName", "new skin");
-        answer.putString("skinModel", "Steve");
-        answer.putParcelable("bitmap", BitmapFactory.decodeFile(png.getPath()));
-        page.getParentFragment().getChildFragmentManager().setFragmentResult("AddMySkinDialog", answer);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        SkinDialog dialog = (SkinDialog) page.getParentFragmentManager().findFragmentByTag("AddMySkinDialog");
+        assertTrue(dialog.alexButton.isChecked());
+        waitFor(() -> dialog.skinPreview.getDrawable() != null);
+        dialog.nameInput.setText("a");
+        dialog.submitButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.skin_name_too_short), dialog.counterView.getText().toString());
+
+        // Named, and switched to Steve, it becomes a listed custom skin with its PNG.
+        dialog.steveButton.performClick();
+        dialog.nameInput.setText("new  skin ");
+        dialog.submitButton.performClick();
+        ShadowLooper.idleMainLooper();
         waitFor(() -> page.getAdapterSaved().getItemCount() == 2);
         SkinItem added = page.getAdapterSaved().items.get(0);
         assertEquals("new skin", added.getName());
+        assertEquals("Steve", added.getModel());
         File addedPng = new File(activity.getFilesDir(), "saved_skins/" + added.getFileName() + ".png");
         assertTrue(addedPng.exists());
 
@@ -102,7 +112,7 @@ public class CustomSkinsTest {
     }
 
     /** Taps the add button and the sheet's gallery choice, and hands back a PNG of that size. */
-    private static File pickFromGallery(UiActivity activity, MainFragment page, int width, int height) throws Exception {
+    private static void pickFromGallery(UiActivity activity, MainFragment page, int width, int height) throws Exception {
         CreateTypeBottomSheet sheet = MySkinsTab.openCreateSheet(page);
         sheet.binding.galleryButton.performClick();
         ShadowLooper.idleMainLooper();
@@ -116,6 +126,5 @@ public class CustomSkinsTest {
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         ShadowLooper.idleMainLooper();
-        return png;
     }
 }
