@@ -170,6 +170,23 @@ public final class AdManager implements OnUserEarnedRewardListener {
         }
     }
 
+    /** showCount, cooldownUntil and dataStore, under the names the main screen reads them by. */
+    public final int getLoadState() {
+        return showCount;
+    }
+
+    public final void setLoadState(int state) {
+        showCount = state;
+    }
+
+    public final long getRetryAt() {
+        return cooldownUntil;
+    }
+
+    public final UserPreferencesRepository getRepository() {
+        return dataStore;
+    }
+
     /** publishAdState, loadInterstitialAd and showInterstitial, under the names the skin screen's dialogs and the main screen call them by. */
     public final void setAdFlag(boolean z) {
         publishAdState(z);

@@ -42,6 +42,31 @@ public final class SkinEditorViewModel extends AndroidViewModel {
     public final UserPreferencesRepository dataStore;
     public final boolean isCustom;
 
+    /**
+     * isSavedLive, applyEnabled, busy, isSavedState and skinCount under the names the save sheet
+     * (SaveSkinDialogFragment) reads them by: getIsSavedLive, isSaveEnabled, getBusy,
+     * getIsSavedState and getSkinCount.
+     */
+    public final MutableLiveData getGetIsSavedLive() {
+        return isSavedLive;
+    }
+
+    public final ObservableBoolean getIsSaveEnabled() {
+        return applyEnabled;
+    }
+
+    public final ObservableBoolean getGetBusy() {
+        return busy;
+    }
+
+    public final MutableLiveData getGetIsSavedState() {
+        return isSavedState;
+    }
+
+    public final int getGetSkinCount() {
+        return skinCount;
+    }
+
     public SkinEditorViewModel(Application application, SkinItem skinItem) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");

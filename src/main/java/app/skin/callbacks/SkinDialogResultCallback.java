@@ -1,6 +1,6 @@
 package app.skin.callbacks;
 
-import androidx.fragment.app.FragmentResultListener;
+import app.host.DialogResultListener;
 
 import android.os.Bundle;
 
@@ -19,7 +19,7 @@ import app.ads2.RewardedEventHandler;
  * Mode 0 handles results from the save bottom sheet. Other modes mark the skin blocked, store it
  * and start a background task.
  */
-public final class SkinDialogResultCallback implements FragmentResultListener {
+public final class SkinDialogResultCallback implements DialogResultListener {
 
     public final int mode;
 

@@ -5,7 +5,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import androidx.fragment.app.FragmentResultListener;
+import app.host.DialogResultListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import androidx.core.app.ActivityCompat;
  * Mode 0 handles the storage permission result. Other modes handle the SkinViewGLActivity result.
  * onFragmentResult handles a finished upload.
  */
-public final class SkinResultCallback implements ActivityResultCallback, FragmentResultListener {
+public final class SkinResultCallback implements ActivityResultCallback, DialogResultListener {
 
     public final int mode;
 

@@ -125,7 +125,7 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
             .observe(viewLifecycleOwner, SkinListObserver(this, 0))
         packViewModel.dataStore.stateFlow.distinctUntilChanged().asLiveData()
             .observe(viewLifecycleOwner, ObserverDelegate(SkinStatusCallback(this, 1), 7))
-        itemViewModel.isSavedLive.observe(viewLifecycleOwner, ObserverDelegate(SkinStatusCallback(this, 2), 7))
+        itemViewModel.getIsSavedLive.observe(viewLifecycleOwner, ObserverDelegate(SkinStatusCallback(this, 2), 7))
 
         val skin = itemViewModel.skin
 
@@ -204,7 +204,7 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
     private fun saveToGallery() {
         // When saving is enabled, task 3 runs and the busy, permission and analytics steps are
         // skipped.
-        if (itemViewModel.applyEnabled.get()) {
+        if (itemViewModel.isSaveEnabled.get()) {
             App.executor.execute(
                 SkinTaskRunnable(
                     this,
@@ -215,7 +215,7 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
         }
 
         // While busy, a tap does nothing and no analytics event is logged.
-        if (!itemViewModel.busy.get()) {
+        if (!itemViewModel.getBusy.get()) {
             if (!App.permissionState.granted) {
                 showToast(getString(R.string.no_permission))
                 return
@@ -243,7 +243,7 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
 
     private fun saveToPack() {
         // An already saved skin runs task 4, bypassing the 200 limit and the permission check.
-        if (itemViewModel.isSavedState.value == true) {
+        if (itemViewModel.getIsSavedState.value == true) {
             App.executor.execute(
                 SkinTaskRunnable(
                     this,
@@ -252,10 +252,10 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
             )
         } else {
             // Limit saved skins to 200
-            if (itemViewModel.skinCount >= 200) {
+            if (itemViewModel.getSkinCount >= 200) {
                 // The limit is checked before permission; at 200 saved skins the message ends with
                 // "(200/200)" and loading is set to true.
-                showToast("${getString(R.string.limit200)} (${itemViewModel.skinCount}/200)")
+                showToast("${getString(R.string.limit200)} (${itemViewModel.getSkinCount}/200)")
                 itemViewModel.loading.set(true)
                 return
             }

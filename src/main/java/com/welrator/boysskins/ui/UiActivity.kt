@@ -479,11 +479,11 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
 
         if (AdsConfig.sessionLimit > 0) {
             adsManager?.let { manager ->
-                if (manager.showCount == -1 && System.currentTimeMillis() >= manager.cooldownUntil) {
-                    // Setting showCount to 0 before the reload stops another onResume from
+                if (manager.loadState == -1 && System.currentTimeMillis() >= manager.retryAt) {
+                    // Setting loadState to 0 before the reload stops another onResume from
                     // starting a second reload.
-                    manager.showCount = 0
-                    val repository = manager.dataStore
+                    manager.loadState = 0
+                    val repository = manager.repository
                     repository.scope.launch { UpdateIntervalCoroutine(repository, 0, 1).run() }
                 }
             }
