@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides activity-scoped ViewModel parts: 0 the store, 1 creation extras, 2 the default factory,
