@@ -7,10 +7,8 @@ import search.SearchCallback;
 import android.content.Intent;
 import android.os.Parcelable;
 
-/* FEEDS-LATER: the favourite toggle of a card (its coroutine launch)
-import c9.F_2;
-import c9.x_2;
-*/
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
@@ -34,10 +32,12 @@ import listeners.ResponseListener;
 
 import java.util.ArrayList;
 
-/* FEEDS-LATER: the favourite toggle of a card (its coroutine launch); the pull-to-refresh
-import k9.d_2;
-import k9.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+/* FEEDS-LATER: the pull-to-refresh
 import refresh.RefreshListener;
 */
 
@@ -72,20 +72,18 @@ public final class SkinCallbacks implements ActivityResultCallback, ItemListener
                 App.backgroundExecutor.execute(new SkinTask(8, viewModel, skinItem));
                 return;
             }
-/* FEEDS-LATER: the favourite toggle (its coroutine launch)
             if (action == ItemAction.AddFav) {
                 int intId = skinItem.getIntId();
-                e_2 scheduler = F_2.a;
-                x_2.v(x_2.b(d_2.c), null, null, new AddFavoriteTask(intId, null, 0), 3);
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavoriteTask(intId, null, 0));
                 return;
             }
             if (action == ItemAction.DelFav) {
                 int intId = skinItem.getIntId();
-                e_2 scheduler = F_2.a;
-                x_2.v(x_2.b(d_2.c), null, null, new AddFavoriteTask(intId, null, 1), 3);
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavoriteTask(intId, null, 1));
                 return;
             }
-*/
             if (action == ItemAction.Select) {
                 Intent obtain = new Intent(activity, SingleSkinActivity.class);
                 obtain.putExtra("adapterPos", i);

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * One pack from the app's start: a tap on a pack in the packs tab opens its screen, which lists
- * the pack's skins, a tap on one opens it; its menu renames the pack, removes a chosen skin and
+ * the pack's skins, a tap on one opens it and its heart likes it; its menu renames the pack, removes a chosen skin and
  * empties the pack, and the action button exports the pack file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +107,10 @@ public class PackScreenTest {
         assertEquals(SingleSkinActivity.class.getName(), skinScreen.getComponent().getClassName());
         assertEquals("skin 1002", ((SkinItem) skinScreen.getParcelableExtra("singleSkin")).getName());
         assertTrue(skinScreen.getBooleanExtra("hide_download_btn", false));
+
+        // The heart on a card puts that skin in the favourites.
+        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewWithTag("binding_2").performClick();
+        waitFor(() -> liked(packId, 1002));
 
         // Rename through the menu.
         assertTrue(shadowOf(screen).clickMenuItem(R.id.action_edit_skin_pack));
@@ -186,6 +190,14 @@ public class PackScreenTest {
     private static List<SkinItem> packSkins(int packId) throws Exception {
         return App.backgroundExecutor.submit(() ->
                 (List<SkinItem>) DBUtil.performBlocking(App.database, true, false, new SkinItemQueries(packId, 4))).get();
+    }
+
+    private static boolean liked(int packId, int webId) {
+        try {
+            return packSkins(packId).stream().anyMatch(s -> s.getWebId() == webId && s.getInFavs() == 1);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String packName(int packId) throws Exception {
