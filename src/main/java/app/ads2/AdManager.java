@@ -187,7 +187,10 @@ public final class AdManager implements OnUserEarnedRewardListener {
         return dataStore;
     }
 
-    /** publishAdState, loadInterstitialAd and showInterstitial, under the names the skin screen's dialogs and the main screen call them by. */
+    /**
+     * publishAdState, loadInterstitialAd and showInterstitial, under the names the skin screen's
+     * dialogs and the main screen call them by.
+     */
     public final void setAdFlag(boolean z) {
         publishAdState(z);
     }

@@ -84,6 +84,8 @@ import java.util.concurrent.Executors
  */
 class App : Application(), DefaultLifecycleObserver {
     lateinit var ads: AdManager
+    /** The same manager, under the name the screens read it by. */
+    lateinit var adsManager: AdManager
     lateinit var userRepository: UserPreferencesRepository
     lateinit var streakManager: StreakManager
     /** The same repository, under the name the view models and the ads manager read it by. */
@@ -94,9 +96,6 @@ class App : Application(), DefaultLifecycleObserver {
 
     /** The ads manager, as the save sheet and the packs screen ask for it. */
     fun ads(): AdManager = ads
-
-    /** The same manager, under the name the screens read it by. */
-    lateinit var adsManager: AdManager
 
     /** The preferences repository, as the saved skins / pick screen asks for it. */
     fun dataStore(): UserPreferencesRepository = userRepository
