@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for custom_native_ad is invalid. Received: "));
 */
-/* FEEDS-LATER: waits for DialogAddMySkinBinding (its screen or landscape layout is not in the build)
+/* FEEDS-LATER: DialogAddMySkinBinding is the abstract base here: SkinDialog makes DialogAddMySkinBindingImpl itself
                case 16:
                   if ("layout/dialog_add_my_skin_0".equals(tag)) {
                      return new DialogAddMySkinBinding(view);
@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for dialog_demo_mode is invalid. Received: "));
-/* FEEDS-LATER: waits for DialogEditBinding (its screen or landscape layout is not in the build)
+/* FEEDS-LATER: DialogEditBinding is the abstract base here: SkinEditDialog2 makes DialogEditBindingImpl itself
                case 20:
                   if ("layout/dialog_edit_0".equals(tag)) {
                      return new DialogEditBinding(view);
