@@ -22,7 +22,18 @@ class TypefaceSpanApplier(private val spanned: Spannable, private val fontHolder
         val variation = textEntity.fontWeight ?: FontWeight.Normal
         val weight = textEntity.fontStyle ?: FontStyle.Normal
         val style = textEntity.fontSynthesis ?: FontSynthesis.All
+        /* FEEDS-LATER: Compose text's internal font resolver and its typeface cache; the resolver handed in below gives the same typeface.
+        val cache = fontHolder.b as c_2
+        val resolved = (cache.e as e_2).b(font, variation, weight, style)
+        val value = if (resolved !is s_2) {
             // Remember the non-final result so the cache can track it
+            val tracker = b5.e_2(resolved, cache.j)
+            cache.j = tracker
+            tracker.d as Typeface
+        } else {
+            resolved.a as Typeface
+        }
+        */
         val value = fontHolder.invoke(font, variation, weight, style)
         // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so text inserted at the end of the range takes
         // this typeface and text inserted at the start does not.

@@ -40,6 +40,20 @@ public final class AdEventHandler extends FullScreenContentCallback {
                 ts.publishAdState(true);
                 return ;
             default:
+                /* FEEDS-LATER: the ads SDK's mediation wrapper internals, not served; the public mediation listener below gets the same call.
+                iu adListenerWrapper = (iu) target;
+                z_2.d("#008 Must be called on the main UI thread.");
+                l_2.c("Adapter called onAdClosed.");
+                // RemoteException is logged and swallowed, so this callback never throws.
+                try {
+                    ((Mc) adListenerWrapper.b).d();
+                    return;
+                } catch (RemoteException e) {
+                    l_2.k("#007 Could not call remote method.", e);
+
+                    return;
+                }
+                */
                 MediationInterstitialListener adListenerWrapper = (MediationInterstitialListener) target;
                 adListenerWrapper.onAdClosed(adapter);
                     return;
@@ -71,6 +85,19 @@ public final class AdEventHandler extends FullScreenContentCallback {
                 App.analytics.logEvent("show_inter", bundle2);
                 return ;
             default:
+                /* FEEDS-LATER: the ads SDK's mediation wrapper internals, not served; the public mediation listener below gets the same call.
+                iu adListenerWrapper = (iu) target;
+                z_2.d("#008 Must be called on the main UI thread.");
+                l_2.c("Adapter called onAdOpened.");
+                try {
+                    ((Mc) adListenerWrapper.b).C1();
+                    return;
+                } catch (RemoteException e) {
+                    l_2.k("#007 Could not call remote method.", e);
+
+                    return;
+                }
+                */
                 MediationInterstitialListener adListenerWrapper = (MediationInterstitialListener) target;
                 adListenerWrapper.onAdOpened(adapter);
                     return;

@@ -92,6 +92,12 @@ public final class AdManager implements OnUserEarnedRewardListener {
             }
             appOpenAd = null;
         } else {
+            /* FEEDS-LATER: the ads SDK's request builder internals, not served; the public request configuration below names the same test device.
+            X_2 builder = new X_2();
+            HashSet<String> hs = (HashSet<String>) builder.g;
+            hs.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            E0_2 adRequest = new E0_2(builder);
+            */
             // The test device gets test ads only.
             List<String> testDeviceIds = new ArrayList<>();
             testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -99,6 +105,43 @@ public final class AdManager implements OnUserEarnedRewardListener {
             AdRequest adRequest = new AdRequest.Builder().build();
 
             Context context = appContext;
+            /* FEEDS-LATER: the ads SDK's native loader internals, not served; the public AdLoader below builds and loads the same request.
+            z_2.i(context, "context cannot be null");
+            w4.o_2 adBuilder = r_2.g.b;
+            Fc adapterFactory = new Fc();
+            H_2 loaderHandle = (H_2) new k(adBuilder, context, "YOUR_NATIVE_AD_UNIT_ID", adapterFactory).d(false, context);
+
+            ValueCallback val = new ValueCallback(22, this);
+            // A listener registration failure is only logged; the loader is still built.
+            try {
+                loaderHandle.t0(new nb(1, val));
+            } catch (RemoteException remoteException) {
+                l_2.i("Failed to add google native ad listener", remoteException);
+            }
+
+            q4.e_2 loader;
+            try {
+                loader = new q4.e_2(context, loaderHandle.a());
+            } catch (RemoteException remoteException2) {
+                l_2.f("Failed to build AdLoader.", remoteException2);
+                N0_2 errorDelegate = new N0_2();
+                loader = new q4.e_2(context, new M0_2(errorDelegate));
+            }
+
+            Context loaderContext = loader.a;
+            D9.a(loaderContext);
+            // Loads on a background executor only when both flags are on; otherwise the load runs
+            // on the calling thread.
+            if (((Boolean) da.c.u()).booleanValue() && ((Boolean) s_2.e.c.a(D9.vc)).booleanValue()) {
+                A4.c_2.b.execute(new I0(10, loader, adRequest));
+            } else {
+                try {
+                    loader.b.V(b1_2.a(loaderContext, adRequest));
+                } catch (RemoteException e2) {
+                    l_2.f("Failed to load ad.", e2);
+                }
+            }
+            */
             // The loaded ad goes to the appOpenAd slot.
             ValueCallback val = new ValueCallback(22, this);
             AdLoader loader = new AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(val).build();

@@ -191,6 +191,18 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
         val successCallback = ProfileRefreshHandler(this, prompt, isAlex, keepPolling)
         val chainedFuture = callbackFuture.thenAccept(CallbackAdapter(0, successCallback))
         val errorCallback = CallbackAdapter(1, this)
+        /* FEEDS-LATER: the futures library's internal listener chaining; exceptionally below runs the handler the same way.
+        val handlerFuture = z8.q_2()
+        val result = chainedFuture.a
+        if (result == null) {
+            // Not settled yet: run the handler once the chained future completes
+            val listener = z8.o_2(handlerFuture, chainedFuture)
+            listener.j = errorCallback
+            chainedFuture.n(listener)
+            return
+        }
+        handlerFuture.l(result, errorCallback, null)
+        */
         chainedFuture.exceptionally { errorCallback.apply(it); null }
     }
 

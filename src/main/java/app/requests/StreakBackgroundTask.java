@@ -63,6 +63,49 @@ public final class StreakBackgroundTask implements Runnable {
                         // State 1 is enabled; once the component is enabled, later runs skip the
                         // sync.
                         if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                            /* FEEDS-LATER: AppCompat's locale sync internals (its delegate list and locale service helpers, private in the served AppCompat); the public call below reads the same list.
+                            w1.f_2 locales;
+                            found: {
+                                if (sdkInt >= 33) {
+                                    x.f_2 delegates = j.k.g;
+                                    x.a_2 iterator = new x.a_2(delegates);
+                                    while (true) {
+                                        Object systemService;
+                                        if (iterator.hasNext()) {
+                                            // Cleared references and delegates without a context
+                                            // are skipped.
+                                            j.k delegate = (j.k) ((WeakReference) iterator.next()).get();
+                                            if (delegate == null) {
+                                                continue;
+                                            }
+                                            Context delegateContext = ((j.x_2) delegate).k_2;
+                                            if (delegateContext == null) {
+                                                continue;
+                                            }
+                                            // The first live delegate with a context decides; if
+                                            // its locale service is null, the default is used and
+                                            // no other delegate is tried.
+                                            systemService = delegateContext.getSystemService("locale");
+                                        } else {
+                                            systemService = null;
+                                        }
+                                        if (systemService != null) {
+                                            LocaleList list = j.j_2.a(systemService);
+                                            locales = new w1.f_2(new w1.i_2(list));
+                                            break found;
+                                        }
+                                        break;
+                                    }
+                                    // Reached when no delegate qualifies, giving the default.
+                                    locales = w1.f_2.b;
+                                } else {
+                                    locales = j.k.c;
+                                    if (locales == null) {
+                                        locales = w1.f_2.b;
+                                    }
+                                }
+                            }
+                            */
                             // The first live AppCompat delegate with a context decides, through its
                             // locale service; when none qualifies, the default (empty) list is used.
                             LocaleListCompat locales = AppCompatDelegate.getApplicationLocales();

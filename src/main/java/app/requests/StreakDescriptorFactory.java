@@ -61,6 +61,14 @@ public final class StreakDescriptorFactory implements Function0 {
                         Annotation[] annotations = (Annotation[]) ArraysKt.getOrNull(entryAnnotations, index);
                         if (annotations != null) {
                             for (Annotation annotation : annotations) {
+                                /* FEEDS-LATER: kotlinx.serialization's descriptor internals (its per-element annotation lists); pushAnnotation below adds the annotation the same way.
+                                List f = descriptor.f[descriptor.d];
+                                if (f == null) {
+                                    f = new ArrayList(1);
+                                    descriptor.f[descriptor.d] = f;
+                                }
+                                f.add(annotation);
+                                */
                                 descriptor.pushAnnotation(annotation);
                             }
                         }

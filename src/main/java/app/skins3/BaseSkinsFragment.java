@@ -338,6 +338,12 @@ public abstract class BaseSkinsFragment extends Fragment implements SkinAction {
             if (gridSpacingDecoration != null) {
                 // The decoration is removed from the list directly, and the adapter and layout
                 // manager are detached so the RecyclerView keeps no references to them.
+                /* FEEDS-LATER: RecyclerView's internal scroll listener list; the public call below removes the same listener.
+                ArrayList arrayList = recyclerView.j0;
+                if (arrayList != null) {
+                    arrayList.remove(gridSpacingDecoration);
+                }
+                */
                 recyclerView.removeOnScrollListener(gridSpacingDecoration);
             }
             recyclerView.setAdapter(null);

@@ -227,6 +227,13 @@ public final class RewardScreenContent implements Function2 {
                     // The default colours are built once and stored in the scheme's cache. Later passes
                     // with the same scheme object reuse them.
                     if (defaultColors == null) {
+                        /* FEEDS-LATER: material3's card colour internals (its colour tokens); CardDefaults below gives the same colours and caches them on the scheme.
+                        R.d_2 containerToken;
+                        defaultColors = new P.i_2(P.n_2.c(colorScheme, containerToken = R.g_2.a), P.n_2.a(colorScheme, P.n_2.c(colorScheme, containerToken)),
+                                n0.m_2.h(q_2.b(P.n_2.c(colorScheme, R.g_2.c), R.g_2.e), P.n_2.c(colorScheme, containerToken)),
+                                q_2.b(P.n_2.a(colorScheme, P.n_2.c(colorScheme, containerToken)), 0.38F));
+                        colorScheme.Y = defaultColors;
+                        */
                         defaultColors = CardDefaults.INSTANCE.getDefaultCardColors$material3_release(colorScheme);
                         colorScheme.setDefaultCardColorsCached$material3_release(defaultColors);
                     }
@@ -262,6 +269,14 @@ public final class RewardScreenContent implements Function2 {
                     // The range starts at the current length, with Integer.MIN_VALUE as an open
                     // end. The finally block passes its index to textBuilder.pop even if the
                     // substring or append throws.
+                    /* FEEDS-LATER: Compose text's AnnotatedString.Builder internals (its style range list); pushStyle below opens the same range.
+                    Q0.c_2 styleRange = new Q0.c_2("", chars.length(), Integer.MIN_VALUE, highlight);
+                    ArrayList arrayList = textBuilder.b;
+                    arrayList.add(styleRange);
+                    textBuilder.c.add(styleRange);
+                    int size = arrayList.size() - 1;
+                    StringBuilder appended;
+                    */
                     int size = textBuilder.pushStyle(highlight);
                     AnnotatedString.Builder appended;
                     try {

@@ -176,19 +176,77 @@ public abstract class RewardUi {
     /** Returns true when the text, laid out with the given style and limits, fits the constraints; layouts are cached in the measurer. */
     public static boolean textFits(String text, TextStyle style, int maxWidth,
                                    int maxHeight, TextMeasurer layoutCache, int maxLines, long fontSize) {
-        TextStyle filledStyle = TextStyles.copy(style, fontSize, 0L, 16777213);
+        /* FEEDS-LATER: Compose text's internal layout cache (its query, key and paragraph classes are internal to the served ui-text); the lines below lay the text out through the public TextMeasurer instead.
+        SelectionPath annotatedText = new SelectionPath(text);
+        TextStyleSpec filledStyle = TextStyleSpec.copy(style, fontSize, null, null, 0L, 0L, null, 16777213);
+        long constraints = Constraints.of(maxWidth, maxHeight, 5);
+        LayoutDirection layoutDirection = layoutCache.layoutDirection;
+        Density pixelDensity = layoutCache.density;
+        FontResolver typefaceLoader = layoutCache.fontResolver;
+        TypefaceResult fontCache = layoutCache.cache;
+        EmptyItems analysisFlags = EmptyItems.INSTANCE;
         // The query carries every input that affects layout and serves as the cache key, so any
         // change to text, style, limits, density, direction or fonts misses.
+        SelectionSegment query = new SelectionSegment(annotatedText, filledStyle, analysisFlags, maxLines,
+                false, 1, pixelDensity, layoutDirection, typefaceLoader, constraints);
+        SelectionInfo result = null;
         // There are two cache modes: an LRU map when one exists, otherwise a single slot matched
         // against the last key by equality.
+        if (fontCache != null) {
+            LayoutCacheKey cacheKey = new LayoutCacheKey(query);
+            w0_2 lruCache = (w0_2) fontCache.lruCache;
+            if (lruCache != null) {
+                result = (SelectionInfo) lruCache.j(cacheKey);
+            } else if (Preconditions.areEqual((LayoutCacheKey) fontCache.lastKey, cacheKey)) {
+                result = (SelectionInfo) fontCache.lastResult;
+            }
             // A hit whose fonts have since changed is dropped and laid out again.
+            if (result == null || result.multiParagraph.intrinsics.hasStaleFonts()) {
+                result = null;
+            }
+        }
+        SelectionInfo layoutResult;
+        if (result != null) {
+            ParagraphLayout paragraph = result.multiParagraph;
             // The packed size holds the width in the upper 32 bits and the height in the lower 32,
             // each rounded up first. For example, 120.3 by 40.1 becomes (121 << 32) | 41 before it
             // is constrained.
+            long packedSize = Constraints.constrain(constraints, ((long) (int) ((float) Math.ceil(paragraph.width)) << 32)
+                    | ((long) (int) ((float) Math.ceil(paragraph.height)) & 4294967295L));
+            layoutResult = new SelectionInfo(query, paragraph, packedSize);
+        } else {
+            TextStyleSpec resolved = TextStyles.resolveDefaults(filledStyle, layoutDirection);
+            TextIntrinsics intrinsics = new TextIntrinsics(annotatedText, resolved, analysisFlags,
+                    pixelDensity, typefaceLoader);
+            int constraintMaxWidth = ConstraintValues.maxWidth(constraints);
             // An unbounded maximum width stays at Integer.MAX_VALUE and is passed straight to the
             // paragraph.
+            int availableWidth = Integer.MAX_VALUE;
+            if (constraintMaxWidth != Integer.MAX_VALUE) {
+                int actualWidth = (int) ((float) Math.ceil(intrinsics.maxWidth()));
+                availableWidth = android.support.v4.media.session.a_2.j(actualWidth, constraintMaxWidth, Integer.MAX_VALUE);
+            }
+            long finalConstraints = Helpers.constraintsOf(0, availableWidth, 0, ConstraintValues.maxHeight(constraints));
+            ParagraphLayout paragraph = new ParagraphLayout(intrinsics, finalConstraints, maxLines, 1);
+            long resultSize = Constraints.constrain(constraints, ((long) (int) ((float) Math.ceil(paragraph.width)) << 32)
+                    | ((long) (int) ((float) Math.ceil(paragraph.height)) & 4294967295L));
+            layoutResult = new SelectionInfo(query, paragraph, resultSize);
             // A new result is stored under a fresh key in whichever cache mode is present, so the
             // next call with an equal query can reuse it.
+            if (fontCache != null) {
+                w0_2 lruCache = (w0_2) fontCache.lruCache;
+                if (lruCache != null) {
+                    lruCache.q(new LayoutCacheKey(query), layoutResult);
+                } else {
+                    fontCache.lastKey = new LayoutCacheKey(query);
+                    fontCache.lastResult = layoutResult;
+                }
+            }
+        }
+        long measuredSize = layoutResult.size;
+        ParagraphLayout resultParagraph = layoutResult.multiParagraph;
+        */
+        TextStyle filledStyle = TextStyles.copy(style, fontSize, 0L, 16777213);
         TextLayoutResult layoutResult = TextStyles.measure(layoutCache, text, filledStyle, maxWidth, maxHeight, maxLines);
         long measuredSize = TextStyles.size(layoutResult);
         MultiParagraph resultParagraph = layoutResult.getMultiParagraph();

@@ -369,6 +369,32 @@ public final class SkinItemQueries implements Function1 {
                             long _tmpNextScheduleTimeOverride = _stmt.getLong(_columnIndexOfNextScheduleTimeOverride);
                             int _tmpNextScheduleTimeOverrideGeneration = (int) _stmt.getLong(_columnIndexOfNextScheduleTimeOverrideGeneration);
                             int _tmpStopReason = (int) _stmt.getLong(_columnIndexOfStopReason);
+                            /* FEEDS-LATER: WorkManager 2.11's columns (trace tag, back-off on system interruptions), which the served WorkSpec lacks.
+                            String _tmpTraceTag;
+                            if (_stmt.isNull(_columnIndexOfTraceTag)) {
+                                _tmpTraceTag = null;
+                            } else {
+                                _tmpTraceTag = _stmt.B(_columnIndexOfTraceTag);
+                            }
+                            Integer _tmp_1;
+                            // Three outcomes are kept: NULL stays null, 0 becomes false, and any
+                            // other value becomes true.
+                            if (_stmt.isNull(_columnIndexOfBackoffOnSystemInterruptions)) {
+                                _tmp_1 = null;
+                            } else {
+                                _tmp_1 = (int) _stmt.getLong(_columnIndexOfBackoffOnSystemInterruptions);
+                            }
+                            Boolean _tmpBackoffOnSystemInterruptions;
+                            Integer _tmp_2;
+                            _tmp_2 = _tmp_1;
+                            if (_tmp_2 == null) {
+                                _tmpBackoffOnSystemInterruptions = null;
+                            } else {
+                                _tmpBackoffOnSystemInterruptions = ((int) _tmp_2) != 0;
+                            }
+                            x_2 _tmpRequiredNetworkType = b4.a_2.B((int) _stmt.getLong(_columnIndexOfRequiredNetworkType));
+                            k3.f_2 _tmpRequiredNetworkRequest = b4.a_2.Z(_stmt.getBlob(_columnIndexOfRequiredNetworkRequest));
+                            */
                             NetworkType _tmpRequiredNetworkType = WorkTypeConverters.intToNetworkType((int) _stmt.getLong(_columnIndexOfRequiredNetworkType));
                             boolean _tmpRequiresCharging = ((int) _stmt.getLong(_columnIndexOfRequiresCharging)) != 0;
                             boolean _tmpRequiresDeviceIdle = ((int) _stmt.getLong(_columnIndexOfRequiresDeviceIdle)) != 0;

@@ -71,6 +71,15 @@ public final class SkinRepository2 {
         if (!skinIds.isEmpty()) {
             updateFavorites(skinIds, isAdd, isAdd ? System.currentTimeMillis() : 0L);
         }
+        /* FEEDS-LATER: kotlinx's internal producer flow, built by hand; the list below is read the same way.
+        B2.g_2 block = new B2.g_2(database, skinItemQueries, null, 5);
+        w_2 start = w_2.DEFAULT;
+        w_2 defaultStart = w_2.DEFAULT;
+        G8.h_2 context = x_2.w(scope, G8.i_2.a);
+        h9.c_2 flowBuilder = new h9.c_2(context);
+        flowBuilder.h0(start, flowBuilder, block);
+        return flowBuilder.d;
+        */
         return new java.util.ArrayList((java.util.List) DBUtil.performBlocking(database, true, false, new app.skins.SkinQueryFunction(19)));
     }
 

@@ -289,6 +289,14 @@ class App : Application(), DefaultLifecycleObserver {
         permissionState = app.permissions.PermissionState(this)
 
         // Push notifications
+        /* FEEDS-LATER: OneSignal's internal fields (not served); the stand-in's public calls below set the same log levels, consent requirement, context and app id.
+        l1_2.h0 = 1
+        l1_2.g0 = 1
+        l1_2.N(true)
+        l1_2.P()
+        l1_2.x(this)
+        l1_2.L("YOUR_ONESIGNAL_APP_ID")
+        */
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.NONE, OneSignal.LOG_LEVEL.NONE)
         OneSignal.setRequiresUserPrivacyConsent(true)
         OneSignal.initWithContext(this)
