@@ -9,12 +9,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.aijob.DetailViewModel;
 import app.aijob.SkinEditorViewModel;
+import app.aijob.SkinUploadViewModel;
 import model.SkinItem;
 
 /**
  * Makes the skin detail screen's view model (kind 0) with the opened skin's counters and flags
  * already in its live values, so the screen shows them before the database answers; kind 1 makes
- * the save sheet's editor view model for the skin.
+ * the share dialog's upload view model for the skin, kind 2 the save sheet's editor view model.
  */
 public final class SkinViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
@@ -31,6 +32,9 @@ public final class SkinViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
         if (kind == 1) {
+            return modelClass.cast(new SkinUploadViewModel(application, skinItem));
+        }
+        if (kind == 2) {
             return modelClass.cast(new SkinEditorViewModel(application, skinItem));
         }
         DetailViewModel model = new DetailViewModel(application);

@@ -10,8 +10,10 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import com.welrator.boysskins.models.volley_upload.UploadResponse;
+/* FEEDS-LATER: OneSignal SDK internals (its logger, API client, db helper, prefs and influence types), not served.
 import com.onesignal.q1_2;
 import com.onesignal.s1_2;
+*/
 
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
@@ -23,7 +25,9 @@ import java.util.Arrays;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+/* FEEDS-LATER: appcompat's TintTypedArray lookups; nothing in the program reads attributes through this copy, and its resource helpers' short names (q1.c_2, glide c_2.l, q.r_2, r1.k, app.ui.Q_2) are not mended yet.
 import app.ui.Q_2;
+*/
 
 import app.upload.UploadedSkinJob;
 
@@ -42,6 +46,7 @@ public final class ResourceHolder {
      * third becomes a nested holder of (logger, dbHelper, preferences). createOutcomeService reads
      * it back.
      */
+    /* FEEDS-LATER: OneSignal SDK internals (its logger, API client, db helper, prefs and influence types), not served.
     public ResourceHolder(com.onesignal.l_2 logger, com.onesignal.l_2 apiClient, q1_2 dbHelper, com.onesignal.l_2 preferences) {
         R8.k.e(logger, "logger");
         R8.k.e(apiClient, "apiClient");
@@ -58,11 +63,13 @@ public final class ResourceHolder {
         cache.third = preferences;
         this.third = cache;
     }
+    */
 
     /**
      * A null or empty array adds nothing. An entry that fails getString is printed and skipped,
      * and the remaining entries are still read.
      */
+    /* FEEDS-LATER: OneSignal SDK internals (its logger, API client, db helper, prefs and influence types), not served.
     public static void parseInfluenceIds(ArrayList arrayList, JSONArray jSONArray, int channel) {
         String influenceId;
         if (jSONArray != null) {
@@ -80,11 +87,13 @@ public final class ResourceHolder {
             }
         }
     }
+    */
 
     /**
      * Ordinal 0 fills direct and ordinal 1 fills indirect. Other ordinals change nothing. A
      * malformed str throws before any field is assigned.
      */
+    /* FEEDS-LATER: OneSignal SDK internals (its logger, API client, db helper, prefs and influence types), not served.
     public static void applyInfluenceIds(s8.b_2 type, f5.o_2 direct, f5.o_2 indirect, String str, d0.g_2 params) throws JSONException {
         switch (type.ordinal()) {
             case 0:
@@ -103,11 +112,13 @@ public final class ResourceHolder {
                 break;
         }
     }
+    */
 
     /**
      * Returns null for any ordinal other than 0 or 1. Only the matching slot of the result is
      * non-null.
      */
+    /* FEEDS-LATER: OneSignal SDK internals (its logger, API client, db helper, prefs and influence types), not served.
     public static d0.g_2 createInfluenceParams(s8.b_2 type, f5.o_2 direct, f5.o_2 indirect, String str) throws JSONException {
         switch (type.ordinal()) {
             case 0:
@@ -120,6 +131,7 @@ public final class ResourceHolder {
                 return null;
         }
     }
+    */
 
     /**
      * The returned holder owns the TypedArray. recycleAttributes must be called once reading is
@@ -135,6 +147,7 @@ public final class ResourceHolder {
      * must be present exactly when parameters.a() is true. An unknown variant throws
      * IllegalStateException rather than GeneralSecurityException.
      */
+    /* FEEDS-LATER: Tink's key builders copied from the library; the parameter and key classes they fill are internal to the served tink-android (its public builders do the same), and nothing in the program calls them.
     public r6.e_2 buildEcdsaKey() throws GeneralSecurityException {
         r6.c_2 parameters = (r6.c_2) first;
         if (parameters == null) {
@@ -164,7 +177,9 @@ public final class ResourceHolder {
         }
         return new r6.e_2((r6.c_2) first, (ECPoint) second, outputPrefixBytes, (Integer) third);
     }
+    */
 
+    /* FEEDS-LATER: Tink's key builders copied from the library; the parameter and key classes they fill are internal to the served tink-android (its public builders do the same), and nothing in the program calls them.
     public r6.w_2 buildRsaSsaPkcs1Key() throws GeneralSecurityException {
         if ((r6.u_2) first == null) {
             throw new GeneralSecurityException("Cannot build without parameters");
@@ -201,10 +216,12 @@ public final class ResourceHolder {
         }
         return new r6.w_2((r6.u_2) first, (BigInteger) second, outputPrefixBytes, (Integer) third);
     }
+    */
 
     /**
      * Same checks and prefix choice as the PKCS1 builder, applied to the PSS parameter types.
      */
+    /* FEEDS-LATER: Tink's key builders copied from the library; the parameter and key classes they fill are internal to the served tink-android (its public builders do the same), and nothing in the program calls them.
     public r6.E_2 buildRsaSsaPssKey() throws GeneralSecurityException {
         if ((r6.C_2) first == null) {
             throw new GeneralSecurityException("Cannot build without parameters");
@@ -239,7 +256,9 @@ public final class ResourceHolder {
         }
         return new r6.E_2((r6.C_2) first, (BigInteger) second, outputPrefixBytes, (Integer) third);
     }
+    */
 
+    /* FEEDS-LATER: OneSignal SDK internals (its logger, API client, db helper, prefs and influence types), not served.
     public u8.b_2 createOutcomeService() {
         com.onesignal.l_2 client = (com.onesignal.l_2) this.second;
         com.onesignal.l_2 logger = (com.onesignal.l_2) this.first;
@@ -256,15 +275,19 @@ public final class ResourceHolder {
         R8.k.e(logger, "logger");
         return new u8.b_2(logger, cache, service, 0);
     }
+    */
 
+    /* FEEDS-LATER: Compose draw-scope internals (its stored draw parameters).
     public n0.o_2 getStoredSettings() {
         return ((p0.b_2) this.third).a.c;
     }
+    */
 
     /**
      * Tries the resource id first. It falls back to the TypedArray's own lookup when the attribute
      * is absent, the id is 0, or the lookup returns null.
      */
+    /* FEEDS-LATER: appcompat's TintTypedArray lookups; nothing in the program reads attributes through this copy, and its resource helpers' short names (q1.c_2, glide c_2.l, q.r_2, r1.k, app.ui.Q_2) are not mended yet.
     public ColorStateList getColorStateList(int index) {
         TypedArray typedArray = (TypedArray) this.second;
         if (typedArray.hasValue(index)) {
@@ -278,11 +301,13 @@ public final class ResourceHolder {
         }
         return typedArray.getColorStateList(index);
     }
+    */
 
     /**
      * Unlike getColorStateList, a non-zero resource id returns the result of
      * com.bumptech.glide.c_2.l with no fallback.
      */
+    /* FEEDS-LATER: appcompat's TintTypedArray lookups; nothing in the program reads attributes through this copy, and its resource helpers' short names (q1.c_2, glide c_2.l, q.r_2, r1.k, app.ui.Q_2) are not mended yet.
     public Drawable getDrawableOrDefault(int attr) {
         TypedArray typedArray = (TypedArray) this.second;
         if (typedArray.hasValue(attr)) {
@@ -293,11 +318,13 @@ public final class ResourceHolder {
         }
         return typedArray.getDrawable(attr);
     }
+    */
 
     /**
      * Returns null when the attribute is absent or is not a resource reference. The shared manager
      * is read under its own lock.
      */
+    /* FEEDS-LATER: appcompat's TintTypedArray lookups; nothing in the program reads attributes through this copy, and its resource helpers' short names (q1.c_2, glide c_2.l, q.r_2, r1.k, app.ui.Q_2) are not mended yet.
     public Drawable getCachedDrawable(int index) {
         if (((TypedArray) this.second).hasValue(index)) {
             int resourceId = ((TypedArray) this.second).getResourceId(index, 0);
@@ -313,11 +340,13 @@ public final class ResourceHolder {
         }
         return null;
     }
+    */
 
     /**
      * The TypedValue in third is created on first use and reused by later calls. Returns null for
      * a missing resource or a restricted context.
      */
+    /* FEEDS-LATER: appcompat's TintTypedArray lookups; nothing in the program reads attributes through this copy, and its resource helpers' short names (q1.c_2, glide c_2.l, q.r_2, r1.k, app.ui.Q_2) are not mended yet.
     public Typeface getTypeface(int index, int style, Q_2 callback) {
         int resourceId = ((TypedArray) this.second).getResourceId(index, 0);
         if (resourceId != 0) {
@@ -331,10 +360,13 @@ public final class ResourceHolder {
         }
         return null;
     }
+    */
 
+    /* FEEDS-LATER: Compose draw-scope internals (its stored draw parameters).
     public long getStoredDuration() {
         return ((p0.b_2) this.third).a.d;
     }
+    */
 
     public void onUploadResult(UploadResponse result) {
         if (result.getCode() == 0) {
@@ -347,9 +379,9 @@ public final class ResourceHolder {
             // Identical pixel bytes always give the same hash text. Different bitmaps can still
             // share a hash.
             String hash = String.valueOf(Arrays.hashCode(byteBuffer2.array()));
-            c9.x_2.v(c9.x_2.b(k9.d_2.c), null, null, new UploadedSkinJob(parseInt, hash, (String) second, null), 3);
+            coroutines.CoroutineBuilders.launch(coroutines.CoroutineBuilders.createScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new UploadedSkinJob(parseInt, hash, (String) second, null), 3);
         }
-        ((SkinUploadViewModel) third).uploadResult.j(result);
+        ((SkinUploadViewModel) third).uploadResult.setValue(result);
     }
 
     /**
@@ -359,6 +391,7 @@ public final class ResourceHolder {
         ((TypedArray) this.second).recycle();
     }
 
+    /* FEEDS-LATER: Compose draw-scope internals (its stored draw parameters).
     public void setStoredSettings(n0.o_2 settings) {
         ((p0.b_2) this.third).a.c = settings;
     }
@@ -374,6 +407,7 @@ public final class ResourceHolder {
     public void setStoredDuration(long duration) {
         ((p0.b_2) this.third).a.d = duration;
     }
+    */
 
     // Inserts into three parallel lists kept ordered by primary value, then by secondary value.
     public void insertSortedEntry(String str, double primary, double secondary) {
@@ -399,11 +433,13 @@ public final class ResourceHolder {
         secondaries.add(index, Double.valueOf(secondary));
     }
 
+    /* FEEDS-LATER: a library's internal iterator holder (t3), not identified.
     public ResourceHolder(t3.b_2 obj, Object resourcesList2, t3.h_2 iterator) {
         this.first = obj;
         this.second = resourcesList2;
         this.third = iterator;
     }
+    */
 
     public ResourceHolder(Context context, TypedArray typedArray) {
         this.first = context;
@@ -413,11 +449,13 @@ public final class ResourceHolder {
     /**
      * Slot order is reversed relative to the parameters: job goes in first and engine in third.
      */
+    /* FEEDS-LATER: Glide's engine internals (engine, callback and job).
     public ResourceHolder(v3.l_2 engine, L3.h_2 callback, v3.p_2 job) {
         this.third = engine;
         this.second = callback;
         this.first = job;
     }
+    */
 
     /**
      * Used empty as the nested holder filled in the four-argument constructor.

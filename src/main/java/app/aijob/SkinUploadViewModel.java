@@ -11,7 +11,7 @@ import model.SkinItem;
  * skinItem must be non-null. It is read without a check.
  */
 public final class SkinUploadViewModel extends androidx.lifecycle.AndroidViewModel {
-    public String uploadName;
+    public String previewName;
     public final androidx.databinding.ObservableBoolean isLoading = new androidx.databinding.ObservableBoolean(false);
     public final androidx.databinding.ObservableBoolean blockedFlag = new androidx.databinding.ObservableBoolean(false);
     public final androidx.lifecycle.MutableLiveData uploadResult = new androidx.lifecycle.MutableLiveData();

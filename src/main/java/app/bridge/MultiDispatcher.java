@@ -52,9 +52,7 @@ import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.onesignal.s1_2;
 */
 
-/* FEEDS-LATER: the share dialog of case s (app/skins2/SaveSkinDialog, issue 5)
-import dialog.ShareSkinDialog;
-*/
+import app.skins2.SaveSkinDialog;
 
 /* FEEDS-LATER: interfaces not identified yet (h4.b_2, o3.c_2, w5.b_2, x1.a_2, app.ui.i0_2)
 import h4.b_2;
@@ -556,15 +554,13 @@ public final class MultiDispatcher implements SkinCallback, SkinListCallback, Fr
         // The share dialog is shown only when the result is marked accepted. Any other result is
         // ignored.
         if (result.getBoolean("accepted")) {
-/* FEEDS-LATER: the share dialog app/skins2/SaveSkinDialog (dialog.ShareSkinDialog, issue 5) is still out of the build.
             SkinItem skinItem = activity.skinItem;
             Bundle args = new Bundle();
             args.putParcelable("skinItem", skinItem);
-            ShareSkinDialog dialog = new ShareSkinDialog();
-            dialog.a0(args);
-            dialog.i0(false);
-            dialog.k0(activity.q(), "ShareSkinDialog");
-*/
+            SaveSkinDialog dialog = new SaveSkinDialog();
+            dialog.setArguments(args);
+            dialog.setCancelable(false);
+            dialog.show(activity.getSupportFragmentManager(), "ShareSkinDialog");
         }
     }
 

@@ -32,7 +32,7 @@ public final class ImageUploadRequest extends MultipartRequest {
     }
 
     @Override // app.upload.MultipartRequest
-    public final Map k() {
+    public final Map getParams() {
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("key", "YOUR_API_KEY");
         arrayMap.put("v", String.valueOf(App.appVersionCode));

@@ -9,7 +9,7 @@ import com.welrator.boysskins.App;
 import tasks.BackgroundTask;
 
 /**
- * SaveSkinDialog.H wires action 0 to the close button and action 1 to the save button. Any value
+ * SaveSkinDialog.onCreateView wires action 0 to the close button and action 1 to the save button. Any value
  * other than 0 behaves as save.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -25,24 +25,24 @@ public final class ActionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            this.dialog.e0(false, false);
+            this.dialog.dismiss();
             return;
          default:
             SaveSkinDialog dialog = this.dialog;
-            if (dialog.A()) {
+            if (dialog.isAdded()) {
                // The only validation is isEmpty, with no trimming, so a name of spaces is
                // accepted.
                if (dialog.nameEditText.getText().toString().isEmpty()) {
                   SaveSkinDialog.shake(dialog.nameEditText);
                } else {
-                  Context context = dialog.s();
+                  Context context = dialog.getContext();
                   if (context != null) {
                      // The background task gets the application context, which outlives the
                      // dialog.
                      context = context.getApplicationContext();
-                     if (dialog.A() && dialog.binding != null) {
+                     if (dialog.isAdded() && dialog.binding != null) {
                         String name = dialog.nameEditText.getText().toString();
-                        Bitmap bitmap = (Bitmap)dialog.viewModel.previewBitmap.d();
+                        Bitmap bitmap = (Bitmap)dialog.viewModel.previewBitmap.getValue();
                         String model = dialog.viewModel.previewName;
                         // With no preview bitmap yet, the click does nothing and shows no message.
                         if (bitmap != null) {

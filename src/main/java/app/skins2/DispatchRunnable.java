@@ -2,9 +2,7 @@ package app.skins2;
 
 import android.app.Activity;
 import android.content.Context;
-/* FEEDS-LATER: cases 0 and 15 (SaveSkinDialog, the Custom-skin save of SkinEditDialog2).
 import android.graphics.Bitmap;
-*/
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -45,7 +43,7 @@ import java.util.concurrent.ExecutionException;
 
 import org.json.JSONObject;
 
-/* FEEDS-LATER: cases 0, 15, 16, 17 and the default case wait for SaveSkinDialog and ProfileResultCallback
+/* FEEDS-LATER: cases 15, 16, 17 and the default case wait for ProfileResultCallback
    (out of the build), the preview renderer of case 15 and the grid adapters' forms these cases use
    (SkinHost's list commits, SkinAdapter's profile form, AdapterWrapper); each fence marked FEEDS-LATER: and its closing line come off with them.
 import actions.ListCommitAction;
@@ -119,15 +117,14 @@ public final class DispatchRunnable implements Runnable {
    @Override
    public final void run() {
       switch (this.type) {
-         /* FEEDS-LATER: case 0 waits for SaveSkinDialog (app/skins2, out of the build).
          case 0: {
             SaveSkinDialog dialog = (SaveSkinDialog)this.target;
             Bitmap preview = (Bitmap)this.first;
             Bitmap result = (Bitmap)this.second;
             String model = (String)this.third;
-            // Views are written only while binding is set. SaveSkinDialog.J() clears binding, so a
+            // Views are written only while binding is set. SaveSkinDialog.onDestroyView() clears binding, so a
             // post that arrives after the view is gone is dropped.
-            if (dialog.A() && dialog.binding != null) {
+            if (dialog.isAdded() && dialog.binding != null) {
                if (dialog.previewImage != null && dialog.resultImage != null) {
                   dialog.previewImage.setImageBitmap(preview);
                   dialog.resultImage.setImageBitmap(result);
@@ -139,7 +136,6 @@ public final class DispatchRunnable implements Runnable {
 
             return;
          }
-         */
          case 1: {
             List schedulers = (List)this.target;
             androidx.work.impl.model.WorkGenerationalId workId = (androidx.work.impl.model.WorkGenerationalId)this.first;

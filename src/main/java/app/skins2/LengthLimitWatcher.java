@@ -83,7 +83,6 @@ public final class LengthLimitWatcher implements TextWatcher {
                     return;
                 }
                 return;
-/* FEEDS-LATER: case 1 waits for the share dialog SaveSkinDialog (issue 5, still out of the build).
             case 1:
                 SaveSkinDialog saveSkinDialog = (SaveSkinDialog) this.owner;
                 if (SaveSkinDialog.getCharacterCount(editable.toString()) > saveSkinDialog.maxNameLength) {
@@ -102,7 +101,6 @@ public final class LengthLimitWatcher implements TextWatcher {
                 // typed it shows "13/20".
                 saveSkinDialog.statusText.setText((saveSkinDialog.maxNameLength - characterCount) + "/" + saveSkinDialog.maxNameLength);
                 return;
-*/
             case 2:
                 return;
             case 3:
@@ -138,11 +136,9 @@ public final class LengthLimitWatcher implements TextWatcher {
             case 0:
                 ((SkinDialog) this.owner).lastText = charSequence.toString();
                 return;
-/* FEEDS-LATER: case 1 (SaveSkinDialog; issue 5).
             case 1:
                 ((SaveSkinDialog) this.owner).pendingText = charSequence.toString();
                 return;
-*/
             case 2:
                 return;
             case 3:

@@ -3,10 +3,10 @@ package app.skins2;
 import app.binding.SaveSkinDialogBinding;
 import app.binding.SaveSkinDialogBindingImpl;
 
-import R8.e_2;
-import R8.v_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import V6.r_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -29,16 +29,18 @@ import androidx.appcompat.widget.AppCompatButton;
 import java.text.BreakIterator;
 import java.util.Locale;
 
-import viewmodel.SaveSkinViewModel;
+import app.aijob.SkinUploadViewModel;
+import app.host.AppDialog;
+import androidx.core.os.HandlerCompat;
 
-import factory.ViewModelFactory;
+import p8.SkinViewModelFactory;
 import model.SkinItem;
 
 /**
- * Expects a "skinItem" parcelable in the arguments. The view fields are valid only between H() and
- * J().
+ * Expects a "skinItem" parcelable in the arguments. The view fields are valid only between onCreateView()
+ * and onDestroyView().
  */
-public class SaveSkinDialog extends a2.n_2 {
+public class SaveSkinDialog extends AppDialog {
    public SaveSkinDialogBinding binding;
    public ImageButton closeButton;
    public ImageView previewImage;
@@ -47,9 +49,9 @@ public class SaveSkinDialog extends a2.n_2 {
    public AppCompatButton saveButton;
    public TextView statusText;
    public SkinItem skinItem;
-   public SaveSkinViewModel viewModel;
+   public SkinUploadViewModel viewModel;
    public String pendingText;
-   public final Handler mainHandler = X2.b_2.c(Looper.getMainLooper());
+   public final Handler mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
    public int maxNameLength = 20;
 
    /**
@@ -70,46 +72,46 @@ public class SaveSkinDialog extends a2.n_2 {
    }
 
    public static void shake(View view) {
-      view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), 2130772023));
+      view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), com.welrator.boysskins.R.anim.shake));
    }
 
    @Override
-   public void G(Bundle savedInstanceState) {
-      super.G(savedInstanceState);
-      Bundle arguments = this.f;
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Bundle arguments = getArguments();
       if (arguments != null) {
          this.skinItem = (SkinItem)arguments.getParcelable("skinItem");
       }
 
       if (this.skinItem == null) {
-         this.d0();
+         this.dismiss();
       }
 
-      ViewModelFactory factory = new ViewModelFactory(this.W().getApplication(), this.skinItem, 1);
-      r_2 provider = new r_2(this.h(), factory, this.e());
-      e_2 modelClass = v_2.a(SaveSkinViewModel.class);
-      String className = modelClass.b();
+      SkinViewModelFactory factory = new SkinViewModelFactory(this.requireActivity().getApplication(), this.skinItem, 1);
+      ViewModelProvider provider = new ViewModelProvider(this.getViewModelStore(), factory, this.getDefaultViewModelCreationExtras());
+      KClass<SkinUploadViewModel> modelClass = Reflection.getOrCreateKotlinClass(SkinUploadViewModel.class);
+      String className = modelClass.getQualifiedName();
       if (className != null) {
          // Uses the androidx default-key prefix plus the class name, so the same view model is
          // returned as a plain ViewModelProvider.get() would.
-         this.viewModel = (SaveSkinViewModel)provider.D(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
+         this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass);
       } else {
-         // Local and anonymous classes have no qualified name, so b() yields null for them.
+         // Local and anonymous classes have no qualified name, so getQualifiedName() yields null for them.
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
    }
 
    @Override
-   public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.maxNameLength = 20;
-      this.binding = (SaveSkinDialogBinding)L1.f_2.b(inflater, 2131492936, (ViewGroup)null, false);
+      this.binding = new SaveSkinDialogBindingImpl(inflater.inflate(2131492936, (ViewGroup)null, false));
       this.closeButton = this.binding.closeButton;
       this.saveButton = this.binding.saveButton;
       this.nameEditText = this.binding.nameInput;
       this.statusText = this.binding.statusText;
       this.previewImage = this.binding.previewImage;
       this.resultImage = this.binding.resultImage;
-      // Restores the status text that P() saved under "responseText".
+      // Restores the status text that onSaveInstanceState() saved under "responseText".
       if (savedInstanceState != null) {
          this.statusText.setText(savedInstanceState.getString("responseText"));
       }
@@ -121,29 +123,29 @@ public class SaveSkinDialog extends a2.n_2 {
          bindingImpl.dirtyFlags |= 4L;
       }
 
-      bindingImpl.c(26);
-      bindingImpl.l();
-      this.binding.n(this.x());
-      this.viewModel.previewBitmap.e(this.x(), new SkinResultObserver(this, 0));
+      bindingImpl.notifyPropertyChanged(26);
+      bindingImpl.requestRebind();
+      this.binding.setLifecycleOwner(this.getViewLifecycleOwner());
+      this.viewModel.previewBitmap.observe(this.getViewLifecycleOwner(), new SkinResultObserver(this, 0));
       this.nameEditText.addTextChangedListener(new LengthLimitWatcher(1, this));
       this.closeButton.setOnClickListener(new ActionClickListener(this, 0));
       this.saveButton.setOnClickListener(new ActionClickListener(this, 1));
-      this.viewModel.uploadResult.e(this.x(), new SkinResultObserver(this, 1));
-      return this.binding.f;
+      this.viewModel.uploadResult.observe(this.getViewLifecycleOwner(), new SkinResultObserver(this, 1));
+      return this.binding.getRoot();
    }
 
    @Override
-   public void J() {
+   public void onDestroyView() {
       // Pending posts are removed before binding is cleared, so no queued DispatchRunnable sees
       // the half-destroyed view.
       this.mainHandler.removeCallbacksAndMessages((Object)null);
-      super.J();
+      super.onDestroyView();
       this.binding = null;
    }
 
    @Override
-   public void P(Bundle outState) {
-      super.P(outState);
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
       TextView status = this.statusText;
       // statusText is null if the view was never created, and then nothing is saved.
       if (status != null) {
@@ -153,14 +155,14 @@ public class SaveSkinDialog extends a2.n_2 {
    }
 
    @Override
-   public void Q() {
-      super.Q();
-      Dialog dialog = this.h0;
+   public void onStart() {
+      super.onStart();
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = this.v().getDimensionPixelSize(2131165352);
+            attributes.width = this.getResources().getDimensionPixelSize(2131165352);
             window.setAttributes(attributes);
          }
       }
@@ -168,20 +170,20 @@ public class SaveSkinDialog extends a2.n_2 {
    }
 
    @Override
-   public int f0() {
+   public int getTheme() {
       return 2132017152;
    }
 
    public void showShareDialog(int uploadedSkinId) {
-      // d0() runs in both branches. The "ShareSkinDialog" result carrying "uploadedSkinId" is sent
+      // dismiss() runs in both branches. The "ShareSkinDialog" result carrying "uploadedSkinId" is sent
       // only in the else branch.
-      if (!this.A() || this.u().N()) {
-         this.d0();
+      if (!this.isAdded() || this.getParentFragmentManager().isStateSaved()) {
+         this.dismiss();
       } else {
          Bundle result = new Bundle();
          result.putInt("uploadedSkinId", uploadedSkinId);
-         this.u().Z(result, "ShareSkinDialog");
-         this.d0();
+         this.getParentFragmentManager().setFragmentResult("ShareSkinDialog", result);
+         this.dismiss();
       }
 
    }
@@ -189,8 +191,8 @@ public class SaveSkinDialog extends a2.n_2 {
    @Override
    public void onDismiss(DialogInterface dialogInterface) {
       // previewName is kept across configuration changes and cleared on any other dismissal. A
-      // null q() also keeps it.
-      if (this.q() != null && !this.q().isChangingConfigurations()) {
+      // null getActivity() also keeps it.
+      if (this.getActivity() != null && !this.getActivity().isChangingConfigurations()) {
          this.viewModel.previewName = null;
       }
 

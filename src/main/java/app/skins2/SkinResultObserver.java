@@ -5,19 +5,19 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.Observer;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.models.volley_upload.UploadResponse;
 
 import app.ads2.AdSettings;
 import app.aijob.SkinUploadViewModel;
-import app.models.SkinItem;
+import model.SkinItem;
 
 /**
  * Mode 0 receives a Bitmap and any other mode receives an UploadResponse. Null values are ignored.
  */
-public final class SkinResultObserver implements J_2 {
+public final class SkinResultObserver implements Observer {
     public final int mode;
     public final SaveSkinDialog owner;
 
@@ -27,7 +27,7 @@ public final class SkinResultObserver implements J_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
@@ -40,21 +40,21 @@ public final class SkinResultObserver implements J_2 {
                     String model = skinItem.getModel();
                     // Results that arrive after the view is gone, once the binding has been
                     // cleared, are dropped.
-                    if (saveSkinDialog.A() && saveSkinDialog.binding != null) {
+                    if (saveSkinDialog.isAdded() && saveSkinDialog.binding != null) {
                         saveSkinDialog.statusText.setText("");
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         // only 64x64, 128x128 and 64x32 skins are accepted
                         if (width == height) {
                             if (width != 64 && width != 128) {
-                                Toast.makeText(saveSkinDialog.X(), 2131952153, 0).show();
+                                Toast.makeText(saveSkinDialog.requireContext(), 2131952153, 0).show();
                                 return;
                             }
                         } else if (width != 64 || height != 32) {
-                            Toast.makeText(saveSkinDialog.X(), 2131952153, 0).show();
+                            Toast.makeText(saveSkinDialog.requireContext(), 2131952153, 0).show();
                             return;
                         }
-                        Resources resources = saveSkinDialog.v();
+                        Resources resources = saveSkinDialog.getResources();
                         float density = resources.getDisplayMetrics().density;
                         int dimension = (int) resources.getDimension(2131166287);
                         // A 64x32 skin gets half the target height, keeping its 2:1 shape. For
@@ -70,13 +70,13 @@ public final class SkinResultObserver implements J_2 {
                 UploadResponse uploadResponse = (UploadResponse) obj;
                 if (uploadResponse != null) {
                     SaveSkinDialog saveSkinDialog2 = this.owner;
-                    if (saveSkinDialog2.A() && saveSkinDialog2.binding != null) {
+                    if (saveSkinDialog2.isAdded() && saveSkinDialog2.binding != null) {
                         // Loading is cleared before the code is handled. Codes not listed below
                         // only clear loading.
-                        saveSkinDialog2.viewModel.isLoading.d(false);
+                        saveSkinDialog2.viewModel.isLoading.set(false);
                         switch (uploadResponse.getCode()) {
                             case -1:
-                                Toast.makeText(saveSkinDialog2.s(), uploadResponse.getMessage(), 0).show();
+                                Toast.makeText(saveSkinDialog2.getContext(), uploadResponse.getMessage(), 0).show();
                                 break;
                             case 0:
                                 try {
@@ -86,7 +86,7 @@ public final class SkinResultObserver implements J_2 {
                                     SkinItem skinItem2 = saveSkinDialog2.skinItem;
                                     skinItem2.setWebId(webId);
                                     App.backgroundExecutor.execute(new SkinUpdateRunnable(saveSkinDialog2, 0));
-                                    Toast.makeText(saveSkinDialog2.q(), 2131951669, 0).show();
+                                    Toast.makeText(saveSkinDialog2.getActivity(), 2131951669, 0).show();
                                     saveSkinDialog2.showShareDialog(webId);
                                     break;
                                 } catch (NumberFormatException e) {
@@ -109,12 +109,12 @@ public final class SkinResultObserver implements J_2 {
                                 // Code 3 marks the skin as blocked in both the view model flag and
                                 // the skin itself. The block result is sent only while the
                                 // activity exists and is not finishing.
-                                skinUploadViewModel.blockedFlag.d(true);
+                                skinUploadViewModel.blockedFlag.set(true);
                                 skinUploadViewModel.skin.setBlock(1);
-                                if (saveSkinDialog2.q() != null && !saveSkinDialog2.q().isFinishing()) {
+                                if (saveSkinDialog2.getActivity() != null && !saveSkinDialog2.getActivity().isFinishing()) {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("block", true);
-                                    saveSkinDialog2.u().Z(bundle, "ShareSkinDialogBlock");
+                                    saveSkinDialog2.getParentFragmentManager().setFragmentResult("ShareSkinDialogBlock", bundle);
                                     break;
                                 }
                                 break;
@@ -125,7 +125,7 @@ public final class SkinResultObserver implements J_2 {
                             case 5:
                                 // Code 5 sets adsDisabled to false and raises blockedFlag as well.
                                 AdSettings.adsDisabled = false;
-                                saveSkinDialog2.viewModel.blockedFlag.d(true);
+                                saveSkinDialog2.viewModel.blockedFlag.set(true);
                                 saveSkinDialog2.statusText.setText(2131952152);
                                 SaveSkinDialog.shake(saveSkinDialog2.statusText);
                                 break;

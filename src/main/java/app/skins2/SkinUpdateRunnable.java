@@ -2,7 +2,7 @@ package app.skins2;
 
 import com.welrator.boysskins.App;
 
-import R8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 writes skinItem to the database and must run off the main thread. Any other action
@@ -21,7 +21,7 @@ public final class SkinUpdateRunnable implements Runnable {
    public final void run() {
       switch (this.action) {
          case 0:
-            k.e(this.dialog.skinItem, "skinItem");
+            Intrinsics.checkNotNullParameter(this.dialog.skinItem, "skinItem");
             // Throws if run on the main thread, so action 0 must go through a background executor.
             if (android.support.v4.media.session.a_2.M()) {
                throw new RuntimeException("This is main thread");
@@ -31,7 +31,7 @@ public final class SkinUpdateRunnable implements Runnable {
             return;
          default:
             SaveSkinDialog dialog = this.dialog;
-            if (dialog.A() && dialog.binding != null) {
+            if (dialog.isAdded() && dialog.binding != null) {
                dialog.statusText.setText(2131951668);
                SaveSkinDialog.shake(dialog.nameEditText);
             }

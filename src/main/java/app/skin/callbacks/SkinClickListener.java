@@ -4,9 +4,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import app.binding.DetailBindingBase;
 
-/* FEEDS-LATER: the share dialog of issue 5.
 import app.skins2.SaveSkinDialog;
-*/
 
 import app.host.AppDialog;
 
@@ -107,7 +105,6 @@ public final class SkinClickListener implements View.OnClickListener {
                     Toast.makeText(ctx5.getApplicationContext(), ctx5.getString(R.string.anti_abuse), 0)
                             .show();
                 } else if (ConsentState.personalizedAds) {
-/* FEEDS-LATER: the share dialog SaveSkinDialog (issue 5) is still out of the build.
                     final SkinItem skinItem = ctx5.skinItem;
                     final Bundle arg = new Bundle();
                     arg.putParcelable("skinItem", skinItem);
@@ -117,7 +114,6 @@ public final class SkinClickListener implements View.OnClickListener {
                     // dialog below can.
                     saveSkinDialog.setCancelable(false);
                     saveSkinDialog.show(ctx5.getSupportFragmentManager(), "ShareSkinDialog");
-*/
                 } else {
                     final AppDialog uploadRulesDialog = new UploadRulesDialog();
                     uploadRulesDialog.setCancelable(true);

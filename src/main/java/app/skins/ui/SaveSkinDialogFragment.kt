@@ -64,7 +64,7 @@ class SaveSkinDialogFragment : SheetDialogFragment() {
      */
     override val itemViewModel: SkinEditorViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = { SkinViewModelFactory(requireActivity().application, requireArguments().getParcelable("skinItem")!!, 1) }
+        factoryProducer = { SkinViewModelFactory(requireActivity().application, requireArguments().getParcelable("skinItem")!!, 2) }
     )
 
     override lateinit var spinnerAdapter: SkinItemAdapter

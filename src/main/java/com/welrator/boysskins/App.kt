@@ -33,7 +33,7 @@ import com.google.crypto.tink.aead.AeadConfig
 
 import dbcallback.DatabaseCallback
 
-import events.BackgroundRunnable
+import tasks.BackgroundTask as BackgroundRunnable
 
 import favorites.FavoritesDbHelper
 

@@ -2,7 +2,7 @@ package com.welrator.boysskins.activity_community
 
 import androidx.core.view.ViewCompat
 import app.binding.ActivityCommunityBinding
-import events.BackgroundRunnable as BackgroundTask
+import tasks.BackgroundTask
 import com.welrator.boysskins.utils.ui.BannerSize
 /* FEEDS-LATER: app.ads.AdBannerTask (the banner's listener, issue 15)
 import app.ads.AdBannerTask

@@ -80,6 +80,20 @@ public final class a_2 {
         return ids.toString();
     }
 
+    /**
+     * The message a failed request shows: "no internet connection" when the server was not
+     * reached, else the server's own text, else the error's kind.
+     */
+    public static String I(Context context, com.android.volley.VolleyError error) {
+        if (error instanceof com.android.volley.NoConnectionError || error instanceof com.android.volley.TimeoutError) {
+            return context.getString(com.welrator.boysskins.R.string.no_internet_connection);
+        }
+        if (error.networkResponse != null && error.networkResponse.data != null) {
+            return new String(error.networkResponse.data);
+        }
+        return error.getMessage() != null ? error.getMessage() : error.getClass().getSimpleName();
+    }
+
     /** Hides the soft keyboard that view holds. */
     public static void J(Context context, android.view.View view) {
         android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

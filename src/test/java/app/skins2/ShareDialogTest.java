@@ -1,0 +1,144 @@
+package app.skins2;
+
+import static com.welrator.boysskins.streak.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+
+import androidx.room.util.DBUtil;
+
+import app.ads2.AdSettings;
+import app.requests.ConsentState;
+import app.skin.db.SkinInsertTask;
+
+import com.welrator.boysskins.App;
+import com.welrator.boysskins.R;
+import com.welrator.boysskins.activity_skin.DetailScreen;
+import com.welrator.boysskins.activity_skin.SingleSkinActivity;
+import com.welrator.boysskins.streak.BackendRule;
+import com.welrator.boysskins.ui.UiActivity;
+import com.welrator.boysskins.ui.tabs.my_skins.MySkinsTab;
+
+import favorite.MainFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import model.SkinItem;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/**
+ * The share/upload dialog from the app's start: a custom skin opened from the My skins tab is
+ * shared; the dialog shows its texture and front view, refuses a one-character name and uploads it
+ * under its cleaned name; the server lists the upload and the skin keeps the new web id.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShareDialogTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void uploadsACustomSkinUnderItsName() throws Exception {
+        BackendServer server = backend.start();
+        UiActivity activity = MySkinsTab.start();
+        SkinItem mine = new SkinItem();
+        mine.setCategory("Custom");
+        mine.setName("mine");
+        mine.setModel("Steve");
+        mine.setFileName("custom_share");
+        mine.setTime(System.currentTimeMillis());
+        Bitmap texture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 64; x++) {
+            texture.setPixel(x, x, 0xff000000 | (x * 0x030507));
+        }
+        File dir = new File(activity.getFilesDir(), "saved_skins");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "custom_share.png"))) {
+            texture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        App.backgroundExecutor.submit(() -> DBUtil.performBlocking(App.database, false, true,
+                new SkinInsertTask(App.database.skinItemDao(), mine, 0))).get();
+
+        MainFragment page = MySkinsTab.openCustomSkins(activity);
+        waitFor(() -> page.getAdapterSaved().getItemCount() == 1
+                && page.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        page.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SingleSkinActivity detail = DetailScreen.open(shadowOf(activity).getNextStartedActivityForResult().intent);
+
+        // The server's config allows uploads and the upload rules are accepted.
+        waitFor(() -> AdSettings.adsDisabled);
+        assertTrue(ConsentState.personalizedAds);
+        detail.binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        SaveSkinDialog dialog = (SaveSkinDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareSkinDialog");
+        waitFor(() -> dialog.resultImage.getDrawable() != null && dialog.previewImage.getDrawable() != null);
+        assertEquals("mine", dialog.nameEditText.getText().toString());
+
+        dialog.nameEditText.setText("a");
+        dialog.saveButton.performClick();
+        waitFor(() -> detail.getString(R.string.skin_name_too_short).contentEquals(dialog.statusText.getText()));
+        assertTrue(server.uploads().isEmpty());
+
+        ShadowToast.reset();
+        dialog.nameEditText.setText("my  upload ");
+        dialog.saveButton.performClick();
+        waitFor(() -> server.uploads().size() == 1);
+        BackendServer.Upload upload = server.uploads().get(0);
+        assertEquals("my upload", upload.skinName);
+        assertEquals("Steve", upload.modelType);
+        waitFor(() -> detail.getString(R.string.upload_done).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isAdded());
+        // The skin keeps its new web id, and the upload is remembered.
+        waitFor(() -> webIdOf("custom_share") == upload.webId);
+        waitFor(() -> uploadsRemembered(upload.webId) == 1);
+    }
+
+    private static long uploadsRemembered(int webId) {
+        try {
+            return App.backgroundExecutor.submit(() -> (Long) DBUtil.performBlocking(App.database, true, false, connection -> {
+                androidx.sqlite.SQLiteStatement st = connection.prepare("SELECT COUNT(*) FROM uploads WHERE webId = ? AND skinName = ?");
+                try {
+                    st.bindLong(1, webId);
+                    st.bindText(2, "my upload");
+                    st.step();
+                    return st.getLong(0);
+                } finally {
+                    st.close();
+                }
+            })).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int webIdOf(String fileName) {
+        List<SkinItem> custom;
+        try {
+            custom = App.backgroundExecutor.submit(() ->
+                    (List<SkinItem>) DBUtil.performBlocking(App.database, true, false,
+                            new app.skins.SkinQueryFunction(17))).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        for (SkinItem item : custom) {
+            if (fileName.equals(item.getFileName())) {
+                return (int) item.getWebId();
+            }
+        }
+        return -1;
+    }
+}
