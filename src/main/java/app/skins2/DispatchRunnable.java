@@ -26,9 +26,10 @@ import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.applovin.impl.t2_2;
 import com.applovin.sdk.AppLovinAd;
 import com.google.android.ump.FormError;
-/* FEEDS-LATER: case 15 (the Custom-skin save of SkinEditDialog2).
 import com.welrator.boysskins.App;
-*/
+import com.welrator.boysskins.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 /* FEEDS-LATER: cases 16, 17 and the default case (SkinHost, SkinAdapter, AdapterWrapper).
@@ -37,14 +38,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-/* FEEDS-LATER: case 15 (the Custom-skin save of SkinEditDialog2).
 import java.util.concurrent.ExecutionException;
-*/
 
 import org.json.JSONObject;
 
-/* FEEDS-LATER: cases 15, 16, 17 and the default case wait for ProfileResultCallback
-   (out of the build), the preview renderer of case 15 and the grid adapters' forms these cases use
+import androidx.room.util.DBUtil;
+
+import app.futures.BitmapFuture;
+import app.skin.db.SkinItemQueries;
+import app.skins.storage.SkinFileUtils;
+import app.skins.ui.SkinEditDialog2;
+import model.SkinCategory;
+import model.SkinItem;
+import render.SkinPreviewRenderer;
+
+/* FEEDS-LATER: cases 16, 17 and the default case wait for ProfileResultCallback
+   (out of the build) and the grid adapters' forms these cases use
    (SkinHost's list commits, SkinAdapter's profile form, AdapterWrapper); each fence marked FEEDS-LATER: and its closing line come off with them.
 import actions.ListCommitAction;
 import app.collection.AdapterWrapper;
@@ -191,8 +200,6 @@ public final class DispatchRunnable implements Runnable {
          case 14:
             t2_2.C((AppLovinAdViewEventListener)this.target, (AppLovinAd)this.first, (AppLovinAdView)this.second, (AppLovinAdViewDisplayErrorCode)this.third);
             return;
-         /* FEEDS-LATER: case 15 (SkinEditDialog2's Custom-skin save) waits for BitmapFuture, SkinQuery and
-            SkinPreviewRenderer (absent).
          case 15: {
             SkinEditDialog2 editDialog = (SkinEditDialog2)this.target;
             Context context = (Context)this.first;
@@ -201,13 +208,13 @@ public final class DispatchRunnable implements Runnable {
             if (context != null) {
                File directory = new File(context.getFilesDir(), "saved_skins");
                File skinFile = new File(directory, editDialog.skinItem.getFileName() + ".png");
-               L3.e_2 future = ((com.bumptech.glide.l_2)com.bumptech.glide.b_2.b(context).b(context).d().x(skinFile).e(v3.k.b)).B(Integer.MIN_VALUE, Integer.MIN_VALUE);
+               java.util.concurrent.Future future = Glide.with(context).asBitmap().load(skinFile).diskCacheStrategy(DiskCacheStrategy.NONE).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                try {
                   // get() blocks until the file at saved_skins/<fileName>.png is decoded, so this
                   // case must run on a worker thread.
                   Bitmap bitmap = (Bitmap)future.get();
-                  float density = editDialog.v().getDisplayMetrics().density;
-                  int size = (int)editDialog.v().getDimension(2131165374);
+                  float density = editDialog.getResources().getDisplayMetrics().density;
+                  int size = (int)editDialog.getResources().getDimension(R.dimen.skin_item_pic);
                   Boolean falseValue = Boolean.FALSE;
                   // The output is square (size by size) and uses the FALSE flag. ScaledBitmapTask
                   // renders with TRUE instead.
@@ -219,7 +226,7 @@ public final class DispatchRunnable implements Runnable {
                   if (SkinFileUtils.saveSkinWithPreview(context, null, rendered, fileName)) {
                      String enteredName = editDialog.nameField.getText().toString();
                      int intId = editDialog.skinItem.getIntId();
-                     SkinItem item = (SkinItem)com.bumptech.glide.d_2.w(App.database.skinDao().db, true, false, new SkinQuery(intId, 2));
+                     SkinItem item = (SkinItem)DBUtil.performBlocking(App.database.skinDao().database, true, false, new SkinItemQueries(intId, 2));
                      if (item != null) {
                         rendered.recycle();
                         item.setModel(model);
@@ -232,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                         }
 
                         item.setName(name == null && item.getCategory().equals(SkinCategory.Custom.getValue())
-                                ? editDialog.w(2131952000) : name);
+                                ? editDialog.getString(R.string.new_skin) : name);
                         // This guard throws "This is main thread" before the update, so the row is
                         // only written off the main thread.
                         if (android.support.v4.media.session.a_2.M()) {
@@ -253,7 +260,6 @@ public final class DispatchRunnable implements Runnable {
 
             return;
          }
-         */
          /* FEEDS-LATER: case 16 waits for ListCommitAction and ListRefreshCallback (absent), the community
             grid's list commits.
          case 16: {

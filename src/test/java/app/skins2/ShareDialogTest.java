@@ -4,28 +4,19 @@ import static com.welrator.boysskins.streak.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.graphics.Bitmap;
 
 import androidx.room.util.DBUtil;
 
 import app.ads2.AdSettings;
 import app.requests.ConsentState;
-import app.skin.db.SkinInsertTask;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
-import com.welrator.boysskins.activity_skin.DetailScreen;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.welrator.boysskins.streak.BackendRule;
 import com.welrator.boysskins.ui.UiActivity;
 import com.welrator.boysskins.ui.tabs.my_skins.MySkinsTab;
 
-import favorite.MainFragment;
-
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import model.SkinItem;
@@ -55,29 +46,7 @@ public class ShareDialogTest {
     public void uploadsACustomSkinUnderItsName() throws Exception {
         BackendServer server = backend.start();
         UiActivity activity = MySkinsTab.start();
-        SkinItem mine = new SkinItem();
-        mine.setCategory("Custom");
-        mine.setName("mine");
-        mine.setModel("Steve");
-        mine.setFileName("custom_share");
-        mine.setTime(System.currentTimeMillis());
-        Bitmap texture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 64; x++) {
-            texture.setPixel(x, x, 0xff000000 | (x * 0x030507));
-        }
-        File dir = new File(activity.getFilesDir(), "saved_skins");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "custom_share.png"))) {
-            texture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        App.backgroundExecutor.submit(() -> DBUtil.performBlocking(App.database, false, true,
-                new SkinInsertTask(App.database.skinItemDao(), mine, 0))).get();
-
-        MainFragment page = MySkinsTab.openCustomSkins(activity);
-        waitFor(() -> page.getAdapterSaved().getItemCount() == 1
-                && page.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        page.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        SingleSkinActivity detail = DetailScreen.open(shadowOf(activity).getNextStartedActivityForResult().intent);
+        SingleSkinActivity detail = MySkinsTab.openCustomSkin(activity, "custom_share", "mine", "Steve");
 
         // The server's config allows uploads and the upload rules are accepted.
         waitFor(() -> AdSettings.adsDisabled);

@@ -99,10 +99,7 @@ public final class SkinEditClickListener implements View.OnClickListener {
                         try {
                             boolean isSaved = false;
                             if (skinEditDialog2.skinItem.getCategory().equals(SkinCategory.Custom.getValue())) {
-/* FEEDS-LATER: a Custom skin's save waits for skins2/DispatchRunnable case 15 (the preview renderer and
-   SkinFileUtils, issue 5); until then the tap leaves the dialog open instead of waiting on a future
-   that nothing completes.
-                                if (Boolean.TRUE.equals(skinEditDialog2.skinViewModel.alexSelected.d())) {
+                                if (Boolean.TRUE.equals(skinEditDialog2.skinViewModel.alexSelected.getValue())) {
                                     isSaved = true;
                                 }
                                 Context context = skinEditDialog2.getContext();
@@ -117,7 +114,6 @@ public final class SkinEditClickListener implements View.OnClickListener {
                                 if ((Boolean) future.get()) {
                                     skinEditDialog2.dismiss();
                                 }
-*/
                             } else {
                                 BitmapFuture future = new BitmapFuture();
                                 App.backgroundExecutor.execute(new SkinBackgroundTask(skinEditDialog2, skinName, future, 0));

@@ -15,6 +15,11 @@ import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.welrator.boysskins.net.BackendHost;
 
 
+import com.welrator.boysskins.ui.UiActivity;
+import com.welrator.boysskins.ui.tabs.my_skins.MySkinsTab;
+
+import java.io.File;
+
 import model.SkinItem;
 
 import org.junit.After;
@@ -23,13 +28,15 @@ import org.junit.Rule;
 import com.welrator.boysskins.streak.BackendRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.BackendServer;
 
 /**
  * The edit dialog of the detail screen's menu, in the started app: a new name for a Web skin is
- * written to its row in Room, and in test mode the name goes to the server as a tag.
+ * written to its row in Room, and in test mode the name goes to the server as a tag; a Custom skin's
+ * edit also keeps the model chosen with the toggles and redraws its preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkinEditDialog2Test {
@@ -61,6 +68,28 @@ public class SkinEditDialog2Test {
         assertNull(a.getSupportFragmentManager().findFragmentByTag("EditDialog"));
         assertEquals("Red Knight", storedName(item));
         waitFor(() -> server.skin(item.getWebIdInt()).tags.contains("Red Knight"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void customSkinKeepsTheChosenModel() throws Exception {
+        backend.start();
+        UiActivity activity = MySkinsTab.start();
+        SingleSkinActivity a = MySkinsTab.openCustomSkin(activity, "custom_edit", "mine", "Steve");
+        assertTrue(shadowOf(a).clickMenuItem(R.id.action_settings));
+        ShadowLooper.idleMainLooper();
+        SkinEditDialog2 dialog = (SkinEditDialog2) a.getSupportFragmentManager().findFragmentByTag("EditDialog");
+
+        // The toggle labelled Slim (the binding's classicToggle) chooses Alex.
+        dialog.classicToggle.performClick();
+        dialog.nameField.setText("slim one");
+        dialog.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("EditDialog"));
+        SkinItem row = App.backgroundExecutor.submit(() -> App.database.skinItemDao().findSkinItem(0, "Custom")).get();
+        assertEquals("Alex", row.getModel());
+        assertEquals("slim one", row.getName());
+        assertTrue(new File(a.getFilesDir(), "saved_skins/custom_edit_preview.png").exists());
     }
 
     private static String storedName(SkinItem item) {

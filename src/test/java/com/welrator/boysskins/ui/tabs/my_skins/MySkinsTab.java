@@ -24,9 +24,18 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+import android.graphics.Bitmap;
+
+import com.welrator.boysskins.activity_skin.DetailScreen;
+import com.welrator.boysskins.activity_skin.SingleSkinActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
 import model.SkinItem;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 /** The My skins tab as a user reaches it: the app starts, the tab is chosen, its favourites page shows. */
 public final class MySkinsTab {
@@ -90,5 +99,34 @@ public final class MySkinsTab {
             return sheet[0] != null;
         });
         return sheet[0];
+    }
+
+    /**
+     * A skin the user made: a Custom row with a 64x64 PNG (a diagonal line in shades) in
+     * files/saved_skins; the custom skins page lists it and a tap on its card opens its screen.
+     */
+    public static SingleSkinActivity openCustomSkin(UiActivity activity, String fileName, String name, String model) throws Exception {
+        SkinItem mine = new SkinItem();
+        mine.setCategory("Custom");
+        mine.setName(name);
+        mine.setModel(model);
+        mine.setFileName(fileName);
+        mine.setTime(System.currentTimeMillis());
+        Bitmap texture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 64; x++) {
+            texture.setPixel(x, x, 0xff000000 | (x * 0x030507));
+        }
+        File dir = new File(activity.getFilesDir(), "saved_skins");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, fileName + ".png"))) {
+            texture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        App.backgroundExecutor.submit(() -> DBUtil.performBlocking(App.database, false, true,
+                new SkinInsertTask(App.database.skinItemDao(), mine, 0))).get();
+        MainFragment page = openCustomSkins(activity);
+        waitFor(() -> page.getAdapterSaved().getItemCount() == 1
+                && page.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        page.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return DetailScreen.open(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent);
     }
 }
