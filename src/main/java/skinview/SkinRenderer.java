@@ -97,6 +97,43 @@ public class SkinRenderer implements GLSurfaceView.Renderer {
         textureDirty = true;
     }
 
+    /** computeRotation and updateModel under the names the AI studio calls them by. */
+    public static float defaultAngle(int orientation, boolean embedded) {
+        return computeRotation(orientation, embedded);
+    }
+
+    public void setSkin(Bitmap bitmap, boolean alex, boolean animating) {
+        updateModel(bitmap, alex, animating);
+    }
+
+    /**
+     * The opening spin's listener, end and start (spinEndListener, spinDuration, spinStartAngle)
+     * under the names the AI studio sets them by.
+     */
+    public ViewerListener getAnimationCallback() {
+        return spinEndListener;
+    }
+
+    public void setAnimationCallback(ViewerListener listener) {
+        spinEndListener = listener;
+    }
+
+    public float getTargetAngle() {
+        return spinDuration;
+    }
+
+    public void setTargetAngle(float angle) {
+        spinDuration = angle;
+    }
+
+    public float getStartAngle() {
+        return spinStartAngle;
+    }
+
+    public void setStartAngle(float angle) {
+        spinStartAngle = angle;
+    }
+
     /** Lets go of the texture; the GL objects go with the view's context. */
     public void release() {
         skinBitmap = null;

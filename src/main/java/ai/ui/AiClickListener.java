@@ -4,28 +4,39 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads2.AdManager;
 import app.ads2.RewardedEventHandler;
 import app.aijob.SelectedModel;
+/* FEEDS-LATER: imports of the 3D preview's buttons (kinds 5, 6 and the zoom, fenced below).
 import app.dispatch2.TaskDispatcher;
 import app.render.RenderState;
 import app.render.SkinRenderer;
+*/
 import app.requests.ConsentState;
 import app.skins2.SkinDialog;
-import app.util.ResultFuture;
+import app.futures.BitmapFuture;
+/* FEEDS-LATER: (continued)
 import app.viewbinding.ActivityAiBinding;
+*/
 
-import c9.F_2;
-import c9.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import com.google.android.gms.internal.ads.Ne;
-import com.google.android.gms.internal.ads.Te;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_ai.ActivityAi;
 
-import f9.Y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several ActivityAi buttons. The kind fixed at construction picks the
@@ -49,7 +60,7 @@ public final class AiClickListener implements View.OnClickListener {
             case 0: {
                 ActivityAi activityAi = this.activity;
                 int mode = ActivityAi.defaultMode;
-                activityAi.getViewModel().alexVoiceLive.h(false);
+                activityAi.getViewModel().getAlexVoiceLive().setValue(false);
                 break;
             }
             case 1: {
@@ -60,13 +71,13 @@ public final class AiClickListener implements View.OnClickListener {
                 // nothing is started.
                 if (!android.support.v4.media.session.a_2.O(activityAi.getApplicationContext())) {
                     String string = activityAi.getString(2131952026);
-                    R8.k.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     activityAi.showToast(string);
                 } else {
-                    String prompt = Z8.g_2.u1(activityAi.getPromptField().getText().toString()).toString();
+                    String prompt = StringsKt.trim(activityAi.getPromptField().getText().toString()).toString();
                     // An empty prompt makes the tap do nothing, with no toast.
                     if (prompt.length() != 0) {
-                        Y_2 freeCountFlow = ConsentState.freeCountFlow;
+                        MutableStateFlow freeCountFlow = ConsentState.freeCountFlow;
                         // Free generation needs both a positive count and freeEnabled.
                         // AiStateCollector shows zero free uses when freeEnabled is off, so the
                         // button label and this test agree.
@@ -76,42 +87,42 @@ public final class AiClickListener implements View.OnClickListener {
                             activityAi.getViewModel().lastMessage = prompt;
                             // Kind 0 makes AiGenerateCoroutine pass true to startGeneration; the
                             // ad path below uses kind 1, which passes false.
-                            x_2.v(W_2.g(activityAi), F_2.a, null, new AiGenerateCoroutine(activityAi, prompt, null, 0), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityAi), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new AiGenerateCoroutine(activityAi, prompt, null, 0));
                         } else {
                             AdManager adManager = activityAi.adsManager;
                             if (adManager == null) {
-                                R8.k.l("adsManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                                 throw null;
                             }
                             // Holds whether an ad could be shown before generating
-                            ResultFuture adShown = new ResultFuture();
+                            BitmapFuture adShown = new BitmapFuture();
                             // Every branch below sets adShown exactly once before it is read.
                             if (activityAi.isFinishing()) {
                                 adShown.set(Boolean.FALSE);
                             } else {
                                 // Ads are tried in order: primary, secondary, fallback. The first
                                 // one present is shown and generation goes ahead.
-                                Ne primaryAd = adManager.primaryAd;
+                                RewardedInterstitialAd primaryAd = adManager.nativeAd;
                                 if (primaryAd != null) {
                                     if (primaryAd != null && !activityAi.isFinishing()) {
                                         RewardedEventHandler handler = new RewardedEventHandler(adManager, true, 1);
-                                        primaryAd.c.a = handler;
-                                        primaryAd.b(activityAi, adManager);
+                                        primaryAd.setFullScreenContentCallback(handler);
+                                        primaryAd.show(activityAi, adManager);
                                     }
                                     adShown.set(Boolean.TRUE);
                                 } else {
-                                    Te secondaryAd = adManager.secondaryAd;
+                                    RewardedAd secondaryAd = adManager.rewardedAd;
                                     if (secondaryAd != null) {
                                         if (secondaryAd != null && !activityAi.isFinishing()) {
                                             RewardedEventHandler handler = new RewardedEventHandler(adManager, true, 0);
-                                            secondaryAd.c.a = handler;
-                                            secondaryAd.b(activityAi, adManager);
+                                            secondaryAd.setFullScreenContentCallback(handler);
+                                            secondaryAd.show(activityAi, adManager);
                                         }
                                         // The secondary, fallback and loading branches call
                                         // setAdRequested(true); the primary branch does not.
                                         adManager.setAdRequested(true);
                                         adShown.set(Boolean.TRUE);
-                                    } else if (adManager.fallbackAd != null) {
+                                    } else if (adManager.interstitialAd != null) {
                                         adManager.showFallbackAd(activityAi, true);
                                         adManager.setAdRequested(true);
                                         adShown.set(Boolean.TRUE);
@@ -125,15 +136,15 @@ public final class AiClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            if ((Boolean) adShown.get()) {
+                            if ((Boolean) adShown.join()) {
                                 activityAi.getViewModel().lastMessage = prompt;
-                                x_2.v(W_2.g(activityAi), F_2.a, null, new AiGenerateCoroutine(activityAi, prompt, null, 1), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityAi), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new AiGenerateCoroutine(activityAi, prompt, null, 1));
                             } else {
                                 // The same "ai_no_ads" string is used as item name and event name.
-                                Bundle bundle = S4.b_2.j("item_name", "ai_no_ads");
-                                App.analytics.logEvent(bundle, "ai_no_ads");
+                                Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "ai_no_ads"));
+                                App.analytics.logEvent("ai_no_ads", bundle);
                                 String string = activityAi.getString(2131952024);
-                                R8.k.d(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 activityAi.showToast(string);
                             }
                         }
@@ -153,13 +164,13 @@ public final class AiClickListener implements View.OnClickListener {
             case 3: {
                 ActivityAi activityAi = this.activity;
                 int mode = ActivityAi.defaultMode;
-                activityAi.getViewModel().alexVoiceLive.h(true);
+                activityAi.getViewModel().getAlexVoiceLive().setValue(true);
                 break;
             }
             case 4: {
                 ActivityAi activityAi = this.activity;
                 int mode = ActivityAi.defaultMode;
-                SelectedModel selectedModel = (SelectedModel) activityAi.getViewModel().jobResult.d();
+                SelectedModel selectedModel = (SelectedModel) activityAi.getViewModel().getJobResult().getValue();
                 // Nothing happens when there is no job result.
                 if (selectedModel != null) {
                     Bitmap bitmap = selectedModel.bitmap;
@@ -173,12 +184,17 @@ public final class AiClickListener implements View.OnClickListener {
                     bundle.putParcelable("bitmap", bitmap);
                     bundle.putBoolean("showPreview", false);
                     SkinDialog dialog = new SkinDialog();
-                    dialog.a0(bundle);
-                    dialog.i0(false);
-                    dialog.k0(activityAi.q(), "AddMySkinDialog");
+                    dialog.setArguments(bundle);
+                    dialog.setCancelable(false);
+                    dialog.show(activityAi.getSupportFragmentManager(), "AddMySkinDialog");
                 }
                 break;
             }
+/* FEEDS-LATER: the 3D preview's buttons: kinds 5 and 6 (run, rotate) set the 3D renderer's static
+   animation and rotation flags (app.render.SkinRenderer, RenderState: the flat stand-in renderer
+   skinview.SkinRenderer has them under other names, about 7 lines to mend); the zoom (the default
+   kind) hands the renderer a TaskDispatcher kind 17, fenced there (it reads another version's
+   ActivityAi members), and zoom fields the stand-in lacks.
             case 5: {
                 ActivityAi activityAi = this.activity;
                 int mode = ActivityAi.defaultMode;
@@ -225,6 +241,7 @@ public final class AiClickListener implements View.OnClickListener {
                 renderer.zoomStart = distance;
                 renderer.zoomEnd = 2000 + distance;
             }
+*/
         }
     }
 }

@@ -1,8 +1,11 @@
 package ai.ui;
 
-import C3.F_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import C8.z_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.aijob.JobUiState;
 import app.aijob.SelectedModel;
@@ -15,7 +18,7 @@ import java.util.List;
  * Observer callback for ActivityAi. Kinds 0 to 3 have their own handler; any other kind treats the
  * value as a JobUiState.
  */
-public final class AiStateCallback implements Q8.c_2 {
+public final class AiStateCallback implements Function1 {
     public final int kind;
     public final ActivityAi activity;
 
@@ -28,7 +31,7 @@ public final class AiStateCallback implements Q8.c_2 {
     @Override
     public final Object invoke(Object object) {
         int kind = this.kind;
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         ActivityAi activity = this.activity;
         switch (kind) {
             case 0: {
@@ -44,7 +47,7 @@ public final class AiStateCallback implements Q8.c_2 {
             case 1: {
                 String string = (String) object;
                 int mode = ActivityAi.defaultMode;
-                R8.k.e(string, "selectedText");
+                Intrinsics.checkNotNullParameter(string, "selectedText");
                 activity.getPromptField().setText(string);
                 return unit;
             }
@@ -54,7 +57,7 @@ public final class AiStateCallback implements Q8.c_2 {
                 // A null model pauses the GL surface. A new model is drawn with the current
                 // alexVoiceLive flag, where null counts as false, and the surface is resumed.
                 if (selectedModel != null) {
-                    boolean isAlexVoice = R8.k.a(activity.getViewModel().alexVoiceLive.d(), Boolean.TRUE);
+                    boolean isAlexVoice = Intrinsics.areEqual(activity.getViewModel().getAlexVoiceLive().getValue(), Boolean.TRUE);
                     activity.getRenderer().setSkin(selectedModel.bitmap, isAlexVoice, true);
                     activity.getGlSurfaceView().onResume();
                 } else {
@@ -69,11 +72,11 @@ public final class AiStateCallback implements Q8.c_2 {
                 if (adapter != null) {
                     // The list replaces the adapter's items, and every position from 0 to its size
                     // is marked changed with a payload.
-                    R8.k.b(list);
+                    Intrinsics.checkNotNull(list);
                     adapter.items = list;
                     adapter.notifyItemRangeChanged(0, list.size(), Boolean.TRUE);
                 } else {
-                    R8.k.l("adapterVariants");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterVariants");
                     throw null;
                 }
                 return unit;
@@ -87,19 +90,19 @@ public final class AiStateCallback implements Q8.c_2 {
         switch (stateIndex) {
             // Ordinal 0 marks generation as not running and clears the previous result.
             case 1:
-                activity.getViewModel().isGenerating.d(false);
-                activity.getViewModel().jobResult.h(null);
+                activity.getViewModel().isGenerating().set(false);
+                activity.getViewModel().getJobResult().setValue(null);
                 break;
             case 2:
-                activity.getViewModel().isGenerating.d(true);
+                activity.getViewModel().isGenerating().set(true);
                 activity.getGlSurfaceView().onPause();
                 break;
             case 3:
-                activity.getViewModel().isGenerating.d(true);
+                activity.getViewModel().isGenerating().set(true);
                 activity.getGlSurfaceView().onResume();
                 break;
             default:
-                throw new F_2();
+                throw new NoWhenBranchMatchedException();
         }
         return unit;
     }

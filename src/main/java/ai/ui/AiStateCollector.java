@@ -1,28 +1,34 @@
 package ai.ui;
 
-import C8.z_2;
+import kotlin.Unit;
 
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.aijob.AiJobTask;
 import app.aijob.AiJobViewModel;
 import app.requests.ConsentState;
 
-import c9.x_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.welrator.boysskins.activity_ai.ActivityAi;
 
-import f9.Y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector for ActivityAi. Kind 0 receives a Boolean; any other kind receives the free-use
  * count.
  */
-public final class AiStateCollector implements f9.i_2 {
+public final class AiStateCollector implements FlowCollector {
     public final int kind;
     public final ActivityAi activity;
 
@@ -33,11 +39,11 @@ public final class AiStateCollector implements f9.i_2 {
     }
 
     @Override
-    public final Object a(Object object, G8.c_2 continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         switch (kind) {
             default: {
                 int freeCount = ((Number) object).intValue();
-                Y_2 freeCountFlow = ConsentState.freeCountFlow;
+                MutableStateFlow freeCountFlow = ConsentState.freeCountFlow;
                 // With free use switched off the count is shown as zero, matching the click check
                 // that needs both.
                 if (!ConsentState.freeEnabled) {
@@ -46,15 +52,15 @@ public final class AiStateCollector implements f9.i_2 {
                 ActivityAi activityAi = this.activity;
                 int mode = ActivityAi.defaultMode;
                 String title = activityAi.getString(2131951703);
-                R8.k.d(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String string;
                 if (freeCount > 0) {
                     // A positive count shows "Free: " with the number; zero or below shows a
                     // resource string instead.
-                    string = e0.q_2.r(freeCount, "Free: ");
+                    string = "Free: " + freeCount;
                 } else {
                     string = activityAi.getString(2131951705);
-                    R8.k.b(string);
+                    Intrinsics.checkNotNull(string);
                 }
                 SpannableString text = new SpannableString(title + "\n" + string);
                 text.setSpan(new AbsoluteSizeSpan(16, true), 0, title.length(), 33);
@@ -63,10 +69,10 @@ public final class AiStateCollector implements f9.i_2 {
                 if (btnGenerate != null) {
                     btnGenerate.setText(text);
                 } else {
-                    R8.k.l("btnGenerate");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnGenerate");
                     throw null;
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 boolean value = (Boolean) object;
@@ -75,14 +81,14 @@ public final class AiStateCollector implements f9.i_2 {
                 // shows a toast. True does nothing.
                 if (!value) {
                     AiJobViewModel viewModel = activityAi.getViewModel();
-                    x_2.v(W_2.i(viewModel), null, null, new AiJobTask(viewModel, null, 2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AiJobTask(viewModel, null, 2));
                     activityAi.getViewModel().keepPolling = false;
                     activityAi.getViewModel().cancelGeneration();
                     String string = activityAi.getString(2131952029);
-                    R8.k.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     activityAi.showToast(string);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,6 @@
 package ai.ui;
 
-/* FEEDS-LATER: kinds 0, 1 and the last kind wait for the AI studio's adapters (issue 7) and the
-   upload rules dialog (issue 5).
-import A.K_2;
-*/
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -50,7 +47,7 @@ public final class SkinClickListener implements View.OnClickListener {
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
-/* FEEDS-LATER: kinds 0 and 1 wait for SkinListAdapter and SkinAdapter of the AI studio (issue 7).
+/* FEEDS-LATER: kind 0 waits for the AI studio's prompt ideas list, ai/ui/SkinListAdapter (out of the build).
             case 0: {
                 // Kinds 0 and 1 forward the row's text to the owning adapter's listener or
                 // callback.
@@ -59,13 +56,13 @@ public final class SkinClickListener implements View.OnClickListener {
                 skinListAdapter.listener.invoke(message);
                 break;
             }
+*/
             case 1: {
                 SkinAdapter skinAdapter = (SkinAdapter) target;
                 String message = (String) argument;
-                ((K_2) skinAdapter.callback).invoke(message);
+                ((Function1) skinAdapter.callback).invoke(message);
                 break;
             }
-*/
             case 2: {
                 SingleSkinActivity singleSkinActivity = (SingleSkinActivity) target;
                 String message = (String) argument;

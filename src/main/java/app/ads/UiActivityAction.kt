@@ -5,9 +5,7 @@ import androidx.work.WorkManager
 import app.ads2.AdSettings
 import app.requests.ConsentState
 import android.support.v4.media.session.a_2 as WorkRequestHelper
-/* FEEDS-LATER: the last kind waits for ActivityAi (issue 7).
 import com.welrator.boysskins.activity_ai.ActivityAi
-*/
 import com.welrator.boysskins.ui.UiActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -45,12 +43,9 @@ class UiActivityAction(val activity: UiActivity, val kind: Int) : FlowCollector<
             1 -> {
                 activity.showInterstitial()
             }
-            /* FEEDS-LATER: ActivityAi (issue 7).
             else -> {
                 activity.startActivity(Intent(activity, ActivityAi::class.java))
             }
-            */
-            else -> {}
         }
     }
 }

@@ -2,11 +2,14 @@ package app.aijob
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
 import app.ai.JobHandle
 import app.callbacks.LoadCallback
 import app.futures.BitmapFuture
@@ -28,6 +31,8 @@ import kotlinx.coroutines.withContext
 import kotlin.math.max
 
 class AiJobViewModel(application: Application) : AndroidViewModel(application) {
+    /** The generate request's key field; the AI studio's Java callers read it directly. */
+    @JvmField
     var prompt: String = ""
     @JvmField var lastMessage = ""
     val isBusy = ObservableBoolean(false)
@@ -57,6 +62,14 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
     private var hasPendingJob = false
     private var retryCount = 0
     @JvmField var keepPolling = false
+    /** How many prompts the history table holds, as the AI studio last counted them (its menu). */
+    var historyCount = 0
+    /** Whether the screen's layout runs right to left (the AI studio sets it at start). */
+    val rtlFlag = ObservableBoolean(false)
+
+    /** Whether a job's variants are on show (the AI studio replays its opening spin then). */
+    val showingResults: Boolean
+        get() = uiState.value == JobUiState.Result
 
     override fun onCleared() {
         resetJobs(true)
@@ -163,6 +176,24 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun startGeneration(baseCardContext: Context, prompt: String, keepPolling: Boolean) {
+        // The AI studio starts a job from a coroutine on the default dispatcher; the job's state
+        // lives in LiveData, which is set on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            viewModelScope.launch(Dispatchers.Main) { startGeneration(baseCardContext, prompt, keepPolling) }
+            return
+        }
+        // The prompt goes into the history (table prompts, newest last), off the main thread.
+        App.backgroundExecutor.execute {
+            performBlocking(App.database, false, true) { connection: SQLiteConnection ->
+                val insert = connection.prepare("INSERT INTO prompts (prompt) VALUES (?)")
+                try {
+                    insert.bindText(1, prompt)
+                    insert.step()
+                } finally {
+                    insert.close()
+                }
+            }
+        }
         uiState.value = JobUiState.Generating
         jobStatus.value = JobStatus.IN_QUEUE
         statusText.set(JobStatus.IN_QUEUE.description)

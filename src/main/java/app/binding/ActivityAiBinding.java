@@ -32,7 +32,7 @@ import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView;
  * (the arms shown before the view model's choice is known) and animationEnabled (the run
  * button's state).
  */
-public final class ActivityAiBinding extends DataBindingBase {
+public class ActivityAiBinding extends DataBindingBase {
     public final View rootLayout;
     public final AppBarLayout appbar;
     public final Toolbar toolbar;

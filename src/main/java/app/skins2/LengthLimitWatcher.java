@@ -7,9 +7,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-/* FEEDS-LATER: case 2 waits for the AI screen's ActivityAi (out of the build).
 import com.welrator.boysskins.activity_ai.ActivityAi;
-*/
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.BreakIterator;
 import java.util.Locale;
@@ -160,28 +161,25 @@ public final class LengthLimitWatcher implements TextWatcher {
                 return;
             case 1:
                 return;
-/* FEEDS-LATER: case 2 (ActivityAi, the AI screen, out of the build) and the default case, a copy of
-   SearchView's own query watcher that reaches SearchView's private members (mSearchSrcTextView,
-   mUserQuery, updateSubmitButton, ...): it wants an accessor in androidx.appcompat.widget
-   (SearchViewFields).
             case 2:
                 // The generate button is enabled only when the u1 result of the text is non-empty.
                 if (charSequence != null) {
                     ActivityAi activityAi = (ActivityAi) this.owner;
-                    String trimmed = Z8.g_2.u1(charSequence.toString()).toString();
+                    String trimmed = StringsKt.trim(charSequence.toString()).toString();
                     View view = activityAi.btnGenerate;
                     if (view == null) {
-                        R8.k.l("btnGenerate");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnGenerate");
                         throw null;
                     }
                     view.setEnabled(trimmed.length() > 0);
                     return;
                 }
                 return;
-*/
             case 3:
                 return;
-/* FEEDS-LATER: the default case (SearchView's private members, see above).
+/* FEEDS-LATER: the default case, a copy of SearchView's own query watcher that reaches SearchView's
+   private members (mSearchSrcTextView, mUserQuery, updateSubmitButton, ...): it wants an accessor in
+   androidx.appcompat.widget (SearchViewFields).
             default:
                 SearchView searchView = (SearchView) this.owner;
                 // Stores the current query in b0 while testing it for emptiness.

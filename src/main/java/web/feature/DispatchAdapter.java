@@ -1,6 +1,6 @@
 package web.feature;
 
-/* FEEDS-LATER: imports of the fenced cases below: navigation bar, permission results, create sheet's Ai case (ActivityAi), animation spec, requireEmpty.
+/* FEEDS-LATER: imports of the fenced cases below: navigation bar, permission results, animation spec, requireEmpty.
 import app.ads.NavOptionsLambda;
 import app.ads.UiActivityCallbacks;
 import app.host.MenuCallbacks;
@@ -15,7 +15,7 @@ import app.startup.EmojiSpanChecker;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.fragment.app.FragmentResultListener;
 
-/* FEEDS-LATER: imports of the fenced cases below: permission results, ads, animation spec, app set ID, consent, create sheet's Ai case (ActivityAi).
+/* FEEDS-LATER: imports of the fenced cases below: permission results, ads, animation spec, app set ID, consent.
 import activityresult.ActivityResultListener;
 
 import adevents.AdPayload;
@@ -36,7 +36,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Region;
-/* FEEDS-LATER: imports of the fenced cases below: web message listener, create sheet's Ai case (ActivityAi), ads.
+/* FEEDS-LATER: imports of the fenced cases below: web message listener, ads.
 import android.net.Uri;
 */
 import android.os.Bundle;
@@ -56,7 +56,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
-/* FEEDS-LATER: imports of the fenced cases below: navigation bar, ads, app set ID, app bar insets, consent, create sheet's Ai case (ActivityAi), animation spec.
+/* FEEDS-LATER: imports of the fenced cases below: navigation bar, ads, app set ID, app bar insets, consent, animation spec
+   (ActivityAi's import, for the create sheet's Ai case, stands again after the fence).
 import checks.NullChecks;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -74,6 +75,7 @@ import com.google.android.ump.ConsentInformation;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_ai.ActivityAi;
 */
+import com.welrator.boysskins.activity_ai.ActivityAi;
 import com.welrator.boysskins.activity_community.CommunityActivity;
 /* FEEDS-LATER: (continued)
 import com.welrator.boysskins.ui.UiActivity;
@@ -573,7 +575,6 @@ public final class DispatchAdapter implements ResourceTranscoder, CacheKeyUpdate
             // 2120. equals() still rejects other strings with the same hash.
             switch (string.hashCode()) {
                 case 2120:
-                    /* FEEDS-LATER: the AI studio, com/welrator/boysskins/activity_ai/ActivityAi (out of the build).
                     if (string.equals("Ai")) {
                         Intent intent = new Intent(mainFragment.getContextOrNull(), ActivityAi.class);
                         Context context = mainFragment.getContextOrNull();
@@ -585,7 +586,6 @@ public final class DispatchAdapter implements ResourceTranscoder, CacheKeyUpdate
                         }
                         return;
                     }
-                    */
                     return;
                 case 523718601:
                     if (string.equals("Community")) {

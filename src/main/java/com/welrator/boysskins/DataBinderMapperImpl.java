@@ -4,9 +4,7 @@ import app.skins.StringConcatHelper;
 
 import app.binding.ActionItemBindingImpl;
 import app.binding.ActivityAiBinding;
-/* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
 import app.binding.ActivityAiLandBinding;
-*/
 import app.binding.ActivityCommunityBinding;
 import app.binding.ActivityHelpPackBinding;
 /* FEEDS-LATER: bindings of layouts whose screens, or whose landscape variants, are not in the build
@@ -174,7 +172,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          Object tag = view.getTag();
          if (tag != null) {
             switch (bindingIndex) {
-/* FEEDS-LATER: waits for ActivityAiLandBinding (its screen or landscape layout is not in the build)
                case 1:
                   // Comparison is by equals on the exact string, so a non-String tag, or one
                   // differing in folder or suffix, falls through to the throw. The landscape and
@@ -191,7 +188,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The message includes the received tag, so the failing layout can be identified
                   // from it.
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for activity_ai is invalid. Received: "));
-*/
                case 2:
                   if ("layout/activity_community_0".equals(tag)) {
                      return new ActivityCommunityBinding(view);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.welrator.boysskins.activity_ai
 
 import app.ads2.AdManager
@@ -7,7 +9,9 @@ import ai.ui.AiClickListener
 import ai.AiCoroutineTask
 import ai.ui.AiStateCallback
 import ai.ui.SkinAdapter
+/* FEEDS-LATER: the prompt ideas list (ai/ui/SkinListAdapter, out of the build; see onCreate).
 import ai.ui.SkinListAdapter
+*/
 
 import app.aijob.AiJobViewModel
 
@@ -28,18 +32,18 @@ import android.widget.ToggleButton
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.W_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import arrays.ArrayConversions
+import kotlinx.coroutines.launch
 
-import bindingutil.BindingUtil
+import bindingutil.DataBindingHelper as BindingUtil
 
 import app.callbacks.BitmapLoader
 
 import com.applovin.impl.sdk.network.f_2
-import com.google.android.gms.internal.measurement.I1_2
+import com.welrator.boysskins.utils.ui.SystemBars
 import com.google.android.material.appbar.AppBarLayout
 import com.welrator.boysskins.App
 import com.welrator.boysskins.R
@@ -48,37 +52,43 @@ import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
 
 import common.PromptInputFilter
 
-import compat.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 
+/* FEEDS-LATER: the image picker launcher (see imagePickerLauncher).
 import contracts.PickerContract
+*/
 
 import coroutines.CoroutineBuilders
 
-import databinding.ActivityAiBinding
+import app.binding.ActivityAiBinding
 
 import decoration.SpacingDecoration
 
 import history.PromptsHistorySheet
 
+/* FEEDS-LATER: the window insets listener (see onCreate).
 import insets.InsetsCompat
+*/
 
-import network.NetworkRequest
-import network.RetryPolicy
+import com.android.volley.toolbox.StringRequest as NetworkRequest
+import com.android.volley.DefaultRetryPolicy as RetryPolicy
 
 import app.ads.ObserverDelegate
 
+/* FEEDS-LATER: the back callback (see onCreate).
 import render.BackCallback
-import render.SkinRenderer
+*/
+import skinview.SkinRenderer
 
-import schedulers.IoScheduler
+import kotlinx.coroutines.Dispatchers
 
-import tasks.AppRequest
+import app.requests.SwitchableRequest as AppRequest
 
 import app.skins2.LengthLimitWatcher
 
 import variants.VariantCallback
 
-import viewmodel.ModelProviderImpl
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl as ModelProviderImpl
 
 /**
  * AI studio screen: prompt entry, a prompts list, generated variants, and two GL previews (the 3D
@@ -88,16 +98,18 @@ class ActivityAi : BaseActivity() {
     private var toast: Toast? = null
     lateinit var binding: ActivityAiBinding
     lateinit var viewModel: AiJobViewModel
+/* FEEDS-LATER: the prompt ideas list (ai/ui/SkinListAdapter, out of the build; see onCreate).
     private lateinit var promptsAdapter: SkinListAdapter
-    private lateinit var adapterVariants: SkinAdapter
+*/
+    lateinit var adapterVariants: SkinAdapter
     private var promptSpacing: Int = 0
-    private lateinit var ads: AdManager
+    lateinit var adsManager: AdManager
     private lateinit var appBar: AppBarLayout
     lateinit var promptContainer: LinearLayout
     private lateinit var renderContainer: ConstraintLayout
     private lateinit var btnSlim: ToggleButton
     private lateinit var btnNormal: ToggleButton
-    private lateinit var btnGenerate: AppCompatButton
+    lateinit var btnGenerate: AppCompatButton
     private lateinit var btnCancel: AppCompatButton
     private lateinit var btnSelectVariant: AppCompatButton
     lateinit var promptField: EditText
@@ -117,9 +129,12 @@ class ActivityAi : BaseActivity() {
      * The launcher is registered in a field initializer, so it exists before the activity reaches
      * STARTED. Registering an activity-result launcher after that point throws.
      */
+/* FEEDS-LATER: the image picker (contracts.PickerContract kind 3, AiCallbacks kind 0): nothing in the
+   tree launches it (no view of the screen's code opens a picker); 3 lines to mend.
     private val imagePickerLauncher = registerForResult(
         PickerContract(3),
         AiCallbacks(this, 0))
+*/
     private val historyResultListener = AiCallbacks(this, 1)
     private val addSkinDialogListener = AiCallbacks(this, 4)
 
@@ -136,10 +151,10 @@ class ActivityAi : BaseActivity() {
             AiCallbacks(this, 3),
             7
         )
-        request.shouldCache = false
+        request.setShouldCache(false)
         request.tag = "aiConfig"
-        request.retryPolicy = RetryPolicy(5000, 1.0f, 3)
-        request.shouldHandleError = true
+        request.retryPolicy = RetryPolicy(5000, 3, 1.0f)
+        request.setShouldRetryServerErrors(true)
         App.requestQueue.cancelAll("aiConfig")
         App.requestQueue.add(request)
     }
@@ -154,12 +169,12 @@ class ActivityAi : BaseActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        I1_2.a(this, true)
+        SystemBars.enableEdgeToEdge(this, true)
         super.onCreate(savedInstanceState)
         loadAiConfig()
         binding = BindingUtil.setContentView(this, R.layout.activity_ai) as ActivityAiBinding
-        ads = (application as App).ads
-        CoroutineBuilders.launch(W_2.g(this), null, null, AiCoroutineTask(this, null, 5), 3)
+        adsManager = (application as App).ads
+        lifecycleScope.launch(block = AiCoroutineTask(this, null, 5))
 
         // Initialize views
         appBar = binding.appbar
@@ -180,7 +195,10 @@ class ActivityAi : BaseActivity() {
         promptField.filters = arrayOf<InputFilter>(PromptInputFilter())
         promptField.addTextChangedListener(LengthLimitWatcher(2, this))
 
+/* FEEDS-LATER: the screen's back callback (render.BackCallback kind 5, an OnBackPressedCallback merged with
+   callbacks.BackCallback): its ActivityAi body is not in the tree; back closes the screen meanwhile.
         backDispatcher().addCallback(BackCallback(5, this), this)
+*/
 
         // GL View Initialization
         val density = resources.displayMetrics.density
@@ -196,6 +214,9 @@ class ActivityAi : BaseActivity() {
         mGLSurfaceView.renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
         mGLSurfaceView.yrot = -20f
 
+/* FEEDS-LATER: the 3D renderer's static flags (needsReset, slimModel): the flat stand-in renderer
+   (skinview.SkinRenderer) resets under another name and keeps the arm model per renderer; 3 lines
+   to mend. The binding shows the view model's arms meanwhile.
         // SkinRenderer flags are static and outlive activity recreation. They are reset only on a
         // fresh start, so rotation keeps the chosen arm model.
         if (savedInstanceState == null) {
@@ -203,6 +224,7 @@ class ActivityAi : BaseActivity() {
             SkinRenderer.slimModel = false
         }
         binding.setSlimModel(SkinRenderer.slimModel)
+*/
 
         bmRenderer = BitmapLoader(this, density)
         bmSurfaceView = binding.bmSurface
@@ -216,7 +238,7 @@ class ActivityAi : BaseActivity() {
         bmSurfaceView.renderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY
 
         // View model keyed by its class name
-        val provider = ModelProviderImpl(modelStore(), defaultFactory(), defaultExtras())
+        val provider = ModelProviderImpl(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = AiJobViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -225,11 +247,11 @@ class ActivityAi : BaseActivity() {
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
         ) as AiJobViewModel
         val isRtl = applicationContext.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        viewModel.rtlFlag.update(isRtl)
+        viewModel.rtlFlag.set(isRtl)
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
 
-        CoroutineBuilders.launch(W_2.g(this), IoScheduler.instance, null, AiCoroutineTask(this, null, 6), 2)
+        lifecycleScope.launch(Dispatchers.IO, block = AiCoroutineTask(this, null, 6))
 
         btnSlim.setOnClickListener(
             AiClickListener(
@@ -241,14 +263,16 @@ class ActivityAi : BaseActivity() {
                 this, 0
             )
         )
-        App.appState.connectionData.e(this, ObserverDelegate(AiStateCallback(this, 0), 5))
+        App.appState.connectionState.observe(this, ObserverDelegate(AiStateCallback(this, 0), 5))
 
         // Toolbar UI
         toolbar = binding.toolbar
         toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_24)
         toolbar.setTitle(R.string.ai_studio)
-        setToolbar(toolbar)
+        setSupportActionBar(toolbar)
 
+/* FEEDS-LATER: the prompt ideas list: its adapter ai/ui/SkinListAdapter (with SkinClickListener
+   kind 0) stays out of the build under the line rule (about 14 lines to mend, here and there).
         // Prompts list
         val prompts = resources.getStringArray(R.array.ai_prompts)
         val promptItems = ArrayConversions.toList(prompts)
@@ -256,12 +280,15 @@ class ActivityAi : BaseActivity() {
         val emptyPrompt = getString(R.string.empty_prompt)
         promptsAdapter = SkinListAdapter(promptItems, emptyPrompt, AiStateCallback(this, 1))
         rvPrompts.adapter = promptsAdapter
+*/
         // Converts 8 dp to pixels. At density 2.0 that is 16 px.
         promptSpacing =
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 8f, applicationContext.resources.displayMetrics
             ).toInt()
+/* FEEDS-LATER: the prompt ideas list (see above).
         rvPrompts.i(SpacingDecoration(promptSpacing, 1))
+*/
 
         // Variants list, horizontal in landscape
         val orientation = resources.configuration.orientation
@@ -269,25 +296,25 @@ class ActivityAi : BaseActivity() {
         // the decoration below.
         when (orientation) {
             2 -> {
-                rvVariants.layoutManager = LinearLayoutManager(0)
+                rvVariants.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             }
 
             else -> {
-                rvVariants.layoutManager = LinearLayoutManager(1)
+                rvVariants.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             }
         }
         adapterVariants = SkinAdapter(VariantCallback(12, this))
         rvVariants.adapter = adapterVariants
-        rvVariants.i(SpacingDecoration(promptSpacing, orientation))
+        rvVariants.addItemDecoration(SpacingDecoration(promptSpacing, orientation))
 
-        viewModel.variantsData.e(this, ObserverDelegate(AiStateCallback(this, 2), 5))
+        viewModel.jobResult.observe(this, ObserverDelegate(AiStateCallback(this, 2), 5))
 
-        viewModel.statusData.e(this, ObserverDelegate(AiStateCallback(this, 3), 5))
+        viewModel.outputs.observe(this, ObserverDelegate(AiStateCallback(this, 3), 5))
 
-        viewModel.progressData.e(this, ObserverDelegate(AiStateCallback(this, 4), 5))
+        viewModel.uiState.observe(this, ObserverDelegate(AiStateCallback(this, 4), 5))
 
-        CoroutineBuilders.launch(W_2.g(this), null, null, AiCoroutineTask(this, null, 2), 3)
-        CoroutineBuilders.launch(W_2.g(this), null, null, AiCoroutineTask(this, null, 4), 3)
+        lifecycleScope.launch(block = AiCoroutineTask(this, null, 2))
+        lifecycleScope.launch(block = AiCoroutineTask(this, null, 4))
 
 
         btnGenerate.setOnClickListener(AiClickListener(this, 1))
@@ -298,11 +325,13 @@ class ActivityAi : BaseActivity() {
         btnExpand.setOnClickListener(AiClickListener(this, 7))
         // Window insets listener on the root layout
         val rootLayout = binding.rootLayout
+/* FEEDS-LATER: the window insets listener (AiCallbacks kind 6; insets.InsetsCompat is core's ViewCompat): 2 lines to mend.
         InsetsCompat.setInsetsListener(rootLayout, AiCallbacks(this, 6))
+*/
         // These keys must equal the tags the sheets and dialogs are shown with, for example
         // "PromptsHistorySheet" in onOptionsItemSelected.
-        fragmentManager().setResultListener("PromptsHistorySheet", this, historyResultListener)
-        fragmentManager().setResultListener("AddMySkinDialog", this, addSkinDialogListener)
+        supportFragmentManager.setFragmentResultListener("PromptsHistorySheet", this, historyResultListener)
+        supportFragmentManager.setFragmentResultListener("AddMySkinDialog", this, addSkinDialogListener)
 
 
         val executorService = App.backgroundExecutor
@@ -328,7 +357,7 @@ class ActivityAi : BaseActivity() {
             }
 
             R.id.actionHistory -> {
-                PromptsHistorySheet().showSheet(fragmentManager(), "PromptsHistorySheet")
+                PromptsHistorySheet().show(supportFragmentManager, "PromptsHistorySheet")
             }
         }
         return true
@@ -368,6 +397,22 @@ class ActivityAi : BaseActivity() {
                 }
             }
         }
+    }
+
+    /** The renderer, GL view and variant preview renderer, under the names the Java callbacks use. */
+    val renderer: SkinRenderer
+        get() = mRenderer
+    val glSurfaceView: SkinGLSurfaceView
+        get() = mGLSurfaceView
+    val bitmapLoader: BitmapLoader
+        get() = bmRenderer
+
+    /**
+     * The network is back while the AI config never arrived (its key, the view model's prompt, is
+     * still empty): the config is asked for again.
+     */
+    fun onEmptyPrompt() {
+        loadAiConfig()
     }
 
     companion object {

@@ -2,6 +2,10 @@ package com.applovin.impl.sdk.network;
 
 import androidx.databinding.ViewDataBinding;
 
+import androidx.room.util.DBUtil;
+
+import app.skins.SkinQueryFunction;
+
 import com.bumptech.glide.Glide;
 import com.welrator.boysskins.App;
 
@@ -10,6 +14,8 @@ import com.welrator.boysskins.App;
  * build placed it); kind picks the body and target is cast to that kind's type:
  * - 6 (App, queued on the background executor at start): clears Glide's disk cache, which must
  *   run off the main thread; images are fetched again through the Volley cache.
+ * - 7 (the AI studio, queued on the background executor when it opens): the prompt history keeps
+ *   its newest 40 prompts (SkinQueryFunction kind 13).
  * - 14 (the new-pack dialog SkinEditDialog, posted by TaskRunnable kind 29 once the pack is
  *   stored): closes the dialog.
  * - 15, 16, 17, 18, 20, 21 (a skin card's binding, posted to the main thread once the card's image
@@ -29,6 +35,9 @@ public final class f_2 implements Runnable {
         switch (this.kind) {
             case 6:
                 Glide.get((App) this.target).clearDiskCache();
+                break;
+            case 7:
+                DBUtil.performBlocking(App.database, false, true, new SkinQueryFunction(13));
                 break;
             case 14: {
                 // The new-pack dialog (TaskRunnable kind 29, once the pack is stored): it closes,
