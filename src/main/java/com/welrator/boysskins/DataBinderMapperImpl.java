@@ -552,11 +552,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    /**
-    * The layout id for a root tag such as "layout/activity_ui_0". The tags are only compared in
-    * getDataBinder, so no id is known here and 0 means unknown.
+    * The layout id for a root tag such as "layout/activity_ui_0", for DataBindingUtil.bind(view),
+    * which knows a view only by its tag: the AI studio's variant cards (rv_ai_variant_view, key
+    * 2131493058 above). Other tags are only compared in getDataBinder, and 0 means unknown.
     */
    @Override
    public final int getLayoutId(String tag) {
+      if ("layout/rv_ai_variant_view_0".equals(tag)) {
+         return 2131493058;
+      }
       return 0;
    }
 

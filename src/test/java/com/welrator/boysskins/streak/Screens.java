@@ -72,12 +72,12 @@ public final class Screens {
         return texts;
     }
 
-    static void awaitText(String text) {
+    public static void awaitText(String text) {
         await("\"" + text + "\"", () -> texts().contains(text));
     }
 
     /** Clicks the clickable node that holds the text (or content description). */
-    static void click(String text) {
+    public static void click(String text) {
         for (SemanticsNode node : nodes()) {
             if (!labels(node.getConfig()).contains(text)) continue;
             for (SemanticsNode at = node; at != null; at = at.getParent()) {
