@@ -47,7 +47,6 @@ public final class SkinClickListener implements View.OnClickListener {
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
-/* FEEDS-LATER: kind 0 waits for the AI studio's prompt ideas list, ai/ui/SkinListAdapter (out of the build).
             case 0: {
                 // Kinds 0 and 1 forward the row's text to the owning adapter's listener or
                 // callback.
@@ -56,7 +55,6 @@ public final class SkinClickListener implements View.OnClickListener {
                 skinListAdapter.listener.invoke(message);
                 break;
             }
-*/
             case 1: {
                 SkinAdapter skinAdapter = (SkinAdapter) target;
                 String message = (String) argument;

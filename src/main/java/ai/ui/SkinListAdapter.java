@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.O_2;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Shows a header row at position 0 followed by one row per string in items.
  */
-public final class SkinListAdapter extends O_2 {
+public final class SkinListAdapter extends RecyclerView.Adapter {
     public final List items;
     public final String header;
     public final AiStateCallback listener;
@@ -39,14 +39,14 @@ public final class SkinListAdapter extends O_2 {
     }
 
     @Override
-    public final void onBindViewHolder(o0_2 holder, int position) {
-        R8.k.e(holder, "holder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String string;
         String string2 = "text";
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             string = this.header;
-            R8.k.e(string, string2);
+            Intrinsics.checkNotNullParameter(string, string2);
             headerViewHolder.textView.setText(string);
         } else {
             boolean isItem = holder instanceof ItemViewHolder;
@@ -54,7 +54,7 @@ public final class SkinListAdapter extends O_2 {
                 // Items are offset by the header row, e.g. position 3 reads items.get(2).
                 string = (String) this.items.get(position - 1);
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-                R8.k.e(string, string2);
+                Intrinsics.checkNotNullParameter(string, string2);
                 itemViewHolder.textView.setText(string);
                 // The click listener is set on every bind so a recycled row reports its current
                 // text.
@@ -64,16 +64,16 @@ public final class SkinListAdapter extends O_2 {
     }
 
     @Override
-    public final o0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        R8.k.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131493061, parent, false);
-            R8.k.b(view);
+            Intrinsics.checkNotNull(view);
             HeaderViewHolder headerViewHolder = new HeaderViewHolder(view);
             return headerViewHolder;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(2131493062, parent, false);
-        R8.k.b(view);
+        Intrinsics.checkNotNull(view);
         ItemViewHolder itemViewHolder = new ItemViewHolder(view);
         return itemViewHolder;
     }

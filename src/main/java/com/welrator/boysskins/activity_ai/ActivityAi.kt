@@ -9,9 +9,7 @@ import ai.ui.AiClickListener
 import ai.AiCoroutineTask
 import ai.ui.AiStateCallback
 import ai.ui.SkinAdapter
-/* FEEDS-LATER: the prompt ideas list (ai/ui/SkinListAdapter, out of the build; see onCreate).
 import ai.ui.SkinListAdapter
-*/
 
 import app.aijob.AiJobViewModel
 
@@ -98,9 +96,7 @@ class ActivityAi : BaseActivity() {
     private var toast: Toast? = null
     lateinit var binding: ActivityAiBinding
     lateinit var viewModel: AiJobViewModel
-/* FEEDS-LATER: the prompt ideas list (ai/ui/SkinListAdapter, out of the build; see onCreate).
     private lateinit var promptsAdapter: SkinListAdapter
-*/
     lateinit var adapterVariants: SkinAdapter
     private var promptSpacing: Int = 0
     lateinit var adsManager: AdManager
@@ -271,24 +267,19 @@ class ActivityAi : BaseActivity() {
         toolbar.setTitle(R.string.ai_studio)
         setSupportActionBar(toolbar)
 
-/* FEEDS-LATER: the prompt ideas list: its adapter ai/ui/SkinListAdapter (with SkinClickListener
-   kind 0) stays out of the build under the line rule (about 14 lines to mend, here and there).
         // Prompts list
         val prompts = resources.getStringArray(R.array.ai_prompts)
-        val promptItems = ArrayConversions.toList(prompts)
-        rvPrompts.layoutManager = LinearLayoutManager(1)
+        val promptItems = prompts.toList()
+        rvPrompts.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val emptyPrompt = getString(R.string.empty_prompt)
         promptsAdapter = SkinListAdapter(promptItems, emptyPrompt, AiStateCallback(this, 1))
         rvPrompts.adapter = promptsAdapter
-*/
         // Converts 8 dp to pixels. At density 2.0 that is 16 px.
         promptSpacing =
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 8f, applicationContext.resources.displayMetrics
             ).toInt()
-/* FEEDS-LATER: the prompt ideas list (see above).
-        rvPrompts.i(SpacingDecoration(promptSpacing, 1))
-*/
+        rvPrompts.addItemDecoration(SpacingDecoration(promptSpacing, 1))
 
         // Variants list, horizontal in landscape
         val orientation = resources.configuration.orientation

@@ -38,7 +38,8 @@ import server.BackendServer;
 
 /**
  * The AI skin studio from the app's start: today's streak reward gives one free generation; the
- * custom skins' create sheet opens the studio, which refuses an empty prompt; a prompt's job is
+ * custom skins' create sheet opens the studio, which refuses an empty prompt and fills the field
+ * from a tapped prompt idea; a prompt's job is
  * cancelled on the server without spending the free use, the next one gives the server's variants
  * and spends it, and a chosen variant saved through the add dialog is listed among the custom
  * skins; with no free use left, Generate asks for the rewarded ad (the stand-in has none).
@@ -76,6 +77,11 @@ public class AiStudioTest {
         studio.btnGenerate.performClick();
         idle();
         assertEquals(0, generateCalls(server));
+
+        // A prompt idea fills the field; a typed prompt replaces it.
+        waitFor(() -> studio.rvPrompts.findViewHolderForAdapterPosition(1) != null);
+        studio.rvPrompts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(studio.getResources().getStringArray(R.array.ai_prompts)[0], studio.promptField.getText().toString());
 
         // A free job, cancelled while queued: the server cancels it, the free use stays.
         studio.promptField.setText("a red knight");
