@@ -1,5 +1,6 @@
 package com.welrator.boysskins.ai;
 
+import static com.welrator.boysskins.ai.AiJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import com.welrator.boysskins.ui.tabs.my_skins.MySkinsTab;
 import favorite.MainFragment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,10 +39,10 @@ import server.BackendServer;
 /**
  * The AI skin studio from the app's start: today's streak reward gives one free generation; the
  * custom skins' create sheet opens the studio, which refuses an empty prompt and fills the field
- * from a tapped prompt idea; a prompt's job is
- * cancelled on the server without spending the free use, the next one gives the server's variants
- * and spends it, and a chosen variant saved through the add dialog is listed among the custom
- * skins; with no free use left, Generate asks for the rewarded ad (the stand-in has none).
+ * from a tapped prompt idea; a prompt's job is cancelled on the server without spending the free
+ * use, the next one gives the server's variants and spends it, and a chosen variant saved through
+ * the add dialog is listed among the custom skins; with no free use left, Generate asks for the
+ * rewarded ad (the stand-in has none).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,14 +131,5 @@ public class AiStudioTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Runs the main looper and its clock (the job's polls wait on it) until done. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue("condition not reached in time", done.getAsBoolean());
     }
 }
