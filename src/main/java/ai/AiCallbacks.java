@@ -4,6 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -14,6 +19,7 @@ import app.requests.ConsentState;
 import app.viewer.ViewerListener;
 
 import com.android.volley.Response;
+import com.google.android.material.appbar.AppBarLayout;
 import com.android.volley.VolleyError;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_ai.ActivityAi;
@@ -36,10 +42,13 @@ import saving.SaveSkinTask;
  * - 4: the add dialog's answer ("AddMySkinDialog": skinName, skinModel, bitmap): the chosen variant
  *   becomes a Custom skin, as the custom skins list saves one (SaveSkinTask.saveCustomSkin).
  * - 5: the opening spin of the 3D preview ended: the view model is no longer busy.
- * (Kind 0, the image picker's result, and kind 6, the window insets, wait with their callers.)
+ * - 6: the window insets (the screen is laid out edge to edge): the app bar is padded by the
+ *   system bars and the display cutout at the top and sides, the screen by the system bars at the
+ *   bottom, as the other screens do.
+ * (Kind 0, the image picker's result, waits with its caller.)
  */
 public final class AiCallbacks implements FragmentResultListener, Response.Listener<String>,
-        Response.ErrorListener, ViewerListener {
+        Response.ErrorListener, ViewerListener, OnApplyWindowInsetsListener {
     public final ActivityAi activity;
     public final int kind;
 
@@ -84,6 +93,17 @@ public final class AiCallbacks implements FragmentResultListener, Response.Liste
     public void onErrorResponse(VolleyError error) {
         // The config stays as it was; it is asked for again when the network comes back.
         Log.w("ActivityAi", "AI config failed", error);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets cutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
+        int side = Math.max(Math.max(cutout.left, systemBars.left), Math.max(cutout.right, systemBars.right));
+        AppBarLayout appBar = activity.getBinding().appbar;
+        appBar.setPadding(side, Math.max(cutout.top, systemBars.top), side, appBar.getPaddingBottom());
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), systemBars.bottom);
+        return insets;
     }
 
     @Override

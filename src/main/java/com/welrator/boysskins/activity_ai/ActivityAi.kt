@@ -64,9 +64,7 @@ import decoration.SpacingDecoration
 
 import history.PromptsHistorySheet
 
-/* FEEDS-LATER: the window insets listener (see onCreate).
-import insets.InsetsCompat
-*/
+import androidx.core.view.ViewCompat as InsetsCompat
 
 import com.android.volley.toolbox.StringRequest as NetworkRequest
 import com.android.volley.DefaultRetryPolicy as RetryPolicy
@@ -125,8 +123,8 @@ class ActivityAi : BaseActivity() {
      * The launcher is registered in a field initializer, so it exists before the activity reaches
      * STARTED. Registering an activity-result launcher after that point throws.
      */
-/* FEEDS-LATER: the image picker (contracts.PickerContract kind 3, AiCallbacks kind 0): nothing in the
-   tree launches it (no view of the screen's code opens a picker); 3 lines to mend.
+/* FEEDS-LATER: the image picker (contracts.PickerContract kind 3, AiCallbacks kind 0): nothing in
+   the tree launches it (no view of the screen's code opens a picker); 3 lines to mend.
     private val imagePickerLauncher = registerForResult(
         PickerContract(3),
         AiCallbacks(this, 0))
@@ -191,8 +189,9 @@ class ActivityAi : BaseActivity() {
         promptField.filters = arrayOf<InputFilter>(PromptInputFilter())
         promptField.addTextChangedListener(LengthLimitWatcher(2, this))
 
-/* FEEDS-LATER: the screen's back callback (render.BackCallback kind 5, an OnBackPressedCallback merged with
-   callbacks.BackCallback): its ActivityAi body is not in the tree; back closes the screen meanwhile.
+/* FEEDS-LATER: the screen's back callback (render.BackCallback kind 5, an OnBackPressedCallback
+   merged with callbacks.BackCallback): its ActivityAi body is not in the tree; back closes the
+   screen meanwhile (2 lines to mend).
         backDispatcher().addCallback(BackCallback(5, this), this)
 */
 
@@ -316,9 +315,7 @@ class ActivityAi : BaseActivity() {
         btnExpand.setOnClickListener(AiClickListener(this, 7))
         // Window insets listener on the root layout
         val rootLayout = binding.rootLayout
-/* FEEDS-LATER: the window insets listener (AiCallbacks kind 6; insets.InsetsCompat is core's ViewCompat): 2 lines to mend.
-        InsetsCompat.setInsetsListener(rootLayout, AiCallbacks(this, 6))
-*/
+        InsetsCompat.setOnApplyWindowInsetsListener(rootLayout, AiCallbacks(this, 6))
         // These keys must equal the tags the sheets and dialogs are shown with, for example
         // "PromptsHistorySheet" in onOptionsItemSelected.
         supportFragmentManager.setFragmentResultListener("PromptsHistorySheet", this, historyResultListener)
