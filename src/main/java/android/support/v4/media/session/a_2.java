@@ -4,8 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteConnectionUtil;
@@ -50,14 +48,6 @@ public final class a_2 {
     /** A name as typed, trimmed and with its inner runs of spaces made single. */
     public static String f(String name) {
         return name.trim().replaceAll("\\s+", " ");
-    }
-
-    /** Hides the soft keyboard that the field is typing into. */
-    public static void J(Context context, EditText field) {
-        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (manager != null) {
-            manager.hideSoftInputFromWindow(field.getWindowToken(), 0);
-        }
     }
 
     /** Whether the device has a connected network. */
