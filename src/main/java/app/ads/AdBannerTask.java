@@ -5,18 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 
-import app.adsdk.AdCallback;
-import app.adsdk.AdParams;
-import app.adsdk.BannerAdView;
-import app.adsdk.BaseAdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+/* FEEDS-LATER: the mediation adapter's variant 2: the ads SDK's mediation internals (its adapter, remote listener, options and logging), not served.
 import app.checks.ThreadCheck;
 import app.logging.AdLog;
 import app.mediation.AdEventListener;
+*/
 import app.runtime.Preconditions;
 
+/* FEEDS-LATER: the mediation adapter's variant 2 (see above).
 import com.google.android.gms.internal.ads.Cx;
 import com.google.android.gms.internal.ads.Mc;
 import com.google.android.gms.internal.ads.iu;
+*/
 import com.welrator.boysskins.activity_community.CommunityActivity;
 import com.welrator.boysskins.ui.UiActivity;
 import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity;
@@ -27,7 +31,7 @@ import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity;
  * activity whose banAdsLayout receives it. For variant 2, target is the mediation adapter and host
  * is never read.
  */
-public final class AdBannerTask extends AdCallback {
+public final class AdBannerTask extends AdListener {
     // 0: UiActivity, 1: QuariRoActivity, 2: mediation adapter, otherwise CommunityActivity
     public final int variant;
     public final Object host;
@@ -48,6 +52,7 @@ public final class AdBannerTask extends AdCallback {
         Object obj = this.target;
         // Only variant 2 reacts to a close; every other variant returns without doing anything.
         switch (i) {
+            /* FEEDS-LATER: variant 2, the mediation adapter: the ads SDK's mediation internals, not served.
             case 2:
                 iu adapter = (iu) (AdEventListener) obj;
                 adapter.getClass();
@@ -64,19 +69,20 @@ public final class AdBannerTask extends AdCallback {
                     AdLog.error("#007 Could not call remote method.", e);
                     return;
                 }
+            */
             default:
                 return;
         }
     }
 
     @Override
-    public final void attachBanner(AdParams adParams) {
+    public final void onAdFailedToLoad(LoadAdError adParams) {
         int i = this.variant;
         Object obj = this.target;
         Object obj2 = this.host;
         switch (i) {
             case 0:
-                BaseAdView bannerAdView = (BannerAdView) obj;
+                BaseAdView bannerAdView = (AdView) obj;
                 ViewGroup viewGroup = ((UiActivity) obj2).banAdsLayout;
                 // A null banAdsLayout is treated as a broken screen. The branch fails instead of
                 // dropping the banner silently, and it never falls through into the next case.
@@ -90,7 +96,7 @@ public final class AdBannerTask extends AdCallback {
                 Preconditions.fail("banAdsLayout");
                 throw null;
             case 1:
-                BaseAdView bannerAdView2 = (BannerAdView) obj;
+                BaseAdView bannerAdView2 = (AdView) obj;
                 ViewGroup viewGroup2 = ((QuariRoActivity) obj2).banAdsLayout;
                 if (viewGroup2 != null) {
                     viewGroup2.addView(bannerAdView2);
@@ -99,11 +105,13 @@ public final class AdBannerTask extends AdCallback {
                 }
                 Preconditions.fail("banAdsLayout");
                 throw null;
+            /* FEEDS-LATER: variant 2, the mediation adapter: the ads SDK's mediation internals, not served.
             case 2:
                 ((iu) (AdEventListener) obj).o(adParams);
                 return;
+            */
             default:
-                BaseAdView bannerAdView3 = (BannerAdView) obj;
+                BaseAdView bannerAdView3 = (AdView) obj;
                 CommunityActivity communityActivity = (CommunityActivity) obj2;
                 ViewGroup viewGroup3 = communityActivity.banAdsLayout;
                 if (viewGroup3 != null) {
@@ -119,6 +127,7 @@ public final class AdBannerTask extends AdCallback {
     @Override
     public void onAdImpression() {
         switch (this.variant) {
+            /* FEEDS-LATER: variant 2, the mediation adapter: the ads SDK's mediation internals, not served.
             case 2:
                 iu adapter = (iu) (AdEventListener) this.target;
                 adapter.getClass();
@@ -145,16 +154,17 @@ public final class AdBannerTask extends AdCallback {
                     AdLog.error("#007 Could not call remote method.", e);
                     return;
                 }
+            */
             default:
                 return;
         }
     }
 
     @Override
-    public final void attachAndShow() {
+    public final void onAdLoaded() {
         switch (this.variant) {
             case 0:
-                BaseAdView bannerAdView = (BannerAdView) this.target;
+                BaseAdView bannerAdView = (AdView) this.target;
                 UiActivity uiActivity = (UiActivity) this.host;
                 ViewGroup viewGroup = uiActivity.banAdsLayout;
                 if (viewGroup != null) {
@@ -188,7 +198,7 @@ public final class AdBannerTask extends AdCallback {
                 Preconditions.fail("banAdsLayout");
                 throw null;
             case 1:
-                BaseAdView bannerAdView2 = (BannerAdView) this.target;
+                BaseAdView bannerAdView2 = (AdView) this.target;
                 QuariRoActivity quariRoActivity = (QuariRoActivity) this.host;
                 ViewGroup viewGroup2 = quariRoActivity.banAdsLayout;
                 if (viewGroup2 != null) {
@@ -219,7 +229,7 @@ public final class AdBannerTask extends AdCallback {
             case 2:
                 return;
             default:
-                BaseAdView bannerAdView3 = (BannerAdView) this.target;
+                BaseAdView bannerAdView3 = (AdView) this.target;
                 CommunityActivity communityActivity = (CommunityActivity) this.host;
                 ViewGroup viewGroup3 = communityActivity.banAdsLayout;
                 if (viewGroup3 != null) {
@@ -253,6 +263,7 @@ public final class AdBannerTask extends AdCallback {
     public void onAdOpened() {
         // Only variant 2 forwards the open event.
         switch (this.variant) {
+            /* FEEDS-LATER: variant 2, the mediation adapter: the ads SDK's mediation internals, not served.
             case 2:
                 iu adapter = (iu) (AdEventListener) this.target;
                 adapter.getClass();
@@ -265,6 +276,7 @@ public final class AdBannerTask extends AdCallback {
                     AdLog.error("#007 Could not call remote method.", e);
                     return;
                 }
+            */
             default:
                 return;
         }
@@ -273,6 +285,7 @@ public final class AdBannerTask extends AdCallback {
     @Override
     public void onAdClicked() {
         switch (this.variant) {
+            /* FEEDS-LATER: variant 2, the mediation adapter: the ads SDK's mediation internals, not served.
             case 2:
                 iu adapter = (iu) (AdEventListener) this.target;
                 adapter.getClass();
@@ -296,6 +309,7 @@ public final class AdBannerTask extends AdCallback {
                     AdLog.error("#007 Could not call remote method.", e);
                     return;
                 }
+            */
             default:
                 return;
         }

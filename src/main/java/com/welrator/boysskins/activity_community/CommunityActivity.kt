@@ -4,9 +4,7 @@ import androidx.core.view.ViewCompat
 import app.binding.ActivityCommunityBinding
 import tasks.BackgroundTask
 import com.welrator.boysskins.utils.ui.BannerSize
-/* FEEDS-LATER: app.ads.AdBannerTask (the banner's listener, issue 15)
 import app.ads.AdBannerTask
-*/
 import app.ads.DefaultPlaceholder
 import app.state.InterstitialHost
 import app.consent.ConsentStatus as AdsState
@@ -99,9 +97,7 @@ class CommunityActivity : g_2(), InterstitialHost {
                         val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
                         // AdBannerTask holds this activity, so onDestroy swaps the listener out
                         // before teardown.
-                        /* FEEDS-LATER: app.ads.AdBannerTask (the banner's listener, issue 15)
                         bannerAd!!.setAdListener(AdBannerTask(3, this, bannerAd!!))
-                        */
                         bannerAd!!.loadAd(adRequest)
                     }
 

@@ -64,6 +64,11 @@ public class CommunityBrowserTest {
         CommunityFragment fragment = (CommunityFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.section_content);
 
+        // The banner (the ads stand-in's placeholder) is put in its place once loaded, and shown.
+        waitFor(() -> activity.banAdsLayout.getChildCount() == 1
+                && activity.banAdsLayout.getChildAt(0) instanceof com.google.android.gms.ads.AdView
+                && activity.banAdsLayout.getVisibility() == android.view.View.VISIBLE);
+
         // The first page, then the rest when the list is scrolled to its end.
         waitFor(() -> fragment.getAdapterRecent().items.size() == BackendServer.PAGE_SIZE);
         fragment.getRecyclerView().scrollToPosition(BackendServer.PAGE_SIZE);

@@ -11,22 +11,20 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class AdView extends FrameLayout {
+public class AdView extends BaseAdView {
     private String adUnitId = "";
     private AdSize adSize;
-    private AdListener adListener;
     private boolean destroyed;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public AdView(Context context) {
-        super(context);
+        super(context, null, 0);
     }
 
     public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 0);
     }
 
     public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -51,10 +49,6 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdListener getAdListener() { return adListener; }
-
-    public void setAdListener(AdListener adListener) { this.adListener = adListener; }
-
     public boolean isLoading() { return false; }
 
     public void loadAd(AdRequest request) {
@@ -71,7 +65,7 @@ public class AdView extends FrameLayout {
             placeholder.setBackgroundColor(Color.LTGRAY);
             int width = adSize.getWidth() > 0 ? adSize.getWidthInPixels(getContext()) : ViewGroup.LayoutParams.MATCH_PARENT;
             addView(placeholder, new LayoutParams(width, adSize.getHeightInPixels(getContext()), Gravity.CENTER));
-            AdListener listener = adListener;
+            AdListener listener = getAdListener();
             if (listener != null) {
                 listener.onAdLoaded();
                 listener.onAdImpression();

@@ -94,6 +94,15 @@ public final class a_2 {
         return error.getMessage() != null ? error.getMessage() : error.getClass().getSimpleName();
     }
 
+    /** The banner's entrance: it slides up from one banner height below its place, in 300 ms. */
+    public static android.view.animation.TranslateAnimation o() {
+        android.view.animation.TranslateAnimation slide = new android.view.animation.TranslateAnimation(
+                android.view.animation.Animation.RELATIVE_TO_SELF, 0f, android.view.animation.Animation.RELATIVE_TO_SELF, 0f,
+                android.view.animation.Animation.RELATIVE_TO_SELF, 1f, android.view.animation.Animation.RELATIVE_TO_SELF, 0f);
+        slide.setDuration(300);
+        return slide;
+    }
+
     /** Hides the soft keyboard that view holds. */
     public static void J(Context context, android.view.View view) {
         android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

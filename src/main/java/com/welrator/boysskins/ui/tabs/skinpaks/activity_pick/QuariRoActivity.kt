@@ -8,9 +8,7 @@ import app.callbacks.HeightChangeListener
 import app.tasks.PrewarmTask
 import app.binding.AppBarBannerBinding as ViewBinder
 import app.ads.DefaultPlaceholder
-/* FEEDS-LATER: AdBannerTask (ads, issue 15)
 import app.ads.AdBannerTask
-*/
 import app.ads2.AdManager
 import app.aijob.BadgeViewModel
 import app.dispatch2.TaskDispatcher
@@ -213,9 +211,7 @@ class QuariRoActivity : BaseActivity(), AdsStatusProvider, InterstitialHost {
 
             val builder = AdRequest.Builder()
             val request = builder.build()
-/* FEEDS-LATER: AdBannerTask (ads, issue 15)
             bannerAd!!.setAdListener(AdBannerTask(1, this, bannerAd!!))
-*/
             bannerAd!!.loadAd(request)
         }
     }
