@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for dialog_edit is invalid. Received: "));
 */
-/* FEEDS-LATER: waits for DialogShareSkinBinding (its screen or landscape layout is not in the build)
+/* FEEDS-LATER: DialogShareSkinBinding is this case's name for the share dialog's binding, which SaveSkinDialog makes itself (SaveSkinDialogBindingImpl)
                case 21:
                   if ("layout/dialog_share_skin_0".equals(tag)) {
                      return new DialogShareSkinBinding(view);
