@@ -94,6 +94,26 @@ public class ShareDialogTest {
         }
     }
 
+    /** A name the server blocks: its refusal line, the upload switched off, the skin marked blocked. */
+    @Test
+    public void aBlockedNameIsRefusedAndTheSkinMarked() throws Exception {
+        BackendServer server = backend.start();
+        server.blockWord("badword");
+        UiActivity activity = MySkinsTab.start();
+        SingleSkinActivity detail = MySkinsTab.openCustomSkin(activity, "custom_blocked", "mine", "Steve");
+        waitFor(() -> AdSettings.adsDisabled);
+        detail.binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        SaveSkinDialog dialog = (SaveSkinDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareSkinDialog");
+        waitFor(() -> dialog.resultImage.getDrawable() != null);
+
+        dialog.nameEditText.setText("my badword skin");
+        dialog.saveButton.performClick();
+        waitFor(() -> detail.getString(R.string.upload_blocked).contentEquals(dialog.statusText.getText()));
+        waitFor(() -> !dialog.saveButton.isEnabled() && detail.skinItem.getBlock() == 1);
+        assertTrue(server.uploads().isEmpty());
+    }
+
     private static int webIdOf(String fileName) {
         List<SkinItem> custom;
         try {
