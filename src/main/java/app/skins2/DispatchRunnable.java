@@ -131,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
             Bitmap preview = (Bitmap)this.first;
             Bitmap result = (Bitmap)this.second;
             String model = (String)this.third;
-            // Views are written only while binding is set. SaveSkinDialog.onDestroyView() clears binding, so a
+            // Views are written only while binding is set. The dialog's onDestroyView() clears it, so a
             // post that arrives after the view is gone is dropped.
             if (dialog.isAdded() && dialog.binding != null) {
                if (dialog.previewImage != null && dialog.resultImage != null) {

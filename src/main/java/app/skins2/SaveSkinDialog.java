@@ -37,8 +37,8 @@ import p8.SkinViewModelFactory;
 import model.SkinItem;
 
 /**
- * Expects a "skinItem" parcelable in the arguments. The view fields are valid only between onCreateView()
- * and onDestroyView().
+ * Expects a "skinItem" parcelable in the arguments. The view fields are valid only between
+ * onCreateView() and onDestroyView().
  */
 public class SaveSkinDialog extends AppDialog {
    public SaveSkinDialogBinding binding;
@@ -96,7 +96,8 @@ public class SaveSkinDialog extends AppDialog {
          // returned as a plain ViewModelProvider.get() would.
          this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass);
       } else {
-         // Local and anonymous classes have no qualified name, so getQualifiedName() yields null for them.
+         // Local and anonymous classes have no qualified name, so getQualifiedName() yields null
+         // for them.
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
    }

@@ -40,7 +40,7 @@ public final class ScaledBitmapTask implements Runnable {
          Bitmap result = (Bitmap)rendered.first;
          String resultModel = (String)rendered.second;
          SaveSkinDialog dialog = this.dialog;
-         // Posting through mainHandler lets SaveSkinDialog.onDestroyView() drop this update if the view is
+         // Posting through mainHandler lets the dialog's onDestroyView() drop this update if the view is
          // torn down first.
          dialog.mainHandler.post(new DispatchRunnable(dialog, preview, result, resultModel, 0));
       }
