@@ -112,9 +112,18 @@ public class ShareDialogTest {
         waitFor(() -> detail.getString(R.string.upload_blocked).contentEquals(dialog.statusText.getText()));
         waitFor(() -> !dialog.saveButton.isEnabled() && detail.skinItem.getBlock() == 1);
         assertTrue(server.uploads().isEmpty());
+        waitFor(() -> blockOf("custom_blocked") == 1);
+    }
+
+    private static int blockOf(String fileName) {
+        return (int) customSkin(fileName).getBlock();
     }
 
     private static int webIdOf(String fileName) {
+        return (int) customSkin(fileName).getWebId();
+    }
+
+    private static SkinItem customSkin(String fileName) {
         List<SkinItem> custom;
         try {
             custom = App.backgroundExecutor.submit(() ->
@@ -125,9 +134,9 @@ public class ShareDialogTest {
         }
         for (SkinItem item : custom) {
             if (fileName.equals(item.getFileName())) {
-                return (int) item.getWebId();
+                return item;
             }
         }
-        return -1;
+        throw new AssertionError("no custom skin " + fileName);
     }
 }

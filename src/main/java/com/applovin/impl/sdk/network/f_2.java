@@ -16,6 +16,8 @@ import com.welrator.boysskins.App;
  *   run off the main thread; images are fetched again through the Volley cache.
  * - 7 (the AI studio, queued on the background executor when it opens): the prompt history keeps
  *   its newest 40 prompts (SkinQueryFunction kind 13).
+ * - 10 (the detail screen, once the server refused its skin as blocked): the skin's block mark is
+ *   written to Room.
  * - 14 (the new-pack dialog SkinEditDialog, posted by TaskRunnable kind 29 once the pack is
  *   stored): closes the dialog.
  * - 15, 16, 17, 18, 20, 21 (a skin card's binding, posted to the main thread once the card's image
@@ -38,6 +40,11 @@ public final class f_2 implements Runnable {
                 break;
             case 7:
                 DBUtil.performBlocking(App.database, false, true, new SkinQueryFunction(13));
+                break;
+            case 10:
+                // The detail screen's skin, refused by the server as blocked ("ShareSkinDialogBlock",
+                // SkinDialogResultCallback): its block mark is kept in Room, off the main thread.
+                App.database.skinDao().update(((app.skin.callbacks.SkinDialogResultCallback) this.target).activity.skinItem);
                 break;
             case 14: {
                 // The new-pack dialog (TaskRunnable kind 29, once the pack is stored): it closes,
