@@ -42,7 +42,7 @@ import com.welrator.boysskins.R
 import com.welrator.boysskins.adapters.CustomGridLayoutManager
 import com.welrator.boysskins.skinrenderer.bitmap.BmSurfaceView
 import databinding.FragmentMainBinding
-import decoration.SpacingItemDecoration as SpacingDecoration
+import decoration.SpacingDecoration
 /* FEEDS-LATER: the delete's confirm button (app.ads.MultiActionClickListener kind 1 and DeferredTask kind 1, still fenced)
 import dialogs.DialogClickListener
 */

@@ -3,7 +3,7 @@ package app.ads;
 import app.consent.ConsentStatus;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.functions.TriFunction;
+import functions.TriFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lang.Unit;
 import kotlin.ResultKt;
