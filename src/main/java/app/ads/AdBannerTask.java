@@ -27,7 +27,7 @@ import com.welrator.boysskins.ui.tabs.skinpaks.activity_pick.QuariRoActivity;
 
 /**
  * Ad callback shared by several screens. Variant picks the behaviour, and the types behind host
- * and target depend on it. For banner variants, target is the BannerAdView and host is the
+ * and target depend on it. For banner variants, target is the banner AdView and host is the
  * activity whose banAdsLayout receives it. For variant 2, target is the mediation adapter and host
  * is never read.
  */
