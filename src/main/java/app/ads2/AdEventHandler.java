@@ -3,10 +3,11 @@ package app.ads2;
 import android.os.Bundle;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.welrator.boysskins.App;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
-import com.welrator.boysskins.App;
 
 /**
  * kind 0 and 1 act on an AdManager held in target; any other kind forwards to the mediation

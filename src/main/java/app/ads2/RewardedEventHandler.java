@@ -2,10 +2,10 @@ package app.ads2;
 
 import android.os.Bundle;
 
-import androidx.core.os.BundleKt;
-
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.welrator.boysskins.App;
+
+import androidx.core.os.BundleKt;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.Pair;
 

@@ -1,7 +1,5 @@
 package app.aijob;
 
-import checks.Preconditions;
-
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -11,6 +9,10 @@ import app.preferences.PreferencesCallbackCoroutine;
 import app.preferences.UserPreferencesRepository;
 
 import java.util.concurrent.CompletableFuture;
+
+import checks.Preconditions;
+
+import com.welrator.boysskins.App;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,13 +24,12 @@ import kotlinx.coroutines.channels.ChannelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welrator.boysskins.App;
+import flows.StateFlowFactory;
+import flows.StateFlowView;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flows.StateFlowView;
-import flows.StateFlowFactory;
 
 import streak.StreakManager;
 

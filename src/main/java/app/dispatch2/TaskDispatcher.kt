@@ -54,18 +54,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import app.community.CommunityFragment
-import com.welrator.boysskins.activity_community.CommunityActivity
-/* FEEDS-LATER: imports of the cases fenced below: the screens ActivityAi and NorvaTraActivity, the inset
+/* FEEDS-LATER: imports of the cases fenced below: the screen ActivityAi, the inset
    case of QuariRoActivity and the absent app classes of the screens still out.
 import com.google.firebase.FirebaseCommonRegistrar
 import com.welrator.boysskins.App
 import com.welrator.boysskins.activity_ai.ActivityAi
-import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
 */
+import com.welrator.boysskins.activity_community.CommunityActivity
+import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
 import com.welrator.boysskins.getconsent.PrivacyActivity
 // The list commit of NorvaTraActivity (kind 24); the same names stand in the fenced lists above.
 import app.binding.ActivityNorvaTraBinding as SkinPackBindingImpl
-import com.welrator.boysskins.activity_norvatra.NorvaTraActivity
 import state.ListState
 /* FEEDS-LATER: (continued) imports of the cases fenced below
 import com.welrator.boysskins.skinrenderer.SkinViewGLActivity

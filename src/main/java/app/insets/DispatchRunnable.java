@@ -76,7 +76,6 @@ import com.welrator.boysskins.ui.UiActivity;
 import com.welrator.boysskins.ui.tabs.my_skins.NavFragmentMySkins;
 import com.welrator.boysskins.ui.tabs.skinpaks.NavFragmentSelviRio;
 
-import app.skins2.SkinDialog;
 /* FEEDS-LATER: classes that only fenced cases below use
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
@@ -105,6 +104,9 @@ import app.tasks.DeferredTask;
 import app.drag.DragHelper;
 import app.textfield.ClearIconDelegate;
 import app.textfield.DropdownDelegate;
+*/
+import app.skins2.SkinDialog;
+/* FEEDS-LATER: (continued) classes that only fenced cases below use
 
 import app.physics.DurationScaleListener;
 import app.physics.FrameCallbackWrapper;

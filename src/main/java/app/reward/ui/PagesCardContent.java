@@ -39,12 +39,12 @@ import foundation.ModifierKt;
 
 import graphics.ColorKt;
 
-import internal.Preconditions;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.TriFunction;
+import internal.Preconditions;
 
 import layout.Sizes;
 import layout.Spacing;

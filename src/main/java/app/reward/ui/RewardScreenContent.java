@@ -52,8 +52,6 @@ import foundation.ModifierKt;
 
 import graphics.ColorKt;
 
-import java.util.Arrays;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -71,6 +69,8 @@ import material.TextKt;
 
 import runtime.Updater;
 
+import java.util.Arrays;
+import java.util.List;
 import shapes.CornerShapes;
 
 import textlayout.TextStyles;

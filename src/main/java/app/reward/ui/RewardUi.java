@@ -1,6 +1,5 @@
 package app.reward.ui;
 
-import checks.Preconditions;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
@@ -53,6 +52,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
 import brushes.Gradients;
+import checks.Preconditions;
 
 import draw.DrawModifiers;
 

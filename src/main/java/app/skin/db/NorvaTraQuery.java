@@ -1,15 +1,15 @@
 package app.skin.db;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
 import androidx.collection.LongSparseArray;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 import entity.SkinPack;
 import entity.SkinPackWithSkins;
