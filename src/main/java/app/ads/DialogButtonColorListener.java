@@ -2,6 +2,9 @@ package app.ads;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
 import com.welrator.boysskins.ui.UiActivity;
 
@@ -10,11 +13,11 @@ import com.welrator.boysskins.ui.UiActivity;
  * That keeps the casts in onShow matching.
  */
 public final class DialogButtonColorListener implements DialogInterface.OnShowListener {
-    public final j.g_2 activity;
-    public final j.e_2 dialog;
+    public final AppCompatActivity activity;
+    public final AlertDialog dialog;
     public final int kind;
 
-    public DialogButtonColorListener(NorvaTraActivity norvaTraActivity, j.e_2 alertDialog) {
+    public DialogButtonColorListener(NorvaTraActivity norvaTraActivity, AlertDialog alertDialog) {
         this.kind = 1;
         this.activity = norvaTraActivity;
         this.dialog = alertDialog;
@@ -23,14 +26,14 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int kind = this.kind;
-        j.e_2 alertDialog = this.dialog;
-        j.g_2 activity = this.activity;
+        AlertDialog alertDialog = this.dialog;
+        AppCompatActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 UiActivity uiActivity = (UiActivity) activity;
                 int flag = UiActivity.DEFAULT_FLAG;
                 // Kind 0 recolors only the positive button.
-                alertDialog.f(-1).setTextColor(uiActivity.getColor(2131099734));
+                alertDialog.getButton(-1).setTextColor(uiActivity.getColor(2131099734));
                 return;
             }
             default: {
@@ -38,14 +41,14 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
                 int flag = NorvaTraActivity.DEFAULT_FLAG;
                 // getClass() throws early if the activity is null.
                 norvaTraActivity.getClass();
-                alertDialog.f(-1).setTextColor(norvaTraActivity.getColor(2131100645));
-                alertDialog.f(-2).setTextColor(norvaTraActivity.getColor(2131099734));
+                alertDialog.getButton(-1).setTextColor(norvaTraActivity.getColor(2131100645));
+                alertDialog.getButton(-2).setTextColor(norvaTraActivity.getColor(2131099734));
                 return;
             }
         }
     }
 
-    public DialogButtonColorListener(j.e_2 alertDialog, UiActivity uiActivity) {
+    public DialogButtonColorListener(AlertDialog alertDialog, UiActivity uiActivity) {
         this.kind = 0;
         this.dialog = alertDialog;
         this.activity = uiActivity;

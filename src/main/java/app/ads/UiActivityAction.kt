@@ -48,4 +48,7 @@ class UiActivityAction(val activity: UiActivity, val kind: Int) : FlowCollector<
             }
         }
     }
+
+    /** Kind 0's menu refresh on its own, the form TaskContinuation re-enters. */
+    suspend fun refreshRemindersMenu(enabled: Boolean) = emit(enabled)
 }

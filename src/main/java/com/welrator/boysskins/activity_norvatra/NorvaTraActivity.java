@@ -6,8 +6,8 @@ import app.skin.db.SkinItemQueries;
 
 import app.callbacks.BitmapLoader;
 
-/* FEEDS-LATER: app/ads/DialogButtonColorListener and LayoutListener, out of the build with the ads pieces
 import app.ads.DialogButtonColorListener;
+/* FEEDS-LATER: app/ads/LayoutListener, out of the build with the ads pieces
 import app.ads.LayoutListener;
 */
 import app.ads.MultiActionClickListener;
@@ -390,9 +390,7 @@ public class NorvaTraActivity extends AppCompatActivity implements InterstitialH
             builder.setPositiveButton(this.getString(R.string.remove), new MultiActionClickListener(4, this));
             builder.setNegativeButton(this.getString(R.string.label_cancel), new DismissClickListener(1));
             AlertDialog dialog = builder.create();
-/* FEEDS-LATER: app/ads/DialogButtonColorListener (ads pieces)
             dialog.setOnShowListener(new DialogButtonColorListener(this, dialog));
-*/
             dialog.show();
             return true;
         }

@@ -142,6 +142,10 @@ public class PackScreenTest {
         // Remove all skins, after the confirm.
         assertTrue(shadowOf(screen).clickMenuItem(R.id.sync_from_pack));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        // The shown confirm recolours its buttons: remove in the warning colour, cancel in the accent.
+        assertEquals(screen.getColor(R.color.feeds_refresh_4), confirm.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
+        assertEquals(screen.getColor(R.color.dialog_button_accent), confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getCurrentTextColor());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> cardNames(screen).isEmpty());
         assertEquals(0, packSkins(packId).size());
