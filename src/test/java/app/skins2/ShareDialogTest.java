@@ -115,6 +115,27 @@ public class ShareDialogTest {
         waitFor(() -> blockOf("custom_blocked") == 1);
     }
 
+    /** The server gone: the no-connection toast, and the dialog stays open for another try. */
+    @Test
+    public void aLostConnectionShowsItsToastAndKeepsTheDialog() throws Exception {
+        BackendServer server = backend.start();
+        UiActivity activity = MySkinsTab.start();
+        SingleSkinActivity detail = MySkinsTab.openCustomSkin(activity, "custom_offline", "mine", "Steve");
+        waitFor(() -> AdSettings.adsDisabled);
+        detail.binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        SaveSkinDialog dialog = (SaveSkinDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareSkinDialog");
+        waitFor(() -> dialog.resultImage.getDrawable() != null);
+
+        server.stop();
+        dialog.nameEditText.setText("offline skin");
+        dialog.saveButton.performClick();
+        waitFor(() -> detail.getString(R.string.no_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !dialog.viewModel.isLoading.get());
+        assertTrue(dialog.isAdded());
+        assertEquals(0, webIdOf("custom_offline"));
+    }
+
     private static int blockOf(String fileName) {
         return (int) customSkin(fileName).getBlock();
     }
