@@ -27,7 +27,6 @@ import com.applovin.impl.t2_2;
 import com.applovin.sdk.AppLovinAd;
 import com.google.android.ump.FormError;
 import com.welrator.boysskins.App;
-import com.welrator.boysskins.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -214,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                   // case must run on a worker thread.
                   Bitmap bitmap = (Bitmap)future.get();
                   float density = editDialog.getResources().getDisplayMetrics().density;
-                  int size = (int)editDialog.getResources().getDimension(R.dimen.skin_item_pic);
+                  int size = (int)editDialog.getResources().getDimension(2131165374);
                   Boolean falseValue = Boolean.FALSE;
                   // The output is square (size by size) and uses the FALSE flag. ScaledBitmapTask
                   // renders with TRUE instead.
@@ -239,7 +238,7 @@ public final class DispatchRunnable implements Runnable {
                         }
 
                         item.setName(name == null && item.getCategory().equals(SkinCategory.Custom.getValue())
-                                ? editDialog.getString(R.string.new_skin) : name);
+                                ? editDialog.getString(2131952000) : name);
                         // This guard throws "This is main thread" before the update, so the row is
                         // only written off the main thread.
                         if (android.support.v4.media.session.a_2.M()) {

@@ -20,7 +20,8 @@ import model.SkinCategory;
 import model.SkinItem;
 /* FEEDS-LATER: modes 2, 3, 4 and the default (the grid adapters and the pack previews of other issues:
    SkinHost, AdapterWrapper, PackPreviewHolder, PreviewLoader) and mode 1 (the Custom skins' model
-   preview: the preview renderer SkinImages, absent; issue 5).
+   preview, issue 5: its Glide load and the dialog's resources under obfuscated names; SkinImages is
+   render.SkinPreviewRenderer under another name).
 import app.skin.model.NorvaTra;
 import app.requests.SkinTask;
 import app.gallery.SkinHost;

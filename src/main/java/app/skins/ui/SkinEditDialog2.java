@@ -31,7 +31,7 @@ import app.aijob.ToggleViewModel;
 import model.SkinCategory;
 import model.SkinItem;
 /* FEEDS-LATER: the Custom skins' model preview, SkinModelObserver mode 1 (issue 5: fenced there, it waits
-   for the preview renderer of SkinBackgroundTask mode 1).
+   for SkinBackgroundTask mode 1, whose Glide load is still under obfuscated names).
 import app.skins2.SkinModelObserver;
 */
 import app.skins2.LengthLimitWatcher;

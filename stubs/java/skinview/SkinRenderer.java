@@ -1,3 +1,5 @@
+// Plain stand-in for the app's 3D skin renderer (skinview.SkinRenderer), which is not rebuilt: it
+// draws the skin's texture flat on one square and keeps the rotation and spin state the screens use.
 package skinview;
 
 import android.app.Activity;
