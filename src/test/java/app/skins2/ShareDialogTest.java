@@ -49,12 +49,9 @@ public class ShareDialogTest {
         SingleSkinActivity detail = MySkinsTab.openCustomSkin(activity, "custom_share", "mine", "Steve");
 
         // The server's config allows uploads and the upload rules are accepted.
-        waitFor(() -> AdSettings.adsDisabled);
+        SaveSkinDialog dialog = openShareDialog(detail);
         assertTrue(ConsentState.personalizedAds);
-        detail.binding.actionButton.performClick();
-        ShadowLooper.idleMainLooper();
-        SaveSkinDialog dialog = (SaveSkinDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareSkinDialog");
-        waitFor(() -> dialog.resultImage.getDrawable() != null && dialog.previewImage.getDrawable() != null);
+        waitFor(() -> dialog.previewImage.getDrawable() != null);
         assertEquals("mine", dialog.nameEditText.getText().toString());
 
         dialog.nameEditText.setText("a");
@@ -101,11 +98,7 @@ public class ShareDialogTest {
         server.blockWord("badword");
         UiActivity activity = MySkinsTab.start();
         SingleSkinActivity detail = MySkinsTab.openCustomSkin(activity, "custom_blocked", "mine", "Steve");
-        waitFor(() -> AdSettings.adsDisabled);
-        detail.binding.actionButton.performClick();
-        ShadowLooper.idleMainLooper();
-        SaveSkinDialog dialog = (SaveSkinDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareSkinDialog");
-        waitFor(() -> dialog.resultImage.getDrawable() != null);
+        SaveSkinDialog dialog = openShareDialog(detail);
 
         dialog.nameEditText.setText("my badword skin");
         dialog.saveButton.performClick();
@@ -121,11 +114,7 @@ public class ShareDialogTest {
         BackendServer server = backend.start();
         UiActivity activity = MySkinsTab.start();
         SingleSkinActivity detail = MySkinsTab.openCustomSkin(activity, "custom_offline", "mine", "Steve");
-        waitFor(() -> AdSettings.adsDisabled);
-        detail.binding.actionButton.performClick();
-        ShadowLooper.idleMainLooper();
-        SaveSkinDialog dialog = (SaveSkinDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareSkinDialog");
-        waitFor(() -> dialog.resultImage.getDrawable() != null);
+        SaveSkinDialog dialog = openShareDialog(detail);
 
         server.stop();
         dialog.nameEditText.setText("offline skin");
@@ -134,6 +123,16 @@ public class ShareDialogTest {
         waitFor(() -> !dialog.viewModel.isLoading.get());
         assertTrue(dialog.isAdded());
         assertEquals(0, webIdOf("custom_offline"));
+    }
+
+    /** Once the server's config allows uploads: the skin screen's share button, and its dialog with the texture shown. */
+    private static SaveSkinDialog openShareDialog(SingleSkinActivity detail) throws InterruptedException {
+        waitFor(() -> AdSettings.adsDisabled);
+        detail.binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        SaveSkinDialog dialog = (SaveSkinDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareSkinDialog");
+        waitFor(() -> dialog.resultImage.getDrawable() != null);
+        return dialog;
     }
 
     private static int blockOf(String fileName) {

@@ -47,8 +47,8 @@ import server.BackendServer;
 
 /**
  * The AI job against the backend replacement: a prompt gives the server's variants, a job is
- * kept in the preferences while it runs, cancel stops it on the server, and a stored job is
- * resumed only within 15 minutes.
+ * kept in the preferences while it runs, and a stored job is resumed only within 15 minutes (the
+ * studio's cancel is in AiStudioTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiJobTest {
@@ -96,21 +96,6 @@ public class AiJobTest {
     }
 
     @Test
-    public void cancelStopsTheJobOnTheServer() throws Exception {
-        server.aiQueueMillis = 60_000;
-        AiJobViewModel vm = new AiJobViewModel(app);
-        vm.startGeneration(app, "a blue robot", false);
-        waitFor(() -> vm.jobId != null && storedJob() != null);
-        String jobId = vm.jobId;
-
-        vm.cancelGeneration();
-        assertEquals(JobUiState.Empty, vm.getUiState().getValue());
-        assertNull(vm.jobId);
-        waitFor(() -> "CANCELLED".equals(serverStatus(jobId)));
-        waitFor(() -> storedJob() == null);
-    }
-
-    @Test
     public void storedJobIsResumedOnlyWithinFifteenMinutes() throws Exception {
         server.aiQueueMillis = 60_000;
         // A job of 14 minutes ago is resumed by a reopened screen.
@@ -147,6 +132,11 @@ public class AiJobTest {
     }
 
     private JobSnapshot storedJob() {
+        return storedJob(repo);
+    }
+
+    /** The AI job kept in the preferences, or null. */
+    static JobSnapshot storedJob(UserPreferencesRepository repo) {
         try {
             return (JobSnapshot) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.loadAiJob(cont));
         } catch (InterruptedException e) {
@@ -166,14 +156,6 @@ public class AiJobTest {
     private String startJobOnServer(String prompt) throws Exception {
         String body = "key=YOUR_API_KEY&v=1&armsType=normal&creatorId=test&prompt=" + prompt.replace(' ', '+');
         return new JSONObject(post("/skinvault/ai_v2?generate", body, null)).getString("id");
-    }
-
-    private String serverStatus(String jobId) {
-        try {
-            return new JSONObject(post("/v2/" + server.endpointId + "/status/" + jobId, "", "Bearer " + server.runpodKey)).getString("status");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private String post(String path, String body, String auth) throws Exception {

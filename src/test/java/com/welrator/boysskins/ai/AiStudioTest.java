@@ -91,6 +91,7 @@ public class AiStudioTest {
         studio.getBinding().btnCancel.performClick();
         assertEquals(JobUiState.Empty, vm.getUiState().getValue());
         waitFor(() -> server.requestLog().stream().anyMatch(r -> r.contains("/cancel/")));
+        waitFor(() -> AiJobTest.storedJob(((App) studio.getApplication()).userRepository) == null);
         assertEquals(free, studio.btnGenerate.getText().toString());
 
         // Again, with a quick server: the variants come and the free use is spent.
