@@ -268,7 +268,7 @@ class TaskDispatcher(
 
                 return insets
             }
-/* FEEDS-LATER: the inset listener of NorvaTraActivity (25), out of the build.
+/* FEEDS-LATER: the inset listener of NorvaTraActivity (25): it reads another version's fields and the insets under obfuscated names.
 
             else -> {
                 val mActivity = target as NorvaTraActivity

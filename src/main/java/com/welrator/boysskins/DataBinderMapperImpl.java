@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for bottom_sheet is invalid. Received: "));
 */
-/* FEEDS-LATER: waits for BottomSheetPromptsHistoryBinding (its screen or landscape layout is not in the build)
+/* FEEDS-LATER: waits for BottomSheetPromptsHistoryBinding (absent; history.PromptsHistorySheet inflates the layout itself)
                case 14:
                   if ("layout/bottom_sheet_prompts_history_0".equals(tag)) {
                      return new BottomSheetPromptsHistoryBinding(view);
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_pick_item_stat is invalid. Received: "));
 */
-/* FEEDS-LATER: waits for RvPromptViewBinding (its screen or landscape layout is not in the build)
+/* FEEDS-LATER: waits for RvPromptViewBinding (absent; the AI studio's prompt list, ai/ui/SkinListAdapter, inflates its rows itself)
                case 39:
                   if ("layout/rv_prompt_header_view_0".equals(tag)) {
                      return new RvPromptViewBinding(view);
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                   throw new IllegalArgumentException(StringConcatHelper.concat(tag, "The tag for rv_prompt_header_view is invalid. Received: "));
 */
-/* FEEDS-LATER: waits for RvPromptViewBinding (its screen or landscape layout is not in the build)
+/* FEEDS-LATER: waits for RvPromptViewBinding (absent; the AI studio's prompt list, ai/ui/SkinListAdapter, inflates its rows itself)
                case 40:
                   if ("layout/rv_prompt_view_0".equals(tag)) {
                      // Unlike the other cases, this binding is built inline. mapBindings runs
