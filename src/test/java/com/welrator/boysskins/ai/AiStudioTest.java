@@ -12,6 +12,7 @@ import android.os.Looper;
 import app.aijob.AiJobViewModel;
 import app.aijob.JobUiState;
 import app.aijob.SelectedModel;
+import app.preferences.UserPreferencesRepository;
 import app.skins2.SkinDialog;
 
 import com.welrator.boysskins.App;
@@ -83,15 +84,17 @@ public class AiStudioTest {
         studio.rvPrompts.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(studio.getResources().getStringArray(R.array.ai_prompts)[0], studio.promptField.getText().toString());
 
-        // A free job, cancelled while queued: the server cancels it, the free use stays.
+        // A free job, cancelled while queued (once it is kept in the preferences): the server
+        // cancels it, the stored job is forgotten, the free use stays.
+        UserPreferencesRepository repo = ((App) studio.getApplication()).userRepository;
         studio.promptField.setText("a red knight");
         assertTrue(studio.btnGenerate.isEnabled());
         studio.btnGenerate.performClick();
-        waitFor(() -> vm.jobId != null);
+        waitFor(() -> vm.jobId != null && AiJobTest.storedJob(repo) != null);
         studio.getBinding().btnCancel.performClick();
         assertEquals(JobUiState.Empty, vm.getUiState().getValue());
         waitFor(() -> server.requestLog().stream().anyMatch(r -> r.contains("/cancel/")));
-        waitFor(() -> AiJobTest.storedJob(((App) studio.getApplication()).userRepository) == null);
+        waitFor(() -> AiJobTest.storedJob(repo) == null);
         assertEquals(free, studio.btnGenerate.getText().toString());
 
         // Again, with a quick server: the variants come and the free use is spent.

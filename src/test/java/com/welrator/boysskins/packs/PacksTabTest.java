@@ -71,8 +71,7 @@ public class PacksTabTest {
         assertTrue(names(list).containsAll(List.of("Castle", "Knights")));
 
         // A long press on a pack, then the confirm, deletes it.
-        RecyclerView.ViewHolder knights = rows(list).get("Knights");
-        knights.itemView.performLongClick();
+        longPress(list, "Knights");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !names(list).contains("Knights"));
         assertTrue(names(list).containsAll(List.of("Castle", "Dragons")));
@@ -101,6 +100,23 @@ public class PacksTabTest {
             if (row != null) rows.put(String.valueOf(((TextView) row.itemView.findViewById(R.id.pack_item_name)).getText()), row);
         }
         return rows;
+    }
+
+    /**
+     * Long-presses the row that shows this name as soon as it is found: a late list update may bind
+     * the rows to other packs, and a row's press acts on the pack it shows now.
+     */
+    private static void longPress(RecyclerView list, String name) {
+        for (int position = 1; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            if (row != null && name.contentEquals(((TextView) row.itemView.findViewById(R.id.pack_item_name)).getText())) {
+                row.itemView.performLongClick();
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
     }
 
     private static void createPack(String name) throws Exception {
