@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
 import androidx.datastore.dataStore
 import androidx.lifecycle.asLiveData
+import app.requests.ConsentSetter
 import app.ui.reminder.ReminderCoroutine
 import com.welrator.boysskins.data.local.UserPreferences
 import java.io.IOException
@@ -75,6 +76,21 @@ class UserPreferencesRepository(
     val dailyRemindersFlow = preferencesFlow.map { it.dailyRemindersEnabled }.distinctUntilChanged()
     /** The pack that skins are saved into (the save sheet's spinner); before any choice, the first pack. */
     val stateFlow = preferencesFlow.map { if (it.lastPackId > 0) it.lastPackId else 1 }
+
+    /**
+     * The stored values that the process-wide mirror ConsentState follows, each into its collector
+     * (ConsentSetter): the settings' 3D and statistics switches, the card style, the chosen pack,
+     * the config's streak switch (the streak item and the settings' ad rows) and the upload rules'
+     * answer. setTimeoutState stays uncollected: the code names no value for it.
+     */
+    init {
+        scope.launch { show3DFlow.collect(ConsentSetter.setEnabled) }
+        scope.launch { showStatsFlow.collect(ConsentSetter.setReady) }
+        scope.launch { viewModeFlow.collect(ConsentSetter.setLevel) }
+        scope.launch { stateFlow.distinctUntilChanged().collect(ConsentSetter.setCounter) }
+        scope.launch { preferencesFlow.map { it.streakEnable }.distinctUntilChanged().collect(ConsentSetter.setAdsEnabled) }
+        scope.launch { preferencesFlow.map { it.uploadRulesAccepted }.distinctUntilChanged().collect(ConsentSetter.setPersonalizedAds) }
+    }
 
     /** Makes packId the pack that skins are saved into. */
     suspend fun selectPack(packId: Int) {

@@ -41,6 +41,7 @@ public final class ConsentSetter implements FlowCollector<Object> {
                 boolean v = (boolean) value;
                 MutableStateFlow<ConsentStatus> s = ConsentState.consentStatus;
                 ConsentState.adsEnabled = v;
+                ConsentState.aiEnabled = v;
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -35,7 +35,10 @@ public abstract class ConsentState {
     public static volatile int freeCount;
     public static volatile boolean freeEnabled;
     public static final MutableStateFlow<Integer> freeCountFlow = StateFlowKt.MutableStateFlow(0);
-    /** Whether the AI entries show in the menu, as last taken from AdSettings.aiEnabled. */
+    /**
+     * adsEnabled under the name the config's collector (UiActivityAction kind 0) compares and sets:
+     * one value, so whoever writes one writes the other (ConsentSetter.setAdsEnabled, that kind).
+     */
     public static volatile boolean aiEnabled;
 
     /** The consent and ad start-up state, as getConsentStatus gives it. */

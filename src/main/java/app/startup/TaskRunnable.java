@@ -512,7 +512,7 @@ public final class TaskRunnable implements Runnable {
 				int capacity = (int)((Number)androidx.room.util.DBUtil.performBlocking(skinLoader.database, false, true, new app.dispatch.LambdaDispatcher(12, skinLoader, pack))).longValue();
 				if (capacity > 0) {
 					UserPreferencesRepository repository = appRef.userRepository;
-					kotlinx.coroutines.BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateIntervalCoroutine(repository, capacity, null, 0));
+					kotlinx.coroutines.BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> repository.selectPack(capacity, continuation));
 					skinEditDialog.mainHandler.post(new com.applovin.impl.sdk.network.f_2(14, skinEditDialog));
 				}
 		}

@@ -14,6 +14,7 @@ import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_skin.SingleSkinActivity;
 import com.welrator.boysskins.streak.BackendRule;
+import com.welrator.boysskins.streak.Screens;
 import com.welrator.boysskins.ui.UiActivity;
 import com.welrator.boysskins.ui.tabs.my_skins.MySkinsTab;
 
@@ -48,9 +49,7 @@ public class ShareDialogTest {
         UiActivity activity = MySkinsTab.start();
         SingleSkinActivity detail = MySkinsTab.openCustomSkin(activity, "custom_share", "mine", "Steve");
 
-        // The server's config allows uploads and the upload rules are accepted.
         SaveSkinDialog dialog = openShareDialog(detail);
-        assertTrue(ConsentState.personalizedAds);
         waitFor(() -> dialog.previewImage.getDrawable() != null);
         assertEquals("mine", dialog.nameEditText.getText().toString());
 
@@ -125,9 +124,14 @@ public class ShareDialogTest {
         assertEquals(0, webIdOf("custom_offline"));
     }
 
-    /** Once the server's config allows uploads: the skin screen's share button, and its dialog with the texture shown. */
+    /**
+     * Once the server's config allows uploads, with the upload rules accepted in an earlier run: the
+     * skin screen's share button, and its dialog with the texture shown.
+     */
     private static SaveSkinDialog openShareDialog(SingleSkinActivity detail) throws InterruptedException {
         waitFor(() -> AdSettings.adsDisabled);
+        Screens.store(preferences -> preferences.setUploadRulesAccepted(true));
+        waitFor(() -> ConsentState.personalizedAds);
         detail.binding.actionButton.performClick();
         ShadowLooper.idleMainLooper();
         SaveSkinDialog dialog = (SaveSkinDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareSkinDialog");

@@ -1,6 +1,7 @@
 package app.skins.ui;
 
 import static com.welrator.boysskins.streak.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+
+import app.requests.ConsentState;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.activity_skin.DetailScreen;
@@ -21,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.Rule;
 import com.welrator.boysskins.streak.BackendRule;
+import com.welrator.boysskins.streak.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -56,6 +60,20 @@ public class SkinEditDialogTest {
         waitFor(() -> packNames().contains("Castle") && !dialog.isAdded());
         assertFalse(packNames().contains("  Castle "));
         assertNull(a.getSupportFragmentManager().findFragmentByTag("DialogNewNorvatra"));
+        // The new pack is the one skins are saved into from now on.
+        int castle = packId("Castle");
+        waitFor(() -> ConsentState.priority == castle);
+        assertEquals(castle, Screens.preferences().getLastPackId());
+    }
+
+    private static int packId(String name) throws Exception {
+        return App.backgroundExecutor.submit(() -> (Integer) DBUtil.performBlocking(App.database, true, false, c -> {
+            try (SQLiteStatement st = ((SQLiteConnection) c).prepare("SELECT id FROM selviRio WHERE name = ?")) {
+                st.bindText(1, name);
+                st.step();
+                return (int) st.getLong(0);
+            }
+        })).get();
     }
 
     private static List<String> packNames() {

@@ -19,7 +19,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.Rule;
 import com.welrator.boysskins.streak.BackendRule;
@@ -38,18 +37,14 @@ public class UploadRulesDialogTest {
 
     private BackendServer server;
 
-    @After
-    public void restoreSettings() {
-        ConsentState.personalizedAds = true;
-    }
-
     @Test
     public void shareAsksForTheRulesAndRecordsTheirAcceptance() throws Exception {
         SingleSkinActivity a = openFirstSkin();
         // The server's config allows uploads.
         waitFor(() -> AdSettings.adsDisabled);
-        // The rules are not accepted yet (ConsentState.personalizedAds is the share dialog's gate).
-        ConsentState.personalizedAds = false;
+        // A fresh install has not accepted the rules: the stored answer reaches the share dialog's
+        // gate (ConsentState.personalizedAds) at the start.
+        waitFor(() -> !ConsentState.personalizedAds);
         a.binding.actionButton.performClick();
         ShadowLooper.idleMainLooper();
         UploadRulesDialog rules = (UploadRulesDialog) a.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog");
@@ -68,6 +63,9 @@ public class UploadRulesDialogTest {
         ShadowLooper.idleMainLooper();
         assertNull(a.getSupportFragmentManager().findFragmentByTag("UploadRulesDialog"));
         waitFor(UploadRulesDialogTest::accepted);
+        // The share dialog follows, and from now on the share button opens it at once.
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("ShareSkinDialog"));
+        waitFor(() -> ConsentState.personalizedAds);
     }
 
     private static boolean accepted() {

@@ -18,6 +18,9 @@ import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.ads2.AdSettings;
+import app.requests.ConsentState;
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
 import com.welrator.boysskins.activity_faq.HelpPackActivity;
@@ -32,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.Rule;
 import com.welrator.boysskins.streak.BackendRule;
+import com.welrator.boysskins.streak.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -133,6 +137,25 @@ public class SettingsTabTest {
         }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+    }
+
+    @Test
+    public void switchesAndAdRowsOpenAsStored() throws Exception {
+        // An earlier run stored the 3D previews, the statistics and the config's streak switch on;
+        // this run gets no config (the server is gone), so the stored values alone set the screen.
+        server.stop();
+        AdSettings.adsLoadingState.setValue(false);
+        ConsentState.enabled = false;
+        ConsentState.ready = false;
+        ConsentState.adsEnabled = false;
+        Screens.store(preferences -> preferences.setShow3D(true).setShowStats(true).setStreakEnable(true));
+        await(() -> ConsentState.enabled && ConsentState.ready && ConsentState.adsEnabled);
+
+        UiActivity activity = openSettingsTab();
+        assertTrue(((SwitchCompat) activity.findViewById(R.id.sound_switch)).isChecked());
+        assertTrue(((SwitchCompat) activity.findViewById(R.id.vibration_switch)).isChecked());
+        assertTrue(activity.findViewById(R.id.ads_row).isShown());
+        assertTrue(activity.findViewById(R.id.consent_row).isShown());
     }
 
     @Test

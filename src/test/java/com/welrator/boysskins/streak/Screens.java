@@ -125,10 +125,19 @@ public final class Screens {
     }
 
     /** The stored preferences, after every write in flight. */
-    static UserPreferences preferences() throws InterruptedException {
+    public static UserPreferences preferences() throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();
         return (UserPreferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> app.userRepository.refreshPreferences(continuation));
+    }
+
+    /** Stores preferences as an earlier run left them. */
+    public static void store(java.util.function.Consumer<UserPreferences.Builder> edit) throws InterruptedException {
+        App app = (App) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> app.userRepository.editPreferences((builder, current) -> {
+            edit.accept(builder);
+            return kotlin.Unit.INSTANCE;
+        }, continuation));
     }
 
     private static List<String> labels(SemanticsConfiguration config) {
