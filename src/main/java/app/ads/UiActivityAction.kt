@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * kind 0 expects a Boolean and throws on anything else; 1 shows an interstitial; any other kind
- * opens ActivityAi on every emission.
+ * opens ActivityAi on each request (TRUE), which it takes back first.
  */
 class UiActivityAction(val activity: UiActivity, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(result: Any?) {
@@ -26,6 +26,7 @@ class UiActivityAction(val activity: UiActivity, val kind: Int) : FlowCollector<
                     // Keep the menu in sync with the current setting
                     if (ConsentState.aiEnabled != AdSettings.aiEnabled) {
                         ConsentState.aiEnabled = AdSettings.aiEnabled
+                        ConsentState.adsEnabled = ConsentState.aiEnabled
                         activity.invalidateOptionsMenu()
 
                         // Disabling clears the job flag and cancels the daily reminder work so no
@@ -44,6 +45,10 @@ class UiActivityAction(val activity: UiActivity, val kind: Int) : FlowCollector<
                 activity.showInterstitial()
             }
             else -> {
+                // The streak item's request stays set until taken back (ViewModelResetLambda kind
+                // 1), so the start value, the reset and a return to the screen open nothing.
+                if (result != true) return
+                ViewModelResetLambda(activity, 1).invoke()
                 activity.startActivity(Intent(activity, ActivityAi::class.java))
             }
         }

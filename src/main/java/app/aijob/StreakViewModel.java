@@ -62,6 +62,10 @@ public final class StreakViewModel extends AndroidViewModel {
     public final MutableLiveData<Integer> pointsView;
     /** The same objects, under the names the main screen (UiActivity) reads them by. */
     public final StreakManager appRepository;
+    /**
+     * A request to start the feeds over (the main screen's onResume raises it), which refresh()
+     * answers. The streak item's request is refreshing, the AI studio's (UiActivityJob kind 4).
+     */
     public final MutableStateFlow<Boolean> refreshRequested;
     public final MutableLiveData<Object> appConfig = loadingState;
     public final MutableLiveData<Integer> currentPage;
@@ -90,7 +94,7 @@ public final class StreakViewModel extends AndroidViewModel {
         // pointsView is the same object as pointsState.
         pointsView = pointsState;
         currentPage = pointsState;
-        refreshRequested = refreshing;
+        refreshRequested = StateFlowFactory.create(false_val);
 
         App appInstance = (App) application;
         UserPreferencesRepository repo = appInstance.userRepository;
@@ -110,7 +114,8 @@ public final class StreakViewModel extends AndroidViewModel {
     }
 
     /**
-     * Only sets refreshing to true; refresh() sets it back.
+     * Only sets refreshing to true; the main screen's studio opener sets it back (ViewModelResetLambda
+     * kind 1).
      */
     public final void triggerRefresh() {
         Boolean true_val = Boolean.TRUE;
@@ -120,11 +125,11 @@ public final class StreakViewModel extends AndroidViewModel {
     }
 
     /**
-     * Answers a refresh request: refreshing is cleared first, then TRUE goes to pointsChannel,
-     * so its collectors already see refreshing off.
+     * Answers a refresh request: the request is cleared first, then TRUE goes to pointsChannel,
+     * so its collectors already see it off.
      */
     public final void refresh() {
-        refreshing.setValue(Boolean.FALSE);
+        refreshRequested.setValue(Boolean.FALSE);
         pointsChannel.offer(Boolean.TRUE);
     }
 

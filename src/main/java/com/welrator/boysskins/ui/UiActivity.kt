@@ -41,6 +41,8 @@ import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.github.stkent.amplify.tracking.Amplify
 import app.ads.PromptVisibilityListener
+import app.ads.UiActivityCallbacks
+import app.ads.UiActivityJob
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -190,6 +192,12 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
             DemoMenu(this@UiActivity)
         }
 
+        // The config's AI switch (kind 1), a closed skin's turn toward the interstitial (kind 3) and
+        // the streak item's way into the AI studio (kind 5), each while the screen is in front.
+        lifecycleScope.launch(block = UiActivityJob(this@UiActivity, 1))
+        lifecycleScope.launch(block = UiActivityJob(this@UiActivity, 3))
+        lifecycleScope.launch(block = UiActivityJob(this@UiActivity, 5))
+
         lifecycleScope.launch {
             activityViewModel.refreshRequested.collect { requested ->
                 if (requested) {
@@ -292,9 +300,11 @@ class UiActivity : AppCompatActivity(), AdsHost, NavBarHost {
             }
         }
 
+        // The bottom navigation's items: Skins opens the list the spinner chose (activityViewModel.iconRes).
+        val callbacks = UiActivityCallbacks(this)
         with(binding) {
             navOptionsLayout.setOnItemSelectedListener { item ->
-                NavigationUI.onNavDestinationSelected(item, navController)
+                callbacks.onNavigationItemSelected(item)
             }
             // The insets are returned unconsumed, so child views still receive them.
             ViewCompat.setOnApplyWindowInsetsListener(container) { view, insets ->

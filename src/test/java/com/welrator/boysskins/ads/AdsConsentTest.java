@@ -78,10 +78,19 @@ public class AdsConsentTest {
         assertTrue(server.configHashIds().contains(DeviceIds.hashId(app())));
         FakeInterstitial ad = new FakeInterstitial();
         app().adsManager.interstitialAd = ad;
-        activity.showInterstitial();
+        // Each skin closed on the main screen counts toward it.
+        closeFirstSkin(activity);
+        waitFor(() -> AdSettings.interstitialCounter == 1);
         assertEquals(0, ad.shows);
-        activity.showInterstitial();
-        assertEquals(1, ad.shows);
+        closeFirstSkin(activity);
+        waitFor(() -> ad.shows == 1);
+    }
+
+    /** Opens the first skin of the feed and comes back from its screen as it closes. */
+    private static void closeFirstSkin(UiActivity activity) throws InterruptedException {
+        tapFirstSkin(activity);
+        Intent skin = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(skin, Activity.RESULT_OK, new Intent());
     }
 
     @Test

@@ -66,6 +66,8 @@ final class AdsTestSupport {
         AdSettings.interstitialCounter = 0;
         AdSettings.sessionLimit = 0;
         ConsentState.setConsentStatus(ConsentStatus.REQUEST_CONSENT);
+        ConsentState.adsEnabled = false;
+        ConsentState.aiEnabled = false;
         ConsentManager.Companion.setAttempts(0);
         PremiumState.setBannerDisabled(false);
         UserMessagingPlatform.deviceInEea = false;

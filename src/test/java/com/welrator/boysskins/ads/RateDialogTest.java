@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads.RateDialogFragment;
 import app.ads2.AdSettings;
 import app.consent.ConsentStatus;
-import app.requests.ConsentState;
 import com.welrator.boysskins.net.BackendHost;
 import purchases.PremiumState;
 import server.BackendServer;
@@ -52,7 +51,6 @@ public class RateDialogTest {
     @After
     public void freshProcess() {
         AdsTestSupport.freshProcess();
-        ConsentState.adsEnabled = false;
     }
 
     /** The positive answer stays with the shared prompt instance, which outlives this test's application. */

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ads2.AdSettings;
 import app.consent.ConsentStatus;
-import app.requests.ConsentState;
 import com.welrator.boysskins.net.BackendHost;
 import purchases.PremiumState;
 import server.BackendServer;
@@ -49,16 +48,14 @@ public class SettingsConsentTest {
     @After
     public void freshProcess() {
         AdsTestSupport.freshProcess();
-        ConsentState.adsEnabled = false;
     }
 
     @Test
     public void consentRowOfTheSettingsTabAsksAgainAndEndsDemoMode() throws Exception {
         UserMessagingPlatform.deviceInEea = true;
         UserMessagingPlatform.userConsents = false;
-        // The ads rows of the tab show while ads are on (ConsentState.adsEnabled, which
-        // ConsentSetter kind 2 sets; its caller is not in the tree).
-        ConsentState.adsEnabled = true;
+        // The ads rows of the tab show while the server's config has the streak switch on
+        // (ConsentState.adsEnabled).
         UiActivity activity = AdsTestSupport.startMainScreen();
         waitFor(PremiumState::getBannerDisabled);
 

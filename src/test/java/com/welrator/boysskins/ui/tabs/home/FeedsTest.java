@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import app.skins3.BaseSkinsFragment;
 
 import com.welrator.boysskins.App;
@@ -96,6 +98,20 @@ public class FeedsTest {
         home.skinClickListener.onRefresh();
         waitFor(() -> activity.getString(R.string.error_connection).equals(empty.getText().toString()));
         assertTrue(empty.isShown());
+    }
+
+    @Test
+    public void theSkinsItemBringsTheFeedBackAfterEachOtherTab() throws Exception {
+        server = backend.start();
+        UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
+        BottomNavigationView bar = activity.findViewById(R.id.nav_options_layout);
+        for (int tab : new int[] {R.id.navigation_rating, R.id.navigation_support, R.id.navigation_settings}) {
+            bar.setSelectedItemId(tab);
+            waitFor(() -> activity.navController.getCurrentDestination().getId() == tab);
+            bar.setSelectedItemId(R.id.menu_navigation_notifications);
+            shownTab(activity, HomeFragment.class);
+            assertEquals(R.id.menu_navigation_notifications, bar.getSelectedItemId());
+        }
     }
 
     private Skin first(Comparator<Skin> order) {
