@@ -22,16 +22,14 @@ public final class StringConcatHelper {
         return prefix + number + suffix;
     }
     /**
-     * Marks the skin rows with this webId saved or not, with the save time in seconds, and gives
-     * the number of rows changed. defaults is the callers' mask of arguments left at their
-     * defaults: bit 16 keeps the row's fileName as it is.
+     * Marks the Web skin row with this webId saved or not, with the save time in seconds and its
+     * file name, and gives the number of rows changed. defaults is the callers' mask of arguments
+     * left at their defaults: bit 8 a null fileName, bit 16 the Web category (always so here). The
+     * write goes through Room, so its observers (the save sheet, the saved skins) see it.
      */
     public static int updateSkinState(app.skin.db.SkinRepository2 dao, int webId, boolean saved, long saveTime, String fileName, int defaults) {
-        android.content.ContentValues values = new android.content.ContentValues();
-        values.put("saved", saved ? 1 : 0);
-        values.put("saveTime", saveTime);
-        if ((defaults & 16) == 0) values.put("fileName", fileName);
-        return dao.database.getOpenHelper().getWritableDatabase().update("skinItems",
-                android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, values, "webId = ?", new Object[] {webId});
+        String name = (defaults & 8) == 0 ? fileName : null;
+        return ((Number) androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new app.skin.db.SkinSaveStateUpdate(
+                name, saveTime, webId, model.SkinCategory.Web.getValue(), saved))).intValue();
     }
 }

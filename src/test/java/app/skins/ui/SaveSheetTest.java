@@ -50,6 +50,8 @@ public class SaveSheetTest {
         SaveSkinDialogFragment sheet = (SaveSkinDialogFragment) a.getSupportFragmentManager().findFragmentByTag("BottomDialogSaveSkin");
         sheet.binding.btnGallery.performClick();
         waitFor(() -> saved(item) != null);
+        // The sheet sees the finished save through its Room flow: its gallery button now removes.
+        waitFor(() -> sheet.getItemViewModel().applyEnabled.get());
         String fileName = app.skins.storage.SkinFileUtils.getSkinFileName(item);
         assertTrue(new File(new File(a.getFilesDir(), "saved_skins"), fileName + ".png").isFile());
         // The gallery copy goes through MediaStore into Pictures/SkinsGallery(studio).
