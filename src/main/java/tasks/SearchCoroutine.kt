@@ -5,6 +5,7 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import app.aijob.LoadState
 import app.aijob.SkinListViewModel
+import app.skin.db.SkinListTask
 import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -47,6 +48,11 @@ class SearchCoroutine(
                 emptyList()
             } catch (e: JSONException) {
                 emptyList()
+            }
+            // The server's skins get their Web rows, as the feeds' do, so a tapped result opens.
+            withContext(Dispatchers.IO) {
+                val dao = App.database.skinItemDao()
+                performBlocking(dao.database, false, true, SkinListTask(dao, remote, 1))
             }
             val cachedIds = cached.map { it.webId }.toSet()
             found = cached + remote.filter { it.webId !in cachedIds }

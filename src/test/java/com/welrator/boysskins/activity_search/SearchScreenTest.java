@@ -63,20 +63,21 @@ public class SearchScreenTest {
         waitFor(() -> a.viewModel.skinsState.getValue() == LoadState.Loaded);
         List<String> names = ((List<SkinItem>) a.viewModel.skinsList.getValue()).stream()
                 .map(SkinItem::getName).collect(Collectors.toList());
-        // The server's matches, newest first (nothing is cached yet).
+        // The matches, newest first: those the home feed cached, then the server's Green Ninja.
         assertEquals(List.of("Red Ninja", "Golden Ninja", "Frost Ninja", "Blue Ninja", "Green Ninja"), names);
         assertEquals(View.GONE, binding.messageText.getVisibility());
         assertEquals(View.VISIBLE, binding.swipeRefresh.getVisibility());
 
-        // The grid shows them, and a tap on a card opens that skin.
-        waitFor(() -> a.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        View card = a.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Red Ninja", ((TextView) card.findViewWithTag("binding_5")).getText().toString());
+        // The grid shows them, and a tap on a card opens that skin, here one that only the server
+        // has (the home feed read its first page, webIds 1006 to 1025).
+        waitFor(() -> a.recyclerView.findViewHolderForAdapterPosition(4) != null);
+        View card = a.recyclerView.findViewHolderForAdapterPosition(4).itemView;
+        assertEquals("Green Ninja", ((TextView) card.findViewWithTag("binding_5")).getText().toString());
         card.performClick();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(SingleSkinActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("Red Ninja", ((SkinItem) detail.getParcelableExtra("singleSkin")).getName());
+        assertEquals("Green Ninja", ((SkinItem) detail.getParcelableExtra("singleSkin")).getName());
     }
 
 }
