@@ -96,6 +96,11 @@ public final class ActionViewModel extends AndroidViewModel implements EditableA
         reload();
     }
 
+    /** The view model's application (the saved skins' Remove deletes the skin's files with it). */
+    public final Application g() {
+        return getApplication();
+    }
+
     /** Tells the list's user something (a string resource id). */
     public final void postMessage(int messageId) {
         eventFlow.tryEmit(messageId);

@@ -17,9 +17,7 @@ import app.eldaza.VideoItemHolder
 import app.skin.db.SkinInsertTask
 import app.skin.db.SkinListTask
 import app.skin.db.NorvaTraSkinDelete
-/* FEEDS-LATER: kinds 3 to 15.
 import app.aijob.ActionViewModel
-*/
 import app.aijob.ListUpdateTask
 // Kinds 8 and 12 (the pack screen's skin removal and its list); the same names stand in the fenced lists.
 import android.support.v4.media.session.a_2
@@ -30,7 +28,9 @@ import app.aijob.ResultHolder
 /* FEEDS-LATER: kinds 3 to 15.
 import app.aijob.SkinDetailTask
 import app.aijob.SkinDetailViewModel
+*/
 import app.skins.storage.SkinFileUtils
+/* FEEDS-LATER: kinds 3 to 15.
 import app.skins.ui.SaveSkinDialogFragment
 import app.skins.ui.SkinEditDialog2
 import app.host.BaseFragment
@@ -215,7 +215,7 @@ class SkinTask: Runnable {
                     e.printStackTrace()
                 }
             }
-            /* FEEDS-LATER: kinds 3 to 15 and the last kind.
+            /* FEEDS-LATER: kinds 3 to 5.
             // The lock is released in finally, so it is freed even when the Runnable throws.
             3 -> {
                 val mLock = first as ScopedLock
@@ -238,11 +238,14 @@ class SkinTask: Runnable {
                 // Passing false tells the scheduler the job does not need to be rescheduled.
                 service.jobFinished(params, false)
             }
+            */
+            // The saved skins' Remove: the skin is unsaved and its files deleted.
             6 -> {
                 val viewModel = first as ActionViewModel
                 val item = second as SkinItem
                 SkinFileUtils.removeSkin(viewModel.g(), item)
             }
+            /* FEEDS-LATER: kind 7.
             7 -> {
                 val pack_id = first  as String
                 val viewModel = second as SkinDetailViewModel

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
 
 
 import server.BackendServer;
@@ -60,6 +65,33 @@ public class SavedSkinsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2 && title(list, 0) != null && title(list, 1) != null);
         assertEquals("Newer", title(list, 0));
         assertEquals("Older", title(list, 1));
+    }
+
+    @Test
+    public void aLongPressRemoveUnsavesTheSkinAndDeletesItsFiles() throws Exception {
+        UiActivity ui = start();
+        // A skin saved from its screen: its Web row, its app copy and its gallery copy.
+        App.database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO skinItems (webId, time, category, name,"
+                + " fileName, model, views, uploads, favorites, inFavs, saved, saveTime, favTime, hd, block) VALUES"
+                + " (1001, 0, 'Web', 'Blue Knight', 'Skin_1001', 'Steve', '0', '0', '0', 0, 1, 10, 0, 0, 0)");
+        File copy = new File(ui.getFilesDir(), "saved_skins/Skin_1001.png");
+        File gallery = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "SkinsGallery(studio)/Skin_1001.png");
+        for (File f : new File[] {copy, gallery}) {
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), server.skin(1001).texture);
+        }
+
+        ui.startActivity(new Intent(ui, QuariRoActivity.class).putExtra("setPickMod", false));
+        QuariRoActivity activity = Robolectric.buildActivity(QuariRoActivity.class, shadowOf(ui).getNextStartedActivity()).setup().get();
+        RecyclerView list = list(activity);
+        waitFor(() -> "Blue Knight".equals(title(list, 0)));
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        waitFor(() -> !copy.exists() && !gallery.exists());
+        try (Cursor c = App.database.getOpenHelper().getReadableDatabase().query("SELECT saved FROM skinItems WHERE webId = 1001")) {
+            c.moveToFirst();
+            assertEquals(0, c.getInt(0));
+        }
     }
 
     @Test
