@@ -31,6 +31,7 @@ import com.android.volley.toolbox.HurlStack;
 import com.welrator.boysskins.net.BackendHost;
 import java.io.InputStream;
 
+@com.bumptech.glide.annotation.GlideModule
 public class MyAppGlideModule extends AppGlideModule {
    @Override
    public final void registerComponents(Context context, Glide glide, Registry registry) {
