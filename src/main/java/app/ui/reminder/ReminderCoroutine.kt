@@ -1,6 +1,6 @@
 package app.ui.reminder
 
-import android.provider.Settings
+import app.device.DeviceIds
 import app.model.UiEvent
 import app.preferences.UserPreferencesRepository
 import app.transforms.PreferenceTransform
@@ -74,9 +74,9 @@ class ReminderCoroutine(
                 // With the flag false, sync is never attempted and nothing else runs.
                 if (!prefs) return kotlin.Unit
                 try {
-                    val scheduler = Settings.Secure.getString(type.appContext.contentResolver, Settings.Secure.ANDROID_ID)
+                    val scheduler = DeviceIds.hashId(type.appContext)
                     // A context that is not App throws ClassCastException here, and a null from
-                    // the ANDROID_ID lookup throws at the !! below. Both are caught and end in Unit, so callers
+                    // the device id lookup throws at the !! below. Both are caught and end in Unit, so callers
                     // never see a sync failure.
                     val ctx = type.appContext as App
                     ctx.syncManager.sync(scheduler!!)
