@@ -227,7 +227,6 @@ class App : Application(), DefaultLifecycleObserver {
         SyncState.scope?.let { it.cancel(null) }
         val job = SupervisorJob()
         val syncScope = CoroutineScope(job + Dispatchers.IO)
-        syncScope.launch(block = SuspendTask(userRepository, syncContext, 22))
         SyncState.scope = syncScope
 
         streakManager = StreakManager(userRepository)
@@ -252,6 +251,8 @@ class App : Application(), DefaultLifecycleObserver {
         appVersionCode = versionCode
 
         requestQueue = Volley.newRequestQueue(applicationContext, HurlStack(BackendHost.rewriter))
+        // The sync's heartbeat reads syncManager and requestQueue: it starts once both are set.
+        syncScope.launch(block = SuspendTask(userRepository, syncContext, 22))
 
         toolbarHeight = applicationContext.resources.getDimension(R.dimen.toolbar_height).toInt()
 
