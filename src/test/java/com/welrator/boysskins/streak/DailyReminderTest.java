@@ -90,7 +90,7 @@ public class DailyReminderTest {
         // The server's config turns the streak on; the app goes to the background; 11:00 comes.
         AdSettings.settingsPending = true;
         AdSettings.fetchAdSettings(app);
-        Screens.await("the streak setting", () -> streakEnabled());
+        Screens.await("the streak setting", Screens::streakEnabled);
         ui.pause().stop();
         Screens.await("the app in the background", () -> !app.getInForeground());
         WorkManagerTestInitHelper.getTestDriver(app).setInitialDelayMet(work.getId());
@@ -117,14 +117,6 @@ public class DailyReminderTest {
             for (WorkInfo info : infos) if (info.getState() == WorkInfo.State.ENQUEUED) return info;
             return null;
         } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static boolean streakEnabled() {
-        try {
-            return Screens.preferences().getStreakEnable();
-        } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
     }

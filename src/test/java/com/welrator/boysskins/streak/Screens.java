@@ -131,6 +131,15 @@ public final class Screens {
                 (scope, continuation) -> app.userRepository.refreshPreferences(continuation));
     }
 
+    /** Whether the stored preferences have the daily streak on (the config's streak field). */
+    static boolean streakEnabled() {
+        try {
+            return preferences().getStreakEnable();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static List<String> labels(SemanticsConfiguration config) {
         List<String> labels = new ArrayList<>();
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());
