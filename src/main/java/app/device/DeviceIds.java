@@ -12,7 +12,9 @@ import java.util.UUID;
 /**
  * The device hash that requests send as hashId (config) or as device / creator id: the MD5 hex of
  * the device's ANDROID_ID. Without a usable ANDROID_ID, a random id is made once and kept in the
- * SharedPreferences file "device_ids", so the hash stays the same for the installation.
+ * SharedPreferences file "device_ids", so the hash stays the same for the installation; one caller
+ * at a time, so callers on other threads at the first start (the config request, the heartbeat)
+ * get the same id.
  */
 public final class DeviceIds {
     /** The ANDROID_ID of a known emulator/firmware bug, shared by many devices. */
@@ -20,7 +22,7 @@ public final class DeviceIds {
 
     private DeviceIds() {}
 
-    public static String hashId(Context context) {
+    public static synchronized String hashId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (id == null || id.isEmpty() || BROKEN_ANDROID_ID.equals(id)) {
             SharedPreferences prefs = context.getSharedPreferences("device_ids", Context.MODE_PRIVATE);
