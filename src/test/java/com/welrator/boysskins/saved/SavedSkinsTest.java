@@ -87,10 +87,14 @@ public class SavedSkinsTest {
         RecyclerView list = list(activity);
         waitFor(() -> "Blue Knight".equals(title(list, 0)));
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        waitFor(() -> !copy.exists() && !gallery.exists());
-        try (Cursor c = App.database.getOpenHelper().getReadableDatabase().query("SELECT saved FROM skinItems WHERE webId = 1001")) {
+        // The files go first, then the row is unsaved.
+        waitFor(() -> !copy.exists() && !gallery.exists() && saved(1001) == 0);
+    }
+
+    private static int saved(int webId) {
+        try (Cursor c = App.database.getOpenHelper().getReadableDatabase().query("SELECT saved FROM skinItems WHERE webId = ?", new Object[] {webId})) {
             c.moveToFirst();
-            assertEquals(0, c.getInt(0));
+            return c.getInt(0);
         }
     }
 
