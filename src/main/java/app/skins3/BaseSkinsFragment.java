@@ -138,7 +138,7 @@ public abstract class BaseSkinsFragment extends Fragment implements SkinAction {
         return (StreakViewModel) this.tabViewModelDelegate.getValue();
     }
 
-    /** The tab's view model, under the name the refresh menu (MenuHandler) asks for it by. */
+    /** The tab's view model, under the name the streak item (MenuHandler) asks for it by. */
     public final StreakViewModel getCurrentFragment() {
         return getTabViewModel();
     }

@@ -13,7 +13,7 @@ import lists.ListState
 
 /**
  * What a feed tab does with what its view models send, chosen by [kind]. Kind 0 takes the tab
- * view model's refresh events (pull to refresh, the refresh menu item): the feed starts over from
+ * view model's refresh events (pull to refresh, the main screen's request): the feed starts over from
  * its first page. Kind 1 takes each state of the paged feed: the grid shows the skins loaded so
  * far in a cell for every skin the server counts, an answer without skins shows the empty text, and
  * a failed page shows the connection error: as the empty text while nothing is shown yet, as a

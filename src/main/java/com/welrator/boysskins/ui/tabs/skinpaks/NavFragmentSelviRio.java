@@ -43,7 +43,7 @@ import state.ListState;
  * shown (loadState) for its menu (MenuHandler kind 4).
  */
 public final class NavFragmentSelviRio extends BaseFragment {
-    /** The main screen's streak view model (activity-scoped), which the menu's streak item refreshes. */
+    /** The main screen's streak view model (activity-scoped), whose request the menu's streak item raises (the AI studio). */
     public final ViewModelLazy viewModel;
     public TabPagerBindingBase binding;
     public ViewPager2 viewPager;
