@@ -40,6 +40,7 @@ import app.callbacks.BitmapLoader
 import state.AppState as PreviewSettings
 import app.eldaza.SkinAdapter
 import tasks.TaskResult
+import app.insets.DispatchRunnable
 import app.aijob.SelectionViewModel
 import app.aijob.StreakViewModel
 
@@ -53,6 +54,9 @@ class FavoriteFragment : app.host.BaseFragment(), SkinAction, EditableAction {
      */
     private val binding get() = _binding!!
     lateinit var adapterSaved: SkinAdapter
+
+    /** [adapterSaved] under the page's reset's name (DispatchRunnable case 17); null before the first view. */
+    @JvmField var adapter: SkinAdapter? = null
     lateinit var recyclerView: RecyclerView
     lateinit var mLayoutManager: CustomGridLayoutManager
     lateinit var bmSurfaceView: BmSurfaceView
@@ -149,6 +153,7 @@ class FavoriteFragment : app.host.BaseFragment(), SkinAction, EditableAction {
             adapterListener,
             adapterCallback
         )
+        adapter = adapterSaved
 
         if (PreviewSettings.previewsEnabled) {
             adapterSaved.startPreviews()
@@ -229,6 +234,9 @@ class FavoriteFragment : app.host.BaseFragment(), SkinAction, EditableAction {
             CoroutineScope(Dispatchers.IO).launch {
                 updatedItems.setResult(App.database.skinItemDao().updateByIds(selectedIds, false))
             }
+            // Once written, the marks are cleared 150 ms later (ResultCallback's last kind), so that
+            // a later stop does not write them again over a like given since.
+            updatedItems.addListener { handler.postDelayed(DispatchRunnable(17, this), 150) }
         }
         super.onStop()
     }

@@ -60,7 +60,14 @@ class SkinAdapter(
     var hostResumed: (() -> Boolean)? = null
 
     /** The ids of the skins marked in the list (favourites: un-favourited, not yet written). */
-    var selectedIds: MutableSet<Any?> = HashSet()
+    var selectedIds: MutableSet<Any?>
+        get() = selected
+        set(value) {
+            selected = value
+        }
+
+    /** [selectedIds] under the favourites' reset's name (DispatchRunnable case 17). */
+    @JvmField var selected: MutableSet<Any?> = HashSet()
 
     /** Starts the GL previews of the cards (as restoreState). */
     fun startPreviews() = restoreState()
@@ -110,10 +117,10 @@ class SkinAdapter(
     private val skinsDir = File(act.filesDir, "saved_skins")
 
     /** The skins shown, by position (the list the differ last applied). */
-    @JvmField var items: List<SkinItem> = emptyList()
+    @JvmField var items: ArrayList<SkinItem> = ArrayList()
 
     override fun onCurrentListChanged(previousList: MutableList<SkinItem>, currentList: MutableList<SkinItem>) {
-        items = currentList
+        items = ArrayList(currentList)
     }
 
     /** Starts the GL previews again (after a pause) and redraws the visible cards. */

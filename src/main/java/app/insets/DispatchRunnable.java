@@ -80,14 +80,16 @@ import com.welrator.boysskins.ui.tabs.skinpaks.NavFragmentSelviRio;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 */
+import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 /* FEEDS-LATER: classes that only fenced cases below use
 
 import app.core.TypedHolder;
 
+*/
 import app.aijob.SelectionViewModel;
+/* FEEDS-LATER: (continued) classes that only fenced cases below use
 
 import app.collection.SimpleMap;
 
@@ -120,8 +122,10 @@ import app.fonts.FontResult;
 import app.tracing.TraceHelper;
 import app.graphics.TypefaceHelper;
 import app.storage.LazyValue;
+*/
 import favorite.FavoriteFragment;
 import app.eldaza.SkinAdapter;
+/* FEEDS-LATER: (continued) classes that only fenced cases below use
 import app.packdialogs.NameDialog;
 import app.bundles.DensityConverter;
 */
@@ -602,7 +606,6 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
 */
-/* FEEDS-LATER: case 17, the favourites' reset: only favorite/ResultCallback (issue 6, still out) posts it, and its adapter is the grid form of SkinAdapter that the favourites do not use
             case 17: {
                 final FavoriteFragment self11 = (FavoriteFragment) this.target;
                 // Clears the selection in both the view model and the adapter, then passes all
@@ -625,7 +628,6 @@ public final class DispatchRunnable implements Runnable {
                 viewModel.addItems(items);
                 break;
             }
-*/
             case 18: {
                 NavFragmentMySkins.syncFragment((NavFragmentMySkins) this.target);
                 break;

@@ -67,13 +67,19 @@ public final class MySkinsTab {
         ((BottomNavigationView) activity.findViewById(R.id.nav_options_layout)).setSelectedItemId(R.id.navigation_rating);
         FavoriteFragment[] page = new FavoriteFragment[1];
         waitFor(() -> {
-            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-            Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment tab = shownTab(activity);
             Fragment first = tab instanceof NavFragmentMySkins ? tab.getChildFragmentManager().findFragmentByTag("f0") : null;
             page[0] = first instanceof FavoriteFragment && first.getView() != null ? (FavoriteFragment) first : null;
             return page[0] != null;
         });
         return page[0];
+    }
+
+    /** The bottom bar's tab shown now, once its view is made (else null). */
+    static Fragment shownTab(UiActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return tab != null && tab.getView() != null ? tab : null;
     }
 
     /** Chooses the My skins tab, then its second page, the custom skins list, and returns it once shown. */
