@@ -1,7 +1,6 @@
 package com.welrator.boysskins.ui.tabs.my_skins;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static com.welrator.boysskins.streak.Screens.waitFor;
 
 
@@ -25,8 +24,6 @@ import entity.SkinTimedItem;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
-
-import app.list.ItemAction;
 
 import favorite.FavoriteActionListener;
 import favorite.FavoriteFragment;
@@ -73,30 +70,6 @@ public class FavoritesTest {
     }
 
     @Test
-    public void unfavouritedSkinLeavesTheListOnRefresh() throws Exception {
-        server = backend.start();
-        UiActivity activity = MySkinsTab.start();
-        // Two server skins favourited as the heart button does.
-        for (int webId : new int[]{1001, 1002}) {
-            MySkinsTab.favourite(server.skin(webId).webId, "skin " + webId);
-        }
-        FavoriteFragment favorites = MySkinsTab.open(activity);
-        waitFor(() -> favorites.adapterSaved.getItemCount() == 2);
-
-        // The heart on the first card: the skin is marked, and stays listed until the refresh.
-        SkinItem removed = (SkinItem) favorites.adapterSaved.items.get(0);
-        FavoriteActionListener listener = new FavoriteActionListener(favorites);
-        listener.onSkinSelected(0, removed, null, ItemAction.DelFav);
-        assertEquals(2, favorites.adapterSaved.getItemCount());
-
-        favorites.swipeLayout.setRefreshing(true);
-        listener.onRefresh();
-        waitFor(() -> favorites.adapterSaved.getItemCount() == 1);
-        assertNotEquals(removed.getWebId(), ((SkinItem) favorites.adapterSaved.items.get(0)).getWebId());
-        waitFor(() -> !favorites.swipeLayout.isRefreshing());
-    }
-
-    @Test
     public void skinLikedAgainKeepsItsLikeWhenTheTabIsLeft() throws Exception {
         server = backend.start();
         UiActivity activity = MySkinsTab.start();
@@ -109,7 +82,7 @@ public class FavoritesTest {
         heart(favorites, owl);
         favorites.swipeLayout.setRefreshing(true);
         new FavoriteActionListener(favorites).onRefresh();
-        waitFor(() -> webIds(favorites).equals(Set.of(moss)));
+        waitFor(() -> webIds(favorites).equals(Set.of(moss)) && !favorites.swipeLayout.isRefreshing());
 
         // Liked again from the Skins tab; leaving My skins wrote the mark and then cleared it.
         assertEquals(owl, likeOnItsScreen(activity, 0));
