@@ -45,6 +45,9 @@ public final class VariantItem {
 
     @Override
     public final int hashCode() {
+        if (this.drawable == null || this.model == null) {
+            return java.util.Objects.hash(this.drawable, this.model, this.armsType, this.selected);
+        }
         // drawable and model must be non-null here or hashing throws. 1231 and 1237 are the values
         // Boolean.hashCode gives for true and false.
         int result = this.drawable.hashCode() * 31;
