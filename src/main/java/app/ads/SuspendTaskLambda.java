@@ -116,7 +116,7 @@ public final class SuspendTaskLambda extends I8.j_2 implements Q8.e_2 {
                 if (skinAdapter != null) {
                     R8.k.e(list, "items");
                     skinAdapter.items = list;
-                    skinAdapter.notifyItemRangeChanged(0, list.size());
+                    skinAdapter.notifyDataSetChanged();
                     return unit;
                 }
                 R8.k.l("adapter");
