@@ -21,6 +21,7 @@ import app.requests.AiApi
 import app.requests.AiGenerateRequest
 import app.requests.SwitchableRequest
 import com.welrator.boysskins.App
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -158,6 +159,8 @@ class AiJobViewModel(application: Application) : AndroidViewModel(application) {
                             return
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // A failed check falls through to another polling attempt
                 }
