@@ -33,6 +33,9 @@ public final class SelectedModel {
     }
 
     public final int hashCode() {
+        if (this.bitmap == null) {
+            return this.armsType.hashCode();
+        }
         return this.armsType.hashCode() + (this.bitmap.hashCode() * 31);
     }
 
