@@ -93,7 +93,7 @@ public final class StreakViewModel extends AndroidViewModel {
 
         // pointsView is the same object as pointsState.
         pointsView = pointsState;
-        currentPage = pointsState;
+        currentPage = new MutableLiveData<>(0);
         refreshRequested = StateFlowFactory.create(false_val);
 
         App appInstance = (App) application;
