@@ -146,6 +146,7 @@ class SkinAdapter(
         holder.heart.setImageResource(
             if (skin.isFavorite) R.drawable.ic_favorite_white_24dp else R.drawable.ic_favorite_border_white_24dp
         )
+        Glide.with(act).clear(holder.image)
         holder.image.setImageDrawable(placeholder)
         val name = skin.fileName
         if (name == null) {
