@@ -95,6 +95,9 @@ public final class SkinHost extends RecyclerView.Adapter<SkinHost.CardHolder> {
         holder.name.setText(item.getName());
         if (!paused && item.getImgPreview() != null) {
             requestManager.load(item.getImgPreview() + "?" + item.getModel()).into(holder.preview);
+        } else {
+            requestManager.clear(holder.preview);
+            holder.preview.setImageDrawable(null);
         }
     }
 
