@@ -218,6 +218,14 @@ class QuariRoFragment : Fragment(),
         }
     }
 
+    override fun onDestroyView() {
+        if (::recyclerView.isInitialized) {
+            recyclerView.adapter = null
+        }
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // A null binding means onCreateView has not run, so the views and adapter are not set up.
