@@ -59,6 +59,7 @@ import app.work.ScopedLock
 import app.work.WorkTagStore
 import app.work.manager.WorkRequestStore
 */
+import com.android.volley.ParseError
 import com.android.volley.VolleyError
 /* FEEDS-LATER: kinds 3 to 15.
 import app.fonts.TypefaceCallback
@@ -151,6 +152,7 @@ class SkinTask: Runnable {
                     apiWebIds.onWebIdsLoaded(skinList as ArrayList<*>)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    apiWebIds.onError(ParseError(e))
                 }
             }
             2 -> {
@@ -213,6 +215,7 @@ class SkinTask: Runnable {
                     )
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ErrorReportingListener(apiWebIds).onErrorResponse(ParseError(e))
                 }
             }
             /* FEEDS-LATER: kinds 3 to 5.
