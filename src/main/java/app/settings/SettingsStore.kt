@@ -55,16 +55,16 @@ class SettingsStore(context: Context) : Response.Listener<String> {
         @JvmStatic
         fun parse(json: JSONObject): AdsConfig = AdsConfig(
             json.optInt("adCount", AdSettings.interstitialInterval),
-            json.optInt("adShowAt", 0),
+            json.optInt("adShowAt", AdSettings.interstitialCounter),
             json.optInt("svAdCount", AdSettings.showFrequency),
-            json.optInt("svAdShowAt", 0),
+            json.optInt("svAdShowAt", AdSettings.rewardedCounter),
             json.optInt("maxVideos", AdSettings.sessionLimit),
             json.optInt("cooldownSec", AdSettings.cooldownSeconds),
             flag(json, "allowUpload", AdSettings.adsDisabled),
             json.optInt("aiUploadAccess", 0),
             flag(json, "tagsStat", false),
             flag(json, "tagsSearch", false),
-            flag(json, "streak", false),
+            flag(json, "streak", AdSettings.aiEnabled),
         )
 
         @JvmStatic
