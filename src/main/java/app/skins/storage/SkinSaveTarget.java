@@ -74,6 +74,9 @@ public final class SkinSaveTarget implements RequestListener {
                     if (SkinFileUtils.cacheBitmap(context, bitmap, fileName)) {
                         SkinFileUtils.markSaved(skinItem, fileName);
                         result.complete(skinItem.getIntId());
+                    } else {
+                        SkinFileUtils.resultLiveData.postValue(new StatusEvent(2, "Failed to save file", skinItem.getWebIdInt()));
+                        result.complete(0);
                     }
                 } catch (IOException e) {
                     SkinFileUtils.resultLiveData.postValue(new StatusEvent(2, "Failed to save file", skinItem.getWebIdInt()));
@@ -92,6 +95,9 @@ public final class SkinSaveTarget implements RequestListener {
                     if (SkinFileUtils.cacheBitmap(context, bitmap, fileName)) {
                         SkinFileUtils.markSaved(skinItem, fileName);
                         result.complete(skinItem.getIntId());
+                    } else {
+                        SkinFileUtils.resultLiveData.postValue(new StatusEvent(2, "Failed to save file", skinItem.getWebIdInt()));
+                        result.complete(0);
                     }
                 } catch (IOException e) {
                     SkinFileUtils.resultLiveData.postValue(new StatusEvent(2, "Failed to save file", skinItem.getWebIdInt()));
