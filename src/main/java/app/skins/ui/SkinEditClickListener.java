@@ -122,6 +122,10 @@ public final class SkinEditClickListener implements View.OnClickListener {
                                 }
                             }
                         } catch (InterruptedException | ExecutionException ignoredV) {
+                            if (ignoredV instanceof InterruptedException) {
+                                Thread.currentThread().interrupt();
+                            }
+                            android.util.Log.w("SkinEditClickListener", "Skin save failed", ignoredV);
                             // An interruption or a failed task keeps the dialog open.
                             break;
                         }
