@@ -254,7 +254,13 @@ public final class DispatchRunnable implements Runnable {
                      resultCallback.complete(falseValue);
                   }
                } catch (ExecutionException | InterruptedException ignored) {
+                  if (ignored instanceof InterruptedException) {
+                     Thread.currentThread().interrupt();
+                  }
+                  resultCallback.complete(Boolean.FALSE);
                }
+            } else {
+               resultCallback.complete(Boolean.FALSE);
             }
 
             return;

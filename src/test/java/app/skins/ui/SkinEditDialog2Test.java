@@ -92,6 +92,25 @@ public class SkinEditDialog2Test {
         assertTrue(new File(a.getFilesDir(), "saved_skins/custom_edit_preview.png").exists());
     }
 
+    /** A Custom skin whose PNG is gone: Save fails and the dialog stays, the screen not frozen. */
+    @Test(timeout = 40_000)
+    public void customSkinWithoutItsFileKeepsTheDialogOpen() throws Exception {
+        backend.start();
+        UiActivity activity = MySkinsTab.start();
+        SingleSkinActivity a = MySkinsTab.openCustomSkin(activity, "custom_gone", "gone", "Steve");
+        assertTrue(new File(a.getFilesDir(), "saved_skins/custom_gone.png").delete());
+        assertTrue(shadowOf(a).clickMenuItem(R.id.action_settings));
+        ShadowLooper.idleMainLooper();
+        SkinEditDialog2 dialog = (SkinEditDialog2) a.getSupportFragmentManager().findFragmentByTag("EditDialog");
+
+        // The click waits for the save; before the timeout interrupts it, it must have its answer.
+        long start = System.currentTimeMillis();
+        dialog.saveButton.performClick();
+        assertTrue(System.currentTimeMillis() - start < 30_000);
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.isAdded());
+    }
+
     private static String storedName(SkinItem item) {
         try {
             return App.backgroundExecutor.submit(() -> {
