@@ -195,6 +195,8 @@ class SelviRioFragment : BaseFragment(), SkinAction, EditableAction {
 
     override fun onResume() {
         super.onResume()
+        // Without the adapter, onCreateView returned early and nothing below was set up.
+        if (!::adapterSelvirio.isInitialized) return
         if (binding != null) {
             // With the switch off, the GL surface stays paused and renders nothing.
             if (SkinSwitchMap.enabled) {
@@ -205,6 +207,11 @@ class SelviRioFragment : BaseFragment(), SkinAction, EditableAction {
                 bmSurfaceView.onPause()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
