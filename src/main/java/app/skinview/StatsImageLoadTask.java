@@ -12,6 +12,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.welrator.boysskins.App;
 
+import android.util.Log;
+
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -97,7 +99,11 @@ public final class StatsImageLoadTask implements Runnable {
                     int size = App.toolbarHeight;
                     holder.pendingRequest = requestbuilder.B(size, size);
                 } catch (ExecutionException | InterruptedException e) {
+                    if (e instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                    }
 
+                    Log.w("StatsImageLoadTask", "Skin lookup failed", e);
                 }
             } else {
                 // Offline placeholder mode: no lookup and no request. The counters show "-" and
@@ -168,7 +174,11 @@ public final class StatsImageLoadTask implements Runnable {
                     holder.skin = skin;
                 }
             } catch (ExecutionException | InterruptedException e) {
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
 
+                Log.w("StatsImageLoadTask", "Skin lookup failed", e);
             }
 
         }
