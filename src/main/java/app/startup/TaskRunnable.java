@@ -293,7 +293,7 @@ public final class TaskRunnable implements Runnable {
 						Intent intent_1 = new Intent("android.intent.action.SEND");
 						// Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiver can
 						// read the shared uri. If the copy fails or is interrupted, no result is
-						// set and QuariRoTask is not posted.
+						// set here: the catch below cancels the result and still posts QuariRoTask.
 						intent_1.addFlags(1);
 						intent_1.setDataAndType(uri, "image/png");
 						activity.setResult(-1, intent_1);
@@ -301,6 +301,12 @@ public final class TaskRunnable implements Runnable {
 
 					instance.mainHandler.post(new QuariRoTask(instance, 0));
 				} catch (ExecutionException | InterruptedException e) {
+					if (e instanceof InterruptedException) {
+						Thread.currentThread().interrupt();
+					}
+
+					activity.setResult(Activity.RESULT_CANCELED);
+					instance.mainHandler.post(new QuariRoTask(instance, 0));
 				}
 				break;
 			/* FEEDS-LATER: fragment DefaultSpecialEffectsController internals (kind 4), WorkManager Processor internals (kinds 5, 6)
