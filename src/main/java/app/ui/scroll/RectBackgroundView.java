@@ -14,6 +14,8 @@ public final class RectBackgroundView extends View {
 
     public RectBackgroundView(Context context) {
         super(context);
+        this.paint = new Paint();
+        this.rect = new RectF();
     }
 
     @Override // android.view.View
