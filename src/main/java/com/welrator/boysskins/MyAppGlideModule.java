@@ -37,7 +37,7 @@ public class MyAppGlideModule extends AppGlideModule {
    public final void registerComponents(Context context, Glide glide, Registry registry) {
       // Each call builds and starts a new queue. Its disk cache sits under the app cache
       // directory, which Android may clear when storage runs low.
-      RequestQueue requestQueue = new RetryingRequestFactory(new DiskBasedCache(new File(context.getCacheDir(), "volley_glide"), 2), new BasicNetwork(new HurlStack(BackendHost.rewriter)));
+      RequestQueue requestQueue = new RetryingRequestFactory(new DiskBasedCache(new File(context.getCacheDir(), "volley_glide")), new BasicNetwork(new HurlStack(BackendHost.rewriter)));
       requestQueue.start();
       // The loader factory receives the queue after start() has run.
       registry.replace(GlideUrl.class, InputStream.class, new VolleyUrlLoader.Factory(requestQueue));
