@@ -361,6 +361,7 @@ class ActivityAi : BaseActivity() {
         super.onPause()
         // GLSurfaceView has to be paused and resumed together with the activity.
         mGLSurfaceView.onPause()
+        bmSurfaceView.onPause()
     }
 
     override fun onResume() {
@@ -368,6 +369,7 @@ class ActivityAi : BaseActivity() {
         // When shouldResumeGl is false, the GL view stays paused.
         if (shouldResumeGl) {
             mGLSurfaceView.onResume()
+            bmSurfaceView.onResume()
             if (viewModel.showingResults) {
 
                 resources.configuration.orientation.let { it1 ->
