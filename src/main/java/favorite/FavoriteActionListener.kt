@@ -107,6 +107,7 @@ class FavoriteActionListener(
                 fragment.favoritesViewModel.addItems(fragment.adapterSaved.items)
             } else {
                 val selectedIds = fragment.favoritesViewModel.selectedIds
+                    .toMutableSet()
                 val updatedItems = TaskResult()
                 CoroutineScope(Dispatchers.IO).launch {
                     updatedItems.setResult(App.database.skinItemDao().updateByIds(selectedIds, false))
