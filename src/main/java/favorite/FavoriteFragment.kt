@@ -262,6 +262,8 @@ class FavoriteFragment : app.host.BaseFragment(), SkinAction, EditableAction {
     override fun onResume() {
         super.onResume()
         _binding ?: return
+        recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        recyclerView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         Analytics.logScreen("FavoriteFragment", "MainActivity")
         if (PreviewSettings.previewsEnabled) {
             adapterSaved.startPreviews()
