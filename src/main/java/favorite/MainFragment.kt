@@ -287,6 +287,11 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 /* FEEDS-LATER: the navigation bar's height (StreakViewModel.pointsView here, and ObserverCallback's last kind, fenced there)
         skinsViewModel.favorites.observe(viewLifecycleOwner, MainFragmentObserver(this, 2))
