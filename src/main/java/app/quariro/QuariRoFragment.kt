@@ -230,6 +230,8 @@ class QuariRoFragment : Fragment(),
         super.onResume()
         // A null binding means onCreateView has not run, so the views and adapter are not set up.
         if (binding != null) {
+            recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+            recyclerView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
             if (pickMode) {
                 ScreenTracker.logScreen("QuariRoScreen", "QuariRoActivity")
             } else {
