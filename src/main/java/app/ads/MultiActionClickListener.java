@@ -13,7 +13,7 @@ import app.aijob.ActionViewModel;
 import app.aijob.SkinDetailTask;
 import app.aijob.SkinDetailViewModel;
 import app.quariro.QuariRoFragment;
-/* FEEDS-LATER: kind 1 waits for DeferredTask kind 1 (the custom skins' delete, fenced there), kind 3 for SelviRioTask (the packs list's delete of the chosen packs, absent; issue 10)
+/* FEEDS-LATER: kind 1 waits for DeferredTask kind 1 (the custom skins' delete, fenced there), kind 3 for SelviRioTask (the packs list's delete of the chosen packs, absent)
 import app.skins4.SelviRioFragment;
 import app.skins4.SelviRioTask;
 import favorite.DeferredTask;
@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 App.backgroundExecutor.execute(new com.applovin.impl.sdk.network.f_2(12, viewModel));
                 return;
             }
-/* FEEDS-LATER: kind 3 waits for SelviRioTask (the packs list's delete of the chosen packs, absent; issue 10)
+/* FEEDS-LATER: kind 3 waits for SelviRioTask (the packs list's delete of the chosen packs, absent)
             case 3: {
                 SelviRioFragment selviRioFragment = (SelviRioFragment) payload;
                 App.backgroundExecutor.execute(new SelviRioTask(selviRioFragment, 0));

@@ -24,7 +24,7 @@ import app.ui.scroll.ViewRunnable;
 import app.aijob.CounterViewModel;
 import app.aijob.PageViewModel;
 
-/* FEEDS-LATER: favorite.LayoutReadyListener (issue 6), the list's global-layout listener
+/* FEEDS-LATER: favorite.LayoutReadyListener, the list's global-layout listener
 import favorite.LayoutReadyListener;
 */
 
@@ -212,7 +212,7 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
         throw null;
     }
 
-    /* FEEDS-LATER: favorite.LayoutReadyListener (issue 6)
+    /* FEEDS-LATER: favorite.LayoutReadyListener
     public final LayoutReadyListener layoutListener = new LayoutReadyListener(4, this);
     */
     public final FragmentEventListener retryListener = new FragmentEventListener(this);
@@ -432,7 +432,7 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
         // setRecycledViewPoolSizes.
         getRecyclerView().setItemViewCacheSize(0);
 
-        /* FEEDS-LATER: favorite.LayoutReadyListener (issue 6)
+        /* FEEDS-LATER: favorite.LayoutReadyListener
         getRecyclerView().getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         */
         this.itemSpacing = getResources().getDimensionPixelSize(R.dimen.browse_grid_item_space);
@@ -487,7 +487,7 @@ public abstract class CommunityFragmentBase extends BaseFragment implements Skin
     public final void onPause2() {
 
         if (this.recyclerView != null) {
-            /* FEEDS-LATER: favorite.LayoutReadyListener (issue 6)
+            /* FEEDS-LATER: favorite.LayoutReadyListener
             getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
             */
         }

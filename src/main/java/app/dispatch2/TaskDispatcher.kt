@@ -209,7 +209,7 @@ class TaskDispatcher(
                 // The insets are returned unconsumed.
                 return insets
             }
-/* FEEDS-LATER: the inset listener of QuariRoActivity (11, issue 11): SavedSkinsFragment, absent.
+/* FEEDS-LATER: the inset listener of QuariRoActivity (11): SavedSkinsFragment, absent.
 
             11 -> {
                 val appBarLayout = extra as AppBarLayout

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.ImageSpan
 import android.util.SparseArray
 import android.view.View
-/* FEEDS-LATER: kinds 3 to 15 and the last kind wait for classes of other issues (holders and adapters of
+/* FEEDS-LATER: kinds 3 to 15 and the last kind wait for classes still out (holders and adapters of
    the saved-skin grids, the skin detail and save screens, the pack screen) and for library code
    that is not public; each fence marked FEEDS-LATER: and its closing line come off with them.
 import app.eldaza.PhotoItemHolder
@@ -276,7 +276,7 @@ class SkinTask: Runnable {
                     NorvaTraSkinDelete(pack_id, id)
                 ) as Number).toInt()
             }
-            /* FEEDS-LATER: kinds 9 to 11: the save sheet's and the edit dialog's (issue 5), whose helpers are still out.
+            /* FEEDS-LATER: kinds 9 to 11: the save sheet's and the edit dialog's, whose helpers are still out.
             9 -> {
                 val dialogFragment = first as SaveSkinDialogFragment
                 val success = second as Boolean

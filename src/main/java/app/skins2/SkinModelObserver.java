@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.welrator.boysskins.App;
 
 /* FEEDS-LATER: the default mode, the Custom skins' model preview of SkinEditDialog2 (SkinBackgroundTask
-   mode 1 waits for its Glide load's obfuscated names; issue 5).
+   mode 1 waits for its Glide load's obfuscated names).
 import app.skins.ui.SkinBackgroundTask;
 import app.skins.ui.SkinEditDialog2;
 */

@@ -34,7 +34,7 @@ import app.decoration.SkinItemDecoration
 import app.dispatch2.EditableAction
 import app.dispatch2.SkinAction
 import app.dispatch2.SkinCallback
-/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list, issue 6)
+/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list)
 import favorite.LayoutReadyListener
 */
 import app.listeners.ClickListener
@@ -70,7 +70,7 @@ class SelviRioFragment : BaseFragment(), SkinAction, EditableAction {
     private var maxPoolSize = 10
     private var ads: AdManager? = null
 
-/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list, issue 6)
+/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list)
     private val layoutListener = LayoutReadyListener(3, this)
 */
 
@@ -143,7 +143,7 @@ class SelviRioFragment : BaseFragment(), SkinAction, EditableAction {
                 // by updateRecycledViewPool.
                 setItemViewCacheSize(0)
                 // This listener is removed in onPause.
-/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list, issue 6)
+/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list)
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 */
             }
@@ -183,7 +183,7 @@ class SelviRioFragment : BaseFragment(), SkinAction, EditableAction {
 
     override fun onPause() {
         if (::recyclerView.isInitialized) {
-/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list, issue 6)
+/* FEEDS-LATER: favorite/LayoutReadyListener (with the custom skins list)
             recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
 */
         }

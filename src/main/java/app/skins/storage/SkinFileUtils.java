@@ -9,7 +9,7 @@ import model.SkinCategory;
 
 import events.StatusEvent;
 
-/* FEEDS-LATER: loadSkinBitmap's Glide load into SkinResultTarget (issue 5, still out of the build)
+/* FEEDS-LATER: loadSkinBitmap's Glide load into SkinResultTarget (still out of the build)
 import engine.CacheStrategy;
 */
 
@@ -237,7 +237,7 @@ public abstract class SkinFileUtils {
      * Reads the PNG named by getFileName from app storage. SkinResultTarget in mode 0 completes
      * the future and copies the image to the gallery under the skin's name.
      */
-    /* FEEDS-LATER: SkinResultTarget (issue 5, still out of the build)
+    /* FEEDS-LATER: SkinResultTarget (still out of the build)
     public static BitmapFuture loadSkinBitmap(Context context, SkinItem skinItem) {
         BitmapFuture bitmapFuture = new BitmapFuture();
         SkinResultTarget skinResultTarget = new SkinResultTarget(context, bitmapFuture, skinItem, 0);

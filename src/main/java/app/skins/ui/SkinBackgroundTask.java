@@ -18,9 +18,9 @@ import java.util.concurrent.ExecutionException;
 import app.skin.db.SkinItemQueries;
 import model.SkinCategory;
 import model.SkinItem;
-/* FEEDS-LATER: modes 2, 3, 4 and the default (the grid adapters and the pack previews of other issues:
+/* FEEDS-LATER: modes 2, 3, 4 and the default (the grid adapters and the pack previews of other screens:
    SkinHost, AdapterWrapper, PackPreviewHolder, PreviewLoader) and mode 1 (the Custom skins' model
-   preview, issue 5: its Glide load and the dialog's resources under obfuscated names; SkinImages is
+   preview: its Glide load and the dialog's resources under obfuscated names; SkinImages is
    render.SkinPreviewRenderer under another name).
 import app.skin.model.NorvaTra;
 import app.requests.SkinTask;

@@ -30,7 +30,7 @@ import com.welrator.boysskins.R;
 import app.aijob.ToggleViewModel;
 import model.SkinCategory;
 import model.SkinItem;
-/* FEEDS-LATER: the Custom skins' model preview, SkinModelObserver mode 1 (issue 5: fenced there, it waits
+/* FEEDS-LATER: the Custom skins' model preview, SkinModelObserver mode 1 (fenced there, it waits
    for SkinBackgroundTask mode 1, whose Glide load is still under obfuscated names).
 import app.skins2.SkinModelObserver;
 */
@@ -75,7 +75,7 @@ public class SkinEditDialog2 extends androidx.fragment.app.DialogFragment {
         boolean isCustom = this.skinItem.getCategory().equals(SkinCategory.Custom.getValue());
 
         if (isCustom) {
-/* FEEDS-LATER: SkinModelObserver mode 1 (issue 5), the Custom skins' model preview.
+/* FEEDS-LATER: SkinModelObserver mode 1, the Custom skins' model preview.
             this.skinViewModel.flag.e(this.x(), new SkinModelObserver(this, 1));
 */
         }

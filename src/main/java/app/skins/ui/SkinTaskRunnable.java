@@ -91,7 +91,7 @@ public final class SkinTaskRunnable implements Runnable {
                 Preconditions.checkExpressionValue(text, "getString(...)");
                 toastOwner.showToast(text);
                 break;
-/* FEEDS-LATER: action 7 reads the saved PNG through SkinFileUtils.loadSkinBitmap, which waits for SkinResultTarget (issue 5); nothing in the build posts it yet.
+/* FEEDS-LATER: action 7 reads the saved PNG through SkinFileUtils.loadSkinBitmap, which waits for SkinResultTarget; nothing in the build posts it yet.
             case 7:
                 SkinFragment loadOwner = this.owner;
                 Context context = loadOwner.context;

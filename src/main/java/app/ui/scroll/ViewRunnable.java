@@ -1,6 +1,6 @@
 package app.ui.scroll;
 
-/* FEEDS-LATER: imports of the fenced cases below: the card bindings of the fenced holder binds (app.binding.IconItemBindingBase, SkinItemBinding, BannerItemBinding, out with issue 9's holders; RvSkinItemBinding, RvPickItemBinding) and favorite.FavoriteFragment (kind 2)
+/* FEEDS-LATER: imports of the fenced cases below: the card bindings of the fenced holder binds (app.binding.IconItemBindingBase, SkinItemBinding, BannerItemBinding, out with their holders; RvSkinItemBinding, RvPickItemBinding) and favorite.FavoriteFragment (kind 2)
 import app.binding.SkinPreviewBinding;
 import app.binding.RvSkinItemBinding;
 import app.binding.IconItemBindingBase;
@@ -36,29 +36,29 @@ import com.welrator.boysskins.activity_norvatra.NorvaTraActivity;
 */
 import com.welrator.boysskins.libs.myfastscroll.MyScrollBar;
 
-/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (kind 12 and the default kind)
 import app.selection.SkinCardBinder;
 */
 
 import java.io.File;
 
-/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (kind 12 and the default kind)
 import app.cache.CacheStrategy;
 */
 
 import app.gallery.SkinHost;
-/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (kind 12 and the default kind)
 import app.gallery.ThumbnailViewHolder;
 import app.gallery.ImageRequestListener;
 import app.gallery.BitmapRequestListener;
 */
 import app.gallery.ControlAdapter;
 
-/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (kind 12 and the default kind)
 import app.model.SkinCategory;
 */
 
-/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (kind 12 and the default kind)
 import app.eldaza.PhotoItemHolder;
 import app.eldaza.VideoItemHolder;
 */
@@ -74,7 +74,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.checks.Preconditions;
 
-/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
+/* FEEDS-LATER: imports of the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (kind 12 and the default kind)
 import app.request.ImageRequestHandle;
 */
 
@@ -97,7 +97,7 @@ public final class ViewRunnable implements Runnable {
     /**
      * Rebinds a recycled preview card to its item and starts a new image load for position arg1.
      */
-/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
+/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (kind 12 and the default kind)
     private final void bindPreviewCard() {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) this.item;
         int position = this.arg1;
@@ -147,7 +147,7 @@ public final class ViewRunnable implements Runnable {
      * Like bindPreviewCard, but loads getImgModel() with the WEB cache strategy and a
      * BitmapRequestListener.
      */
-/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
+/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (kind 12 and the default kind)
     private final void bindImageCard() {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) this.item;
         int position = this.arg1;
@@ -184,7 +184,7 @@ public final class ViewRunnable implements Runnable {
      * Binds a photo card in this order: selection icons, label, hd flag, active flag, then an
      * image load from the network for Web items or from skinsDir otherwise.
      */
-/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
+/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (kind 12 and the default kind)
     private final void bindWebCard() {
         PhotoItemHolder photoItemHolder = (PhotoItemHolder) this.item;
         int position = this.arg1;
@@ -323,7 +323,7 @@ public final class ViewRunnable implements Runnable {
             case 9:
                 ((ResourcesCompat.FontCallback) this.item).onFontRetrievalFailed(this.arg1);
                 return;
-/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (issue 8, kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (issue 9, kind 12 and the default kind)
+/* FEEDS-LATER: the holders' card binds of other screens still out: app.gallery.ThumbnailViewHolder with ImageRequestListener and BitmapRequestListener (kinds 10, 11), app.eldaza.PhotoItemHolder and VideoItemHolder (kind 12 and the default kind)
             case 10:
                 bindPreviewCard();
                 return;

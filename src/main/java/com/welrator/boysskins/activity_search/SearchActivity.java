@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.core.os.HandlerCompat;
 
-/* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity (issue 10), the popups)
+/* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity, the popups)
 import app.ads.LayoutListener;
 */
 import app.ads2.AdManager;
@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity {
     public int maxCachedViews = 10;
     public boolean skipUpdates = false;
     public int mode = 0;
-    /* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity (issue 10), the popups)
+    /* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity, the popups)
     public final LayoutListener layoutListener = new LayoutListener(1, this);
     */
 
@@ -287,7 +287,7 @@ public class SearchActivity extends BaseActivity {
         recyclerView.setItemViewCacheSize(0);
         // This listener is added only here and removed in onPause, so it stays off after the first
         // pause.
-        /* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity (issue 10), the popups)
+        /* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity, the popups)
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         */
 
@@ -316,7 +316,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
-        /* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity (issue 10), the popups)
+        /* FEEDS-LATER: app/ads/LayoutListener (out of the build with its other cases: UiActivity's spinner, NorvaTraActivity, the popups)
         if (recyclerView != null) {
             recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }

@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function1;
 import model.SkinItem;
 
 /**
- * The pack data the packs tab (job 1) and the one-pack screen (job 2) work on, through the app's
+ * The pack data the packs tab and the one-pack screen work on, through the app's
  * own statements: the selviRio insert adapter, the rename (SkinsFragment kind 2), the pack read
  * (NorvaTraQuery kind 0), the pack's skins (SkinItemQueries 4), removing one skin
  * (NorvaTraSkinDelete), emptying a pack (SkinItemQueries 5) and deleting it (SkinItemQueries 3).
- * The screens themselves wait on the shared grid classes (see the report of issue 10).
+ * The screens themselves wait on the shared grid classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackDataTest {

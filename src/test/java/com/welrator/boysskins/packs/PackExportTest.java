@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 import model.SkinItem;
 import server.BackendServer;
 
-/** Job 3: a pack's skins, as the pack screen reads them, exported as a skin pack file. */
+/** A pack's skins, as the pack screen reads them, exported as a skin pack file. */
 @RunWith(RobolectricTestRunner.class)
 public class PackExportTest {
     private static BackendServer server;

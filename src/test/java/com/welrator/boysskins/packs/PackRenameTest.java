@@ -33,7 +33,7 @@ import entity.SkinPack;
 import entity.SkinPackWithSkins;
 import server.BackendServer;
 
-/** Job 2: renaming a pack through its name dialog (tag "DialogEditName"); an empty name is refused. */
+/** Renaming a pack through its name dialog (tag "DialogEditName"); an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PackRenameTest {
     /** The view-model factory and Compose's dispatcher flags outlive a test: see Screens.resetSharedState. */

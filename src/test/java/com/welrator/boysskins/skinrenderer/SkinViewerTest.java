@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.BackendServer;
 
-/** Job 2: the full-screen viewer shows the skin, is turned by a drag and gives the rotation back. */
+/** The full-screen viewer shows the skin, is turned by a drag and gives the rotation back. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinViewerTest {
     private static BackendServer server;

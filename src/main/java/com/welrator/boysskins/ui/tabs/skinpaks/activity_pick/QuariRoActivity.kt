@@ -102,7 +102,7 @@ class QuariRoActivity : BaseActivity(), AdsStatusProvider, InterstitialHost {
         val root = binding.fragmentContainer
 
 /* FEEDS-LATER: TaskDispatcher as the inset listener (its n(), kind 11, is fenced with the inset cases of
-   PrivacyActivity, CommunityActivity and NorvaTraActivity, issues 12, 8 and 4)
+   PrivacyActivity, CommunityActivity and NorvaTraActivity)
         InsetsCompat.setOnApplyWindowInsetsListener(root, TaskDispatcher(appBarLayout, this, 11))
 */
 
