@@ -2,6 +2,7 @@ package app.skins.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import com.welrator.boysskins.App;
@@ -125,7 +126,7 @@ public final class SkinEditClickListener implements View.OnClickListener {
                             if (ignoredV instanceof InterruptedException) {
                                 Thread.currentThread().interrupt();
                             }
-                            android.util.Log.w("SkinEditClickListener", "Skin save failed", ignoredV);
+                            Log.w("SkinEditClickListener", "Skin save failed", ignoredV);
                             // An interruption or a failed task keeps the dialog open.
                             break;
                         }
