@@ -80,6 +80,7 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
     private lateinit var bmRenderer: BitmapLoader
 
     var itemSpacing: Int = 0
+    @JvmField
     var isLoaded = false
     var extraBottomInset: Int = 0
     var navBarInset: Int = 0
@@ -90,6 +91,7 @@ open class MainFragment : BaseFragment(), SkinAction, SkinDispatchCallbacks {
     val mainHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
     val skinsViewModel: StreakViewModel by activityViewModels()
     val favoritesViewModel: StateViewModel by viewModels()
+    @JvmField
     var poolSize = 10
 
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updatePadding() }
