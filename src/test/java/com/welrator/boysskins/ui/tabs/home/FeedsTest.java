@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.skins3.BaseSkinsFragment;
+import app.skins3.GridSpacingDecoration;
 
 import com.welrator.boysskins.App;
 import com.welrator.boysskins.R;
@@ -61,7 +62,10 @@ public class FeedsTest {
                 && title(home, 0).equals(newest.name));
         assertNotNull(Executors.newSingleThreadExecutor()
                 .submit(() -> App.database.skinItemDao().findSkinItem(newest.webId, "Web")).get());
-        waitFor(() -> home.getFilterViewModel().cache.size() == BackendServer.PAGE_SIZE);
+        // The page is merged off the main thread; it is shown (no page on its way) before the scroll,
+        // or the heartbeat's reload, shown after it, takes the grid back to the top.
+        waitFor(() -> home.getFilterViewModel().cache.size() == BackendServer.PAGE_SIZE
+                && !GridSpacingDecoration.loading);
 
         // Scrolling to the end asks for the second page.
         home.recyclerView.scrollToPosition(BackendServer.SEED_COUNT - 1);
