@@ -100,7 +100,9 @@ public class PackRenameTest {
         long done = pool.getCompletedTaskCount();
         dialog.requireView().findViewById(R.id.pack_save_button).performClick();
         long end = System.currentTimeMillis() + 10000;
-        while (pool.getCompletedTaskCount() == done && System.currentTimeMillis() < end) {
+        // The start's own loads share the pool and may finish first, so it has to be idle too.
+        while ((pool.getCompletedTaskCount() == done || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty())
+                && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,7 @@ import static com.welrator.boysskins.streak.Screens.waitFor;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +116,11 @@ public class FavoritesTest {
     /** Opens the home card at position on its skin screen, likes it there and closes the screen; returns its webId. */
     private static int likeOnItsScreen(UiActivity activity, int position) throws InterruptedException {
         BaseSkinsFragment feed = home(activity);
+        // A tap needs the card's skin row, which comes after the card is bound, with its stats.
+        waitFor(() -> {
+            RecyclerView.ViewHolder card = feed.recyclerView.findViewHolderForAdapterPosition(position);
+            return card != null && !"-".contentEquals(((TextView) card.itemView.findViewById(R.id.skin_stats)).getText());
+        });
         feed.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         SingleSkinActivity skin = DetailScreen.open(Shadows.shadowOf(activity).getNextStartedActivity());
         waitFor(() -> skin.skinItem != null && !skin.skinItem.isFavorite());
