@@ -43,7 +43,9 @@ public class SingleSkinActivityTest {
     public void tappedSkinOpensWithItsDataRefreshesAndFavourites() throws Exception {
         SingleSkinActivity a = openFirstSkin();
         SkinItem item = a.skinItem;
-        assertEquals(server.skin(item.getWebIdInt()).name, a.toolbar.getTitle().toString());
+        // onPostCreate gives the toolbar the window's title (the app's name); the skin's row, observed
+        // from the database, brings the skin's name back.
+        waitFor(() -> server.skin(item.getWebIdInt()).name.equals(a.toolbar.getTitle().toString()));
         // Opening counts a view on the server; a refresh brings that newer count.
         int views = Integer.parseInt(tapped.getViews()) + 1;
         waitFor(() -> server.skin(item.getWebIdInt()).views == views);

@@ -1,8 +1,10 @@
 package com.welrator.boysskins.streak;
 
+import com.welrator.boysskins.App;
 import com.welrator.boysskins.net.BackendHost;
 
 import java.io.IOException;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.rules.ExternalResource;
 
@@ -11,7 +13,8 @@ import server.BackendServer;
 /**
  * A screen test's surroundings: the process state that outlives a test is reset before and after
  * it (Screens.resetSharedState), and the replacement server the test starts is stopped after it,
- * with the code's hosts pointed back.
+ * with the code's hosts pointed back. The app's pool is let finish first: work left on it would run
+ * on into the next test's databases.
  */
 public final class BackendRule extends ExternalResource {
     private BackendServer server;
@@ -31,6 +34,16 @@ public final class BackendRule extends ExternalResource {
     @Override
     protected void after() {
         BackendHost.override = null;
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) App.backgroundExecutor;
+        long end = System.currentTimeMillis() + 10000;
+        while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         if (server != null) server.stop();
         try {
             Screens.resetSharedState();

@@ -93,7 +93,9 @@ public class FeedsTest {
         UiActivity activity = Robolectric.buildActivity(UiActivity.class).setup().get();
         BaseSkinsFragment home = shownTab(activity, HomeFragment.class);
         TextView empty = home.getView().findViewById(R.id.empty_view);
-        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        // The heartbeat's reload is answered and shown too, or its late answer hides the failure.
+        waitFor(() -> ((App) activity.getApplication()).streakManager.getUpdates().getValue() != null);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE && !GridSpacingDecoration.loading);
         assertEquals(activity.getString(R.string.feeds_empty), empty.getText().toString());
 
         // The server goes away: a refresh fails and the list, still empty, says so.

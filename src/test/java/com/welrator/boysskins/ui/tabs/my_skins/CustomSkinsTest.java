@@ -104,7 +104,9 @@ public class CustomSkinsTest {
         assertEquals(SingleSkinActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("new skin", ((SkinItem) opened.getParcelableExtra("singleSkin")).getName());
         card.performLongClick();
-        waitFor(() -> page.getAdapterSaved().getItemCount() == 1 && !addedPng.exists());
+        // A card bound late may read the deleted PNG again: Robolectric's open then makes it anew,
+        // empty, where a device finds no file.
+        waitFor(() -> page.getAdapterSaved().getItemCount() == 1 && addedPng.length() == 0);
 
         // Any other size is refused with the list's own message.
         pickFromGallery(activity, page, 10, 10);
